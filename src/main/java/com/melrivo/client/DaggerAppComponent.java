@@ -228,6 +228,9 @@ public final class DaggerAppComponent {
     public Provider<com.melrivo.express_store_details.MelrivoExpressStoreDetails> storeDetailsProvider;
     public Provider<com.melrivo.express_payment.MelrivoExpressPayment> paymentProvider;
     public Provider<com.melrivo.express_offers.MelrivoExpressOffers> offersProvider;
+    public Provider<com.melrivo.express_common.interactor.DarkStoreInteractor> darkStoreInteractorProvider;
+    public Provider<com.melrivo.express_common.interactor.CartInteractor> cartInteractorProvider;
+    public Provider<com.melrivo.express_cart.repo.CartRepository> cartRepositoryProvider;
     /**
      * Kept as a field so nested providers and builders can be handed this component. Field
      * initializers run before the constructor body, so it is already set when initialize runs.
@@ -296,6 +299,38 @@ public final class DaggerAppComponent {
           expressLocaleProvider.get(), DaoModule.INSTANCE.provideOrderActionDao(db()),
           new com.melrivo.express_orders.interactor.MelrivoExpressChatInteractorImpl(
               com.melrivo.express_orders.di.ProvideMelrivoChatFactory.provideMelrivoChat(modules.chatModule)));
+    }
+
+    /** Unscoped, like the explore repository: each call builds a new one over the shared database. */
+    public final com.melrivo.express_store_details.repo.StoreDetailsRepositoryImpl storeDetailsRepository() {
+      com.melrivo.express_store_details.di.NetworkModule module = new com.melrivo.express_store_details.di.NetworkModule();
+      com.melrivo.express_favorites.di.NetworkModule favorites = modules.favoritesNetworkModule;
+      return new com.melrivo.express_store_details.repo.StoreDetailsRepositoryImpl(
+          com.melrivo.express_store_details.di.ApiFactory.provideApi(module,
+              com.melrivo.express_store_details.di.RetrofitFactory.provideRetrofit(module)),
+          connectivity(), DaoModule.INSTANCE.provideStoreFavoriteDao(db()), DaoModule.INSTANCE.provideProductDao(db()),
+          DaoModule.INSTANCE.provideCategoryDao(db()), DaoModule.INSTANCE.provideSectionDao(db()),
+          new com.melrivo.express_favorites.interactor.FavoritesInteractorImpl(new com.melrivo.express_favorites.repo.RepoImpl(
+              com.melrivo.express_favorites.di.FavoritesApiProvider.provideApi(favorites,
+                  com.melrivo.express_favorites.di.FavoritesRetrofitProvider.provideRetrofit(favorites)),
+              connectivity(), accountInteractorProvider.get(),
+              com.melrivo.express_favorites.di.FavoritesBaseUrlProvider.provideBaseUrl(modules.favoritesConfigModule),
+              modules.deviceInfo.getTimeZoneId(), modules.deviceInfo.getUtcOffsetMinutes(), locationProvider.get(),
+              DaoModule.INSTANCE.provideStoreFavoriteDao(db())), analyticsInteractorProvider.get()),
+          modules.deviceInfo.getTimeZoneId(), modules.deviceInfo.getUtcOffsetMinutes(), accountInteractorProvider.get(),
+          locationProvider.get());
+    }
+
+    public final com.melrivo.express_search.repo.RepoImpl searchRepository() {
+      com.melrivo.express_search.di.NetworkModule module = new com.melrivo.express_search.di.NetworkModule();
+      return new com.melrivo.express_search.repo.RepoImpl(
+          com.melrivo.express_search.di.ApiFactory.provideApi(module,
+              com.melrivo.express_search.di.RetrofitFactory.provideRetrofit(module)),
+          connectivity(), DaoModule.INSTANCE.provideStoreFavoriteDao(db()), DaoModule.INSTANCE.provideAddressDao(db()),
+          DaoModule.INSTANCE.provideSettingsDao(db()),
+          com.melrivo.express_search.di.BaseUrlFactory.provideBaseUrl(new com.melrivo.express_search.di.BaseUrlModule()),
+          modules.deviceInfo.getTimeZoneId(), modules.deviceInfo.getUtcOffsetMinutes(), accountInteractorProvider.get(),
+          locationProvider.get());
     }
 
     public final com.melrivo.express_common.interactor.NotificationRepository notificationRepository() {
@@ -465,6 +500,9 @@ public final class DaggerAppComponent {
       storeDetailsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 31));
       paymentProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 32));
       offersProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 33));
+      darkStoreInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 34));
+      cartInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 35));
+      cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 36));
     }
 
     /**
@@ -600,6 +638,33 @@ public final class DaggerAppComponent {
             return (T) com.melrivo.express.di.PaymentFactory.providePayment(c.context());
           case 33:
             return (T) com.melrivo.express.di.OffersFactory.provideOffers();
+          case 34:
+            return (T) new com.melrivo.express.darkstore.interactor.DarkStoreInteractorImpl(c.context(),
+                c.locationProvider.get(), c.cartInteractorProvider.get(),
+                com.melrivo.express.darkstore.di.DarkstoreFactory.provideDarkstore(
+                    new com.melrivo.express.darkstore.di.DarkStoreModule()),
+                DaoModule.INSTANCE.provideCartShopDao(c.db()), c.accountInteractorProvider.get(),
+                c.analyticsInteractorProvider.get(), c.serviceRepositoryProvider.get());
+          case 35:
+            // The repository comes lazily: it needs the dark store interactor, which needs this cart.
+            return (T) new com.melrivo.express_cart.interactor.MelrivoExpressCartInteractorImpl(c.context(),
+                DoubleCheck.lazy(c.cartRepositoryProvider), c.accountInteractorProvider.get(),
+                c.analyticsInteractorProvider.get());
+          case 36:
+            AppDatabase cartDb = c.db();
+            com.melrivo.express_cart.di.NetworkModule cartNetwork = new com.melrivo.express_cart.di.NetworkModule();
+            return (T) new com.melrivo.express_cart.repo.RepoImpl(
+                com.melrivo.express_cart.di.BaseUrlFactory.provideBaseUrl(new com.melrivo.express_cart.di.BaseUrlProvider()),
+                com.melrivo.express_cart.di.ApiFactory.provideApi(cartNetwork,
+                    com.melrivo.express_cart.di.RetrofitFactory.provideRetrofit(cartNetwork)),
+                c.connectivity(), c.locationProvider.get(), c.accountInteractorProvider.get(),
+                new com.melrivo.express_common.database.dao.CartDao(cartDb, DaoModule.INSTANCE.provideCartPropertiesDao(cartDb),
+                    DaoModule.INSTANCE.provideCartShopDao(cartDb), DaoModule.INSTANCE.provideCartProductDao(cartDb)),
+                DaoModule.INSTANCE.provideCartPropertiesDao(cartDb), DaoModule.INSTANCE.provideUpsertDao(cartDb),
+                DaoModule.INSTANCE.provideCartShopDao(cartDb), DaoModule.INSTANCE.provideCartProductDao(cartDb),
+                DaoModule.INSTANCE.provideProductDao(cartDb), c.darkStoreInteractorProvider.get(),
+                c.paymentInteractorProvider.get(), c.serviceRepositoryProvider.get(), c.cartInteractorProvider.get(),
+                DaoModule.INSTANCE.provideStoreFavoriteDao(cartDb));
           default:
             // An id with no case means initialize and this switch have drifted apart. The
             // AssertionError carries the offending id.
@@ -677,9 +742,7 @@ public final class DaggerAppComponent {
   // One instance exists per ViewModelCBuilder.build(). Some bindings are wrapped in DoubleCheck
   // here: the address, places, rating and VPN repositories. Each of these is shared by every
   // ViewModel built from this instance and by nothing else. The ViewModel providers themselves are
-  // unscoped. The express view models that need the dark store interactor (the cart, store
-  // details, categories, section details, restaurants home and store search ones) are not here:
-  // its implementation is not in the build (README).
+  // unscoped.
   @SuppressWarnings("deprecation")
   public static final class ViewModelCImpl extends ViewModelComponent {
     public Provider<AboutViewModel> aboutViewModelProvider;
@@ -707,6 +770,20 @@ public final class DaggerAppComponent {
     public Provider<TippingViewModel> tippingViewModelProvider;
     public Provider<VPNDetectionViewModel> vPNDetectionViewModelProvider;
     public Provider<MelrivoExpressViewModel> melrivoExpressViewModelProvider;
+    public Provider<com.melrivo.express_cart.ui.CartViewModel> cartViewModelProvider;
+    public Provider<com.melrivo.express_cart.ui.checkout.CartCheckoutViewModel> cartCheckoutViewModelProvider;
+    public Provider<com.melrivo.express_cart.ui.clear_cart.ClearCartViewModel> clearCartViewModelProvider;
+    public Provider<com.melrivo.express_cart.ui.badge.CartBadgeViewModel> cartBadgeViewModelProvider;
+    public Provider<com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel> storeDetailsViewModelProvider;
+    public Provider<com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModel> storeCategoryDetailsViewModelProvider;
+    public Provider<com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModel> inStoreSearchViewModelProvider;
+    public Provider<com.melrivo.express_store_details.ui.product_details.restaurant.ProductDetailsViewModel> restaurantProductDetailsViewModelProvider;
+    public Provider<com.melrivo.express_store_details.ui.product_details.store.ProductDetailsViewModel> storeProductDetailsViewModelProvider;
+    public Provider<com.melrivo.express_store_details.ui.product_details.ProductCartPositionDetailsViewModel> productCartPositionDetailsViewModelProvider;
+    public Provider<com.melrivo.express_store_explore.ui.home.HomeViewModel> homeViewModelProvider;
+    public Provider<com.melrivo.express_store_explore.ui.categories.CategoriesViewModel> categoriesViewModelProvider;
+    public Provider<com.melrivo.express_store_explore.ui.sections.details.SectionDetailsViewModel> sectionDetailsViewModelProvider;
+    public Provider<com.melrivo.express_search.ui.StoreSearchViewModel> storeSearchViewModelProvider;
     public Provider<AddressRepository> addressRepositoryProvider;
     public Provider<PlacesRepository> placesRepositoryProvider;
     public Provider<RatingRepository> ratingRepositoryProvider;
@@ -743,7 +820,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(25)
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(39)
           .put(com.melrivo.express_account.ui.about.AboutViewModelName_Factory.provideViewModelName(), (Provider) aboutViewModelProvider)
           .put(com.melrivo.express_store_explore.ui.address.AddressViewModelNameProvider.provideViewModelName(), (Provider) addressViewModelProvider)
           .put(com.melrivo.express_favorites.ui.FavoritesViewModelNameProvider.provideViewModelName(), (Provider) favoritesViewModelProvider)
@@ -769,6 +846,20 @@ public final class DaggerAppComponent {
           .put(com.melrivo.express_tipping.ui.TippingViewModelNameProvider.provideClassName(), (Provider) tippingViewModelProvider)
           .put(com.melrivo.express_store_explore.vpn_detection_alert.presentation.viewmodel.VpnDetectionViewModelNameProvider.provideClassName(), (Provider) vPNDetectionViewModelProvider)
           .put(com.melrivo.express.ui.MelrivoExpressViewModelName_Factory.provideViewModelName(), (Provider) melrivoExpressViewModelProvider)
+          .put(com.melrivo.express_cart.ui.CartViewModelNameFactory.provideCartViewModelName(), (Provider) cartViewModelProvider)
+          .put(com.melrivo.express_cart.ui.checkout.CartCheckoutViewModelNameFactory.provideCartCheckoutViewModelName(), (Provider) cartCheckoutViewModelProvider)
+          .put(com.melrivo.express_cart.ui.clear_cart.ClearCartViewModelNameFactory.provideClearCartViewModelName(), (Provider) clearCartViewModelProvider)
+          .put(com.melrivo.express_cart.ui.badge.CartBadgeViewModelNameFactory.provideCartBadgeViewModelName(), (Provider) cartBadgeViewModelProvider)
+          .put(com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModelNameProvider.provideViewModelName(), (Provider) storeDetailsViewModelProvider)
+          .put(com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModelNameFactory.provideStoreCategoryDetailsViewModelName(), (Provider) storeCategoryDetailsViewModelProvider)
+          .put(com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModelNameFactory.provideInStoreSearchViewModelName(), (Provider) inStoreSearchViewModelProvider)
+          .put(com.melrivo.express_store_details.ui.product_details.restaurant.RestaurantProductDetailsViewModelNameProvider.provideViewModelName(), (Provider) restaurantProductDetailsViewModelProvider)
+          .put(com.melrivo.express_store_details.ui.product_details.store.StoreProductDetailsViewModelNameProvider.provideViewModelName(), (Provider) storeProductDetailsViewModelProvider)
+          .put(com.melrivo.express_store_details.ui.product_details.ProductCartPositionDetailsViewModelNameProvider.provideViewModelName(), (Provider) productCartPositionDetailsViewModelProvider)
+          .put(com.melrivo.express_store_explore.ui.home.HomeViewModelNameProvider.provideClassName(), (Provider) homeViewModelProvider)
+          .put(com.melrivo.express_store_explore.ui.categories.CategoriesViewModelNameProvider.provideClassName(), (Provider) categoriesViewModelProvider)
+          .put(com.melrivo.express_store_explore.ui.sections.details.SectionDetailsViewModelNameProvider.provideClassName(), (Provider) sectionDetailsViewModelProvider)
+          .put(com.melrivo.express_search.ui.StoreSearchViewModelNameFactory.provideStoreSearchViewModelName(), (Provider) storeSearchViewModelProvider)
           .build());
     }
 
@@ -815,6 +906,20 @@ public final class DaggerAppComponent {
       placesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
       ratingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
       vpnDetectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+      cartViewModelProvider = new SwitchingProvider<>(this, 29);
+      cartCheckoutViewModelProvider = new SwitchingProvider<>(this, 30);
+      clearCartViewModelProvider = new SwitchingProvider<>(this, 31);
+      cartBadgeViewModelProvider = new SwitchingProvider<>(this, 32);
+      storeDetailsViewModelProvider = new SwitchingProvider<>(this, 33);
+      storeCategoryDetailsViewModelProvider = new SwitchingProvider<>(this, 34);
+      inStoreSearchViewModelProvider = new SwitchingProvider<>(this, 35);
+      restaurantProductDetailsViewModelProvider = new SwitchingProvider<>(this, 36);
+      storeProductDetailsViewModelProvider = new SwitchingProvider<>(this, 37);
+      productCartPositionDetailsViewModelProvider = new SwitchingProvider<>(this, 38);
+      homeViewModelProvider = new SwitchingProvider<>(this, 39);
+      categoriesViewModelProvider = new SwitchingProvider<>(this, 40);
+      sectionDetailsViewModelProvider = new SwitchingProvider<>(this, 41);
+      storeSearchViewModelProvider = new SwitchingProvider<>(this, 42);
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -968,6 +1073,67 @@ public final class DaggerAppComponent {
           case 28:
             return (T) new com.melrivo.express_store_explore.vpn_detection_alert.data.repository.VPNDetectionRepoImpl(
                 new com.melrivo.express_store_explore.vpn_detection_alert.data.source.NetworkVpnDetector(c.context()));
+          case 29:
+            com.melrivo.express_cart.repo.CartRepository cart = c.cartRepositoryProvider.get();
+            return (T) new com.melrivo.express_cart.ui.CartViewModel(c.coroutineProvider.get(), c.locationProvider.get(),
+                cart, c.analyticsInteractorProvider.get(), c.cartInteractorProvider.get(),
+                c.paymentInteractorProvider.get(), c.accountInteractorProvider.get(), c.addressInteractorProvider.get(),
+                c.serviceRepositoryProvider.get(), c.darkStoreInteractorProvider.get(),
+                new com.melrivo.express_cart.domain.usecase.FetchStoreCartUseCase(cart),
+                new com.melrivo.express_cart.domain.usecase.FetchCartUseCase(cart),
+                new com.melrivo.express_cart.domain.usecase.FetchCartSummaryUseCase(cart));
+          case 30:
+            return (T) new com.melrivo.express_cart.ui.checkout.CartCheckoutViewModel(c.expressLocaleProvider.get(),
+                c.cartRepositoryProvider.get(),
+                new com.melrivo.express_common.repo.RecentPhoneNumberRepo(DaoModule.INSTANCE.providePhoneDao(c.db())),
+                c.locationProvider.get(), c.accountInteractorProvider.get(), c.paymentInteractorProvider.get(),
+                c.coroutineProvider.get(), c.analyticsInteractorProvider.get(), c.addressInteractorProvider.get(),
+                c.serviceRepositoryProvider.get());
+          case 31:
+            return (T) new com.melrivo.express_cart.ui.clear_cart.ClearCartViewModel(c.cartRepositoryProvider.get());
+          case 32:
+            return (T) new com.melrivo.express_cart.ui.badge.CartBadgeViewModel(c.cartRepositoryProvider.get());
+          case 33:
+            return (T) new com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel(v.savedStateHandle,
+                c.issueDashboardProvider.get(), c.coroutineProvider.get(), c.cartInteractorProvider.get(),
+                c.storeDetailsRepository());
+          case 34:
+            return (T) new com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModel(
+                v.savedStateHandle, c.issueDashboardProvider.get(), c.coroutineProvider.get(),
+                c.cartInteractorProvider.get(), c.storeDetailsRepository());
+          case 35:
+            return (T) new com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModel(v.savedStateHandle,
+                c.issueDashboardProvider.get(), c.coroutineProvider.get(), c.cartInteractorProvider.get(),
+                c.storeDetailsRepository(),
+                new com.melrivo.express_common.repo.RecentSearchRepo(DaoModule.INSTANCE.provideKeywordDao(c.db())));
+          case 36:
+            return (T) new com.melrivo.express_store_details.ui.product_details.restaurant.ProductDetailsViewModel(
+                c.coroutineProvider.get(), c.storeDetailsRepository(), c.cartInteractorProvider.get(),
+                c.analyticsInteractorProvider.get());
+          case 37:
+            return (T) new com.melrivo.express_store_details.ui.product_details.store.ProductDetailsViewModel(
+                c.coroutineProvider.get(), c.storeDetailsRepository(), c.cartInteractorProvider.get());
+          case 38:
+            return (T) new com.melrivo.express_store_details.ui.product_details.ProductCartPositionDetailsViewModel(
+                v.savedStateHandle, c.coroutineProvider.get(), c.storeDetailsRepository(), c.cartInteractorProvider.get());
+          case 39:
+            return (T) new com.melrivo.express_store_explore.ui.home.HomeViewModel(c.issueDashboardProvider.get(),
+                c.exploreStateProvider.get(), c.notificationRepository(), v.savedStateHandle,
+                c.darkStoreInteractorProvider.get(), c.analyticsInteractorProvider.get(),
+                com.melrivo.express_store_explore.di.ExploreHomeDependencyProvider.provideHomeDependency(
+                    new com.melrivo.express_store_explore.di.ExploreHomeModule()),
+                c.accountInteractorProvider.get(), c.serviceRepositoryProvider.get(), c.expressLocaleProvider.get());
+          case 40:
+            return (T) new com.melrivo.express_store_explore.ui.categories.CategoriesViewModel(c.exploreStateProvider.get(),
+                c.darkStoreInteractorProvider.get());
+          case 41:
+            return (T) new com.melrivo.express_store_explore.ui.sections.details.SectionDetailsViewModel(v.savedStateHandle,
+                c.storeRepository(), c.darkStoreInteractorProvider.get());
+          case 42:
+            return (T) new com.melrivo.express_search.ui.StoreSearchViewModel(c.issueDashboardProvider.get(),
+                c.searchRepository(),
+                new com.melrivo.express_common.repo.RecentSearchRepo(DaoModule.INSTANCE.provideKeywordDao(c.db())),
+                c.locationProvider.get(), c.darkStoreInteractorProvider.get(), c.analyticsInteractorProvider.get());
           default:
             throw new AssertionError(id);
         }
@@ -998,7 +1164,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(25)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(39)
           .put(com.melrivo.express_account.ui.about.AboutViewModelName_Factory.provideViewModelName(), true)
           .put(com.melrivo.express_store_explore.ui.address.AddressViewModelNameProvider.provideViewModelName(), true)
           .put(com.melrivo.express_favorites.ui.FavoritesViewModelNameProvider.provideViewModelName(), true)
@@ -1024,6 +1190,20 @@ public final class DaggerAppComponent {
           .put(com.melrivo.express_tipping.ui.TippingViewModelNameProvider.provideClassName(), true)
           .put(com.melrivo.express_store_explore.vpn_detection_alert.presentation.viewmodel.VpnDetectionViewModelNameProvider.provideClassName(), true)
           .put(com.melrivo.express.ui.MelrivoExpressViewModelName_Factory.provideViewModelName(), true)
+          .put(com.melrivo.express_cart.ui.CartViewModelNameFactory.provideCartViewModelName(), true)
+          .put(com.melrivo.express_cart.ui.checkout.CartCheckoutViewModelNameFactory.provideCartCheckoutViewModelName(), true)
+          .put(com.melrivo.express_cart.ui.clear_cart.ClearCartViewModelNameFactory.provideClearCartViewModelName(), true)
+          .put(com.melrivo.express_cart.ui.badge.CartBadgeViewModelNameFactory.provideCartBadgeViewModelName(), true)
+          .put(com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModelNameProvider.provideViewModelName(), true)
+          .put(com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModelNameFactory.provideStoreCategoryDetailsViewModelName(), true)
+          .put(com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModelNameFactory.provideInStoreSearchViewModelName(), true)
+          .put(com.melrivo.express_store_details.ui.product_details.restaurant.RestaurantProductDetailsViewModelNameProvider.provideViewModelName(), true)
+          .put(com.melrivo.express_store_details.ui.product_details.store.StoreProductDetailsViewModelNameProvider.provideViewModelName(), true)
+          .put(com.melrivo.express_store_details.ui.product_details.ProductCartPositionDetailsViewModelNameProvider.provideViewModelName(), true)
+          .put(com.melrivo.express_store_explore.ui.home.HomeViewModelNameProvider.provideClassName(), true)
+          .put(com.melrivo.express_store_explore.ui.categories.CategoriesViewModelNameProvider.provideClassName(), true)
+          .put(com.melrivo.express_store_explore.ui.sections.details.SectionDetailsViewModelNameProvider.provideClassName(), true)
+          .put(com.melrivo.express_search.ui.StoreSearchViewModelNameFactory.provideStoreSearchViewModelName(), true)
           .build());
     }
 

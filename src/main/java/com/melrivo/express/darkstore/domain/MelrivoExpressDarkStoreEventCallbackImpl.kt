@@ -2,7 +2,7 @@ package com.melrivo.express.darkstore.domain
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.melrivo.darkstore.interactor.MelrivoEventsInterActor
+import com.melrivo.darkstore.interactor.CartInteractor as DarkStoreCartInteractor
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.database.dao.CartShopDao
 import com.melrivo.express_common.interactor.AnalyticsEvent
@@ -12,12 +12,9 @@ import com.melrivo.express_common.interactor.AnalyticsTracker.AnalyticEvent
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.CartInteractor
 import com.melrivo.express_common.interactor.CartInteractor.ProductModel
-import com.melrivo.express_common.interactor.CartInteractor.ProductOptions
 import com.melrivo.express_common.interactor.CartInteractor.ShopModel
 import com.melrivo.express_common.service.ExpressServiceRepository
-import com.melrivo.express_common.ui.common.setEnabled
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
-import com.melrivo.express_common.utils.emptyParams
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +34,7 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
     val analytics: AnalyticsTracker,
     private val expressServiceRepository: ExpressServiceRepository,
     private val cartShopDao: CartShopDao,
-) : MelrivoEventsInterActor {
+) : DarkStoreCartInteractor {
 
     /**
      * Must be assigned before submitOrder, updateCartQuantity or removeFromCart run, or reading it
@@ -48,11 +45,11 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
     private val mutex = Mutex()
     private val moshi : Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
-    override fun onRequestDarkStoreOpening() {
+    fun onRequestDarkStoreOpening() {
         GlobalScope.launch {
             val address = locationProvider.uiState.value
             // Without a valid address no request event is sent.
-            if (!address.status.isValid)
+            if (!address.isServiceable)
                 return@launch
 
             val user = account.getUserProfile()
@@ -62,9 +59,9 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
                 "userId" to user.userId,
                 "userName" to user.userName,
                 "userPhone" to user.countryCode + user.phoneNumber,
-                "userAltitude" to address.latitude,
-                "userLongitude" to address.longitude,
-                "userAddress" to address.fullAddress
+                "userAltitude" to address.lat,
+                "userLongitude" to address.lng,
+                "userAddress" to address.address
             )
 
             analytics.trackEvent(
@@ -75,25 +72,29 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
 
     override fun setStoreOpen(isOpen: Boolean) {
         Timber.d("isOnHomePage", isOpen.toString())
-        setEnabled(isOpen)
     }
 
     override fun loadStore() {
         cart.reset()
     }
 
+    /** The dark store's own cart was emptied: the express cart follows. */
+    override fun clearCart() {
+        GlobalScope.launch { mutex.withLock { cart.clearCart() } }
+    }
+
     override fun sendAnalytics(eventName: String, eventValues: Map<String, String>) {
         // Names that match no AnalyticsEvent are only logged, never tracked.
         AnalyticsEvent.values().firstOrNull { it.eventName  == eventName }?.let {
 
-            val newMap = emptyParams()
+            val newMap = hashMapOf<String, Any>()
 
             // Keys have spaces turned into underscores, so "cart total" is sent as "cart_total".
             eventValues.forEach { entry ->
                 newMap[entry.key.replace(' ', '_')] = entry.value
             }
 
-            trackAnalyticEvent(analytics, it, params = newMap)
+            trackAnalyticEvent(analytics, it, map = newMap)
 
         } ?: run {
             Timber.w("Undefined DS event: %s !!!", eventName)
@@ -120,29 +121,28 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
         }
 
         val product = ProductModel(
-            id = article?.product?.productId?: "",
-            categoryIds = emptyList(),
-            minQuantity = 1,
-            quantity = quantity,
-            name = article?.product?.productName?: "",
-            description = article?.product?.description?: "",
-            imageUrl = "",
-            price = article?.product?.price?: 0F,
+            id = article?.productId ?: "",
+            categories = emptyList(),
+            count = quantity,
+            maxQuantity = maxQty,
+            title = article?.product?.name ?: "",
+            description = article?.product?.description ?: "",
+            note = "",
+            price = article?.product?.price ?: 0F,
             currency = shopCart.currency,
-            options = ProductOptions(),
-            note = null,
-            supplements = emptyList(),
-            category = "FOOD",
-            baseProduct = article?.product,
-            comment = "",
-            isSelected = false,
-            variants = emptyList(),
-            discount = 0,
-            isPromotion = false,
-            position = 0,
+            options = null,
             offer = null,
-            isOutOfStock = false,
-            isRecommended = article?.isRecommended
+            offeredProducts = emptyList(),
+            type = "FOOD",
+            darkStoreProduct = article?.product,
+            image = "",
+            availability = true,
+            gallery = emptyList(),
+            quantityPerUnit = null,
+            hasOffer = false,
+            offerPercent = 0,
+            unit = null,
+            isCartRecommended = article?.isRecommended,
         )
 
         // The shop check and the add run under one lock, so a concurrent update or removal cannot
@@ -184,7 +184,7 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
                     scope = CoroutineScope(
                         Dispatchers.IO
                     ),
-                    country = { account.getCurrentCountryCode() },
+                    userId = { account.getUserProfile().userId },
                     event = event,
                     analytics = analytics,
                     params = params

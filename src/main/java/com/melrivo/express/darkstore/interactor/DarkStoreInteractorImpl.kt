@@ -1,5 +1,6 @@
 package com.melrivo.express.darkstore.interactor
 
+import android.content.Context
 import com.melrivo.darkstore.AppConfig
 import com.melrivo.express.darkstore.MelrivoExpressDarkStore
 import com.melrivo.express.darkstore.domain.MelrivoExpressDarkStoreEventCallbackImpl
@@ -13,12 +14,14 @@ import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.CartInteractor
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.service.ExpressServiceRepository
+import com.melrivo.express_common.ui.common.openDarkStore
 
 /**
- * Forwards cart edits to the AppConfig and opens the dark store screen. A single event callback,
+ * Forwards cart edits to the AppConfig and opens the dark store screen (from the application context). A single event callback,
  * built once per interactor, is shared by every open call.
  */
 internal class DarkStoreInteractorImpl(
+    private val context: Context,
     private val locationProvider: LocationProvider,
     cart: CartInteractor,
     private val darkstore: AppConfig,
@@ -46,9 +49,9 @@ internal class DarkStoreInteractorImpl(
     )
 
     override suspend fun updateCartQuantity(productId: String, qty: Int) {
-        darkstore.updateCartQuantity(
+        darkstore.updateArticleQuantity(
             productId = productId,
-            qty = qty
+            quantity = qty
         )
     }
 
@@ -57,7 +60,7 @@ internal class DarkStoreInteractorImpl(
     }
 
     override suspend fun removeFromCart(productId: String) {
-        darkstore.removeFromCart(
+        darkstore.deleteArticle(
             productId = productId
         )
     }
@@ -90,27 +93,30 @@ internal class DarkStoreInteractorImpl(
             currency = storeCurrency,
             minimumCart = storeMinimumCart,
         )
-        darkstore.openDarkStore(
-            shopId = storeId,
-            flags = melrivoExpressDarkStore.flags.value,
-            store = when (route) {
-                // The when has no else branch, so a new Route value will not compile until it is
-                // given a screen name here.
-                DarkStoreInteractor.Route.DS_HOME -> "DS_Home"
-                DarkStoreInteractor.Route.DS_SEARCH -> "DS_Search"
-                DarkStoreInteractor.Route.DS_CATEGORY -> "DS_CategoryProducts"
-            },
-            clientCountry = eventCallback.account.getCurrentCountryCode(),
-            startingCategoryId = categoryId,
-            applicationLongitude = locationProvider.uiState.value.longitude.toString(),
-            applicationLatitude = locationProvider.uiState.value.latitude.toString(),
-            eventCallback = eventCallback,
+        // The dark store reads its start screen and store settings from AppConfig when it opens.
+        darkstore.environmentType = when (route) {
+            // The when has no else branch, so a new Route value will not compile until it is
+            // given a screen name here.
+            DarkStoreInteractor.Route.DS_HOME -> "DS_Home"
+            DarkStoreInteractor.Route.DS_SEARCH -> "DS_Search"
+            DarkStoreInteractor.Route.DS_CATEGORY -> "DS_CategoryProducts"
+        }
+        darkstore.configure(
+            storeId = storeId,
+            clientId = darkstore.clientId,
+            apiKey = darkstore.apiKey,
+            storeUrl = darkstore.storeUrl,
+            remoteConfigValues = melrivoExpressDarkStore.flags.value,
+            countryCode = eventCallback.account.getCurrentCountryCode(),
+            languageCode = darkstore.languageCode,
+            interactor = eventCallback,
         )
+        openDarkStore(storeId, storeName, storeCity, context)
         // Sent only when the caller asks for it, after the store has been opened. LogErrorAction
-        // is handed over as the action.
+        // is handed over as the follow-up.
         if (trackAnalyticEventForSomeoneElse) eventCallback.trackAnalyticEventForSomeoneElse(
             event = AnalyticsEvent.OFSE_SCREEN_DARK_STORE,
-            action = LogErrorAction,
+            then = LogErrorAction,
         )
     }
 }
