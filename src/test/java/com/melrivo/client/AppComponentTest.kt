@@ -10,6 +10,8 @@ import com.melrivo.darkstore.AppConfig
 import com.melrivo.express.ExpressModule
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_cart.ui.clear_cart.ClearCartViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.melrivo.express_analytics.domain.AnalyticsEventConsumer
 import com.melrivo.home.HomeModule
 import com.melrivo.payment.MelrivoPay
@@ -60,5 +62,7 @@ class AppComponentTest {
         // The view model from the component's map, on the intent's arguments.
         assertEquals("home_order_tracking", activity.model.startRoute)
         assertEquals("""{"express_start_route_order_id":"o1"}""", activity.model.startRouteParams)
+        // A view model on the cart repository, which needs the dark store interactor (itself on the cart interactor).
+        assertEquals(ClearCartViewModel::class.java, ViewModelProvider(activity)[ClearCartViewModel::class.java].javaClass)
     }
 }
