@@ -76,32 +76,10 @@ class ExpressHostTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
-
-    /** The module as the app builds it: the express backend on the MockWebServer, with the SDKs it is handed. */
-    private fun module(): ExpressModule {
-        val url = server.url("/").toString()
-        // A device has an id; the chat client of the orders SDK hashes it.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        // The host's Firebase, which the chat client's crash reports use.
-        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("express-test").build())
-        }
-        val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(MoshiConverterFactory.create()).build()
-        MelrivoPay.Builder(app).baseUrl(url).okHttpClient(OkHttpClient()).build()
-        HomeModule.Builder(app).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(app))).withBaseUrl(url).withBalanceBaseUrl(url).withWsActivityUrl(url).build()
-        return ExpressModule.Builder(app).withRetrofit(retrofit).withRetrofitEPay(retrofit).withRetrofitEPayTipping(retrofit)
-            .withHttpClient(OkHttpClient()).withImagesBaseUrl(url).withMapiApiKey("").withReauth {}.withPushToken { "push-token" }
-            .withDarkstore(AppConfig).withPayment(MelrivoPay.getInstance()).withPaymentSession(PaymentSession())
-            .withOneHome(HomeModule.getInstance()).withAddressEndpointsConfig(AddressModel(url, url, url, url, url))
-            .withAnalyticsEventConsumer(stub<AnalyticsEventConsumer> { null }).build()
-    }
-
     @Test
     fun startExpressOpensTheHostOnItsStartRoute() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        module().startExpress(host, Destination.OrderTracking("o1"), "212", "600000000")
+        module(app, server).startExpress(host, Destination.OrderTracking("o1"), "212", "600000000")
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MelrivoExpressActivity::class.java.name, intent.component!!.className)
@@ -115,7 +93,7 @@ class ExpressHostTest {
     @Test
     fun anOrderPushOpensItsTrackingInTheHost() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val handler = module().linkHandler
+        val handler = module(app, server).linkHandler
         // Not an express message: left to the other handlers.
         assertFalse(runBlocking { handler.handleData(mapOf("type" to "ride")) })
 
@@ -130,13 +108,14 @@ class ExpressHostTest {
     }
 
     /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to what express asks of it. */
-    class HiltHostApp : Application(), GeneratedComponentManager<Any> {
-        val component by lazy { Component(this) }
+    open class HiltHostApp : Application(), GeneratedComponentManager<Any> {
+        val component by lazy { createComponent() }
+        open fun createComponent(): Any = Component(this)
         override fun generatedComponent(): Any = component
     }
 
     /** ExpressComponent as the app component joins FeatureModule's SDKs, and the host activity's members. */
-    class Component(private val app: Application) : GeneratedComponent, ExpressComponent, ActivityRetainedComponent,
+    open class Component(private val app: Application) : GeneratedComponent, ExpressComponent, ActivityRetainedComponent,
         ActivityRetainedComponentBuilder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint {
         private inline fun <reified T> stub(): T =
@@ -193,16 +172,39 @@ class ExpressHostTest {
         override fun build(): ActivityRetainedComponent = this
         override fun activityComponentBuilder(): ActivityComponentBuilder = injector
 
-        private val injector = object : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, ActivityInjector {
+        protected open val injector: ActivityComponentBuilder by lazy { Injector() }
+
+        open inner class Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, ActivityInjector {
             override fun activity(activity: Activity) = this
             override fun build(): ActivityComponent = this
-            override fun injectMelrivoExpressActivity(activity: MelrivoExpressActivity) {
+            override open fun injectMelrivoExpressActivity(activity: MelrivoExpressActivity) {
                 val db = DatabaseModule.provideDatabase(app)
                 val repo = CacheRepo(db, db.cartPropertiesDao(), db.cachedItemDao(), db.storeFavoriteDao(), db.addressDao(),
                     db.settingsDao(), db.categoryDao(), db.sectionDao(), db.clearDao(), db.productDao())
                 activity.expressCache = ExpressCache::class.java.declaredConstructors.single().newInstance(app, repo) as ExpressCache
                 activity.paymentInteractor = stub<PaymentInteractor>()
             }
+        }
+    }
+
+    companion object {
+        /** The module as the app builds it: the express backend on the MockWebServer, with the SDKs it is handed. */
+        fun module(app: Application, server: MockWebServer): ExpressModule {
+            val url = server.url("/").toString()
+            // A device has an id; the chat client of the orders SDK hashes it.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+            // The host's Firebase, which the chat client's crash reports use.
+            if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
+                FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("express-test").build())
+            }
+            val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(MoshiConverterFactory.create()).build()
+            MelrivoPay.Builder(app).baseUrl(url).okHttpClient(OkHttpClient()).build()
+            HomeModule.Builder(app).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(app))).withBaseUrl(url).withBalanceBaseUrl(url).withWsActivityUrl(url).build()
+            return ExpressModule.Builder(app).withRetrofit(retrofit).withRetrofitEPay(retrofit).withRetrofitEPayTipping(retrofit)
+                .withHttpClient(OkHttpClient()).withImagesBaseUrl(url).withMapiApiKey("").withReauth {}.withPushToken { "push-token" }
+                .withDarkstore(AppConfig).withPayment(MelrivoPay.getInstance()).withPaymentSession(PaymentSession())
+                .withOneHome(HomeModule.getInstance()).withAddressEndpointsConfig(AddressModel(url, url, url, url, url))
+                .withAnalyticsEventConsumer(Proxy.newProxyInstance(AnalyticsEventConsumer::class.java.classLoader, arrayOf(AnalyticsEventConsumer::class.java)) { _, _, _ -> null } as AnalyticsEventConsumer).build()
         }
     }
 }

@@ -37,7 +37,7 @@ object ActivitySingletons {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp), shape = RoundedCornerShape(8.dp),
-            color = ExpressTheme.getColors().snackbarBackground(),
+            color = ExpressTheme.colors.snackbarBackground,
             elevation = 8.dp
         ) {
             // Only data.message is shown; the action label is not rendered.
@@ -46,9 +46,9 @@ object ActivitySingletons {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 16.dp),
-                color = ExpressTheme.getColors().snackbarContent(),
+                color = ExpressTheme.colors.snackbarContent,
                 textAlign = TextAlign.Center,
-                style = ExpressTheme.getTypography().snackbarText()
+                style = ExpressTheme.typography.snackbarText
             )
         }
     }

@@ -20,8 +20,17 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.domain.ExpressCache
+import com.melrivo.express_common.domain.ExpressLocale
+import com.melrivo.express_common.interactor.AnalyticsTracker
+import com.melrivo.express_common.interactor.CartInteractor
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.express_common.ui.ItemListState
+import com.melrivo.express_common.ui.common.LocalCopyButtonContent
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalExpressCart
+import com.melrivo.express_common.ui.common.LocalExpressLocale
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalIgnoreButtonContent
 import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
 import com.melrivo.express_common.ui.common.LocalSnackbarHostState
 import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
@@ -44,6 +53,10 @@ class MelrivoExpressActivity : ExpressBaseActivity() {
     lateinit var expressCache: ExpressCache
     lateinit var paymentInteractor: PaymentInteractor
     lateinit var location: LocationProvider
+    // The cart, locale and analytics that the express screens read from their composition locals.
+    lateinit var cartInteractor: CartInteractor
+    lateinit var expressLocale: ExpressLocale
+    lateinit var expressAnalytics: AnalyticsTracker
 
     /** The modal sheet's stack, with the key of the sheet last expanded and whether it is expanded. */
     val uiStateHolder = ItemListState()
@@ -85,6 +98,13 @@ class MelrivoExpressActivity : ExpressBaseActivity() {
             LocalScaffoldBottomSheet provides sheetState,
             LocalScaffoldBottomSheetContent provides uiStateHolder.items,
             LocalSnackbarHostState provides snackbarHostState,
+            LocalGlobalScope provides scope,
+            LocalExpressCart provides cartInteractor,
+            LocalExpressLocale provides expressLocale,
+            LocalExpressAnalytics provides expressAnalytics,
+            // A cart position's and a cart product's details sheets (express_store_details).
+            LocalCopyButtonContent provides ActivitySingletons.productDetailsLambda,
+            LocalIgnoreButtonContent provides ActivitySingletons.orderItemLambda,
         ) {
             ModuleContent(snackbarHostState, sheetState, this, uiStateHolder.items, navController, state, model, scope)
         }

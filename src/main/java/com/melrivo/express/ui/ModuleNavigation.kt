@@ -130,7 +130,7 @@ private fun NavGraphBuilder.addExploreGraph(navController: NavController, rootRo
     ) {
         addExplore(navController, rootRoute)
         addStoreDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
-        // addStoreCategoryDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
+        addStoreCategoryDetails(navController, rootRoute, AppRoute.ExploreRoute.route)
         addInStoreSearch(navController, rootRoute, AppRoute.ExploreRoute.route)
     }
 }
@@ -155,7 +155,7 @@ private fun NavGraphBuilder.addOffersGraph(navController: NavController, rootRou
     ) {
         addOffers(navController)
         addStoreDetails(navController, rootRoute, AppRoute.OffersRoute.route)
-        // addStoreCategoryDetails(navController, rootRoute, AppRoute.OffersRoute.route)
+        addStoreCategoryDetails(navController, rootRoute, AppRoute.OffersRoute.route)
         addInStoreSearch(navController, rootRoute, AppRoute.OffersRoute.route)
     }
 }
@@ -367,7 +367,7 @@ private fun NavGraphBuilder.addOrdersGraph(navController: NavController, rootRou
         // prefix.
         addStoreDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
         addInStoreSearch(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
-        // addStoreCategoryDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
+        addStoreCategoryDetails(navController, rootRoute, AppRoute.OrderDetailsRoute.route)
     }
 }
 
@@ -430,7 +430,7 @@ private fun NavGraphBuilder.addHomeGraph(
         // resolves to a single destination.
         addStoreDetails(navController, startDestination, startDestination, true)
         addSectionDetails(navController, startDestination, startDestination)
-        // addStoreCategoryDetails(navController, startDestination, startDestination)
+        addStoreCategoryDetails(navController, startDestination, startDestination)
         addInStoreSearch(navController, startDestination, startDestination)
     }
 }
@@ -516,7 +516,6 @@ private fun NavGraphBuilder.addSectionDetails(navController: NavController, root
     }
 }
 
-/* express: express_store_details' screens are not in the build yet (README)
 private fun NavGraphBuilder.addStoreCategoryDetails(navController: NavController, rootRoute: String, defaultRoute: String) {
     composable(
         route = "$defaultRoute/${AppRoute.StoreCategoryDetailsRoute.route}",
@@ -534,7 +533,6 @@ private fun NavGraphBuilder.addStoreCategoryDetails(navController: NavController
         )
     }
 }
-*/
 
 private fun NavGraphBuilder.addStoreDetails(
     navController: NavController,
@@ -547,7 +545,8 @@ private fun NavGraphBuilder.addStoreDetails(
         listOf(
             DeepLinkPath.StoreDetailsDeepLink("{storeId}").toNavDeepLink(),
             DeepLinkPath.StoreDetailsByCodeDeepLink("{uniqueCode}", "{categoryId}", "{itemId}").toNavDeepLink(),
-            DeepLinkPath.RestaurantDetailsDeepLink("{restaurantId}").toNavDeepLink(),
+            // The restaurant's id is the store's.
+            DeepLinkPath.RestaurantDetailsDeepLink("{storeId}").toNavDeepLink(),
         )
     } else {
         emptyList()
@@ -555,7 +554,8 @@ private fun NavGraphBuilder.addStoreDetails(
     composable(
         route = "$defaultRoute/${AppRoute.StoreDetailsRoute.route}",
         arguments = listOf(
-            navArgument("storeId") { type = NavType.StringType },
+            // A store link by its unique code carries no store id: a required one made the graph refuse the link.
+            navArgument("storeId") { type = NavType.StringType; nullable = true },
             navArgument("itemId") { type = NavType.StringType; nullable = true },
             navArgument("serviceId") { type = NavType.StringType; nullable = true },
         ),

@@ -368,6 +368,8 @@ class ColorPalette(
     val promoBackground: Color get() = surfacePrimaryDefault
     val avatarBackground: Color get() = surfacePrimaryContainer
     val avatarText: Color get() = labelFunctionalPrimary
+    // express: the host's snackbar text, on snackbarBackground.
+    val snackbarContent: Color get() = labelNeutralInverted
     val overlay: Color get() = scrim
     val defaultText: Color get() = labelNeutralDefault
     val unselectedText: Color get() = labelNeutralAlternative

@@ -128,6 +128,8 @@ class Typography(context: Context) {
 
     // express_store_explore: the names its screens read, each one of the styles above.
     val bodySmallBold: TextStyle get() = bodySmallSemiBold
+    // express: the host's snackbar.
+    val snackbarText: TextStyle get() = bodySemibold
     val categoryLabel: TextStyle get() = captionSemiBold
     val avatarLetter: TextStyle get() = subtitleBold
 

@@ -1,5 +1,6 @@
 package com.melrivo.express_store_details.ui.store_details.list
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -30,6 +31,7 @@ import com.melrivo.express_store_details.ui.product_details.productDetailsBottom
 import com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel
 import com.melrivo.express_store_details.ui.store_details.header.storeDetailsHeader
 import kotlinx.coroutines.launch
+import unnamed.clickableSingle
 
 /**
  * The store's list: its header rows, then each menu category's title and products (a grid of cards for a store, rows
@@ -101,7 +103,10 @@ private fun LazyListScope.addCategory(
     openCategory: () -> Unit,
 ) {
     item {
-        if (category.name.isEmpty()) PromoLabelContent(position) else CategoryTitleLambda(category, position)()
+        // A store's category title opens the whole category (the list shows its first rows).
+        Box(if (store?.isStore == true) Modifier.clickableSingle(onClick = openCategory) else Modifier) {
+            if (category.name.isEmpty()) PromoLabelContent(position) else CategoryTitleLambda(category, position)()
+        }
     }
     if (store?.isStore == true) {
         val closed = !(store.inCoverage && (store.isOpen || store.acceptsScheduleOrders))
