@@ -1290,6 +1290,9 @@ public final class DaggerAppComponent {
       activity.expressCache = appComponentImpl.expressCacheProvider.get();
       activity.paymentInteractor = appComponentImpl.paymentInteractorProvider.get();
       activity.location = appComponentImpl.locationProvider.get();
+      activity.cartInteractor = appComponentImpl.cartInteractorProvider.get();
+      activity.expressLocale = appComponentImpl.expressLocaleProvider.get();
+      activity.expressAnalytics = appComponentImpl.analyticsInteractorProvider.get();
       return activity;
     }
 
