@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.melrivo.vtcservice.R;
-import com.melrivo.vtcservice.ui.components.multistops.MultiStopView;
+import com.melrivo.vtcservice.ui.pickupDestination.multiStopsCustomView.MultiStopView;
 
 /**
  * Holds typed references to every view with an ID in the activity_vtc layout, plus bindings for
