@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.melrivo.core.model.Discount
-import com.melrivo.vtcservice.core.model.domain.Tax
+import com.melrivo.core.model.Tax
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.visible
@@ -31,7 +31,7 @@ fun AppCompatImageView.getServiceImage(service: Service?) {
     // before.
     try {
         service?.let {
-            val imageUrl = MelrivoVtc.getInstance().vtcStorage.getServiceIcon(service.id)
+            val imageUrl = MelrivoVtc.getInstance().vtcStorage.getServiceIconFile(service.id)?.file
             // The same circle shape shows while loading and when the load fails.
             val options =
                 RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape).error(R.drawable.mini_dark_200_circle_shape)
@@ -45,14 +45,14 @@ fun AppCompatImageView.getServiceImage(service: Service?) {
 @BindingAdapter("name")
 fun TextView.getServiceName(service: Service?) {
     service?.let {
-        text = service.title.localizedString
+        text = service.title.getLocalizedString()
     }
 }
 
 @BindingAdapter("description")
 fun TextView.getServiceDescription(service: Service?) {
     service?.let {
-        text = service.shortDescription.localizedString
+        text = service.shortDescription.getLocalizedString()
     }
 }
 
@@ -70,7 +70,7 @@ fun SubIconsLayout.setIcons(service: Service?) {
 @BindingAdapter("price")
 fun TextView.setPrice(service: Service?) {
     service?.let {
-        text = service.serviceEstimations?.baseCostWithCurrency ?: ""
+        text = service.serviceEstimations?.getBaseCostWithCurrency() ?: ""
     }
 }
 
@@ -164,14 +164,14 @@ fun RecyclerView.getTaxes(service: Service?) {
 @BindingAdapter("total")
 fun TextView.getTotal(service: Service?) {
     service?.let {
-        text = service.serviceEstimations?.estimatedCostWithCurrency ?: ""
+        text = service.serviceEstimations?.getEstimatedCostWithCurrency() ?: ""
     }
 }
 
 @BindingAdapter("text")
 fun AppCompatButton.getText(service: Service?) {
     service?.let {
-        text = "${context.getString(R.string.choose)} ${service.title.localizedString}"
+        text = "${context.getString(R.string.choose)} ${service.title.getLocalizedString()}"
     }
 }
 

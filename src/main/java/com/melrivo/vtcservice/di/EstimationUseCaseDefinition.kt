@@ -2,7 +2,6 @@ package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.estimation.GetEstimatedDistanceUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +15,7 @@ object EstimationUseCaseDefinition :
         // infer from.
         val useCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>()
         return GetEstimatedDistanceUseCase(
-            tripEstimationUseCase = useCase,
+            getTripEstimationParamsUseCase = scope.get(),
         )
     }
 }

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
@@ -28,34 +26,23 @@ import com.melrivo.vtcservice.MelrivoVtc.KoinAware
 import com.melrivo.vtcservice.domain.model.CouponErrorReason
 import com.melrivo.vtcservice.ui.chooseService.adapter.ServiceFamilyPagerAdapter
 import com.melrivo.vtcservice.ui.common.ObservingFragment
-import com.melrivo.vtcservice.ui.common.outageMessageBottomSheet
+import com.melrivo.vtcservice.ui.common.showOutageMessageBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
-import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.PaymentMethodButtonState
-import com.melrivo.vtcservice.ui.requestTrip.compose.ProfileSwitch
-import com.melrivo.vtcservice.ui.requestTrip.compose.RequestTripContent
-import com.melrivo.vtcservice.ui.requestTrip.compose.RequestTripOverlay
-import com.melrivo.vtcservice.ui.requestTrip.compose.ServiceFamiliesTabs
-import com.melrivo.vtcservice.ui.requestTrip.compose.ServicesErrorContent
-import com.melrivo.vtcservice.ui.requestTrip.compose.TipButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.TipButtonState
-import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButton
 import com.melrivo.vtcservice.ui.requestTrip.compose.TripRequestButtonProperties
 import com.melrivo.vtcservice.ui.requestTrip.paymentError.PaymentErrorBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.AddressNotAvailableDialogFragment
 import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.ServiceNotAvailableDialogFragment
-import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.requestAgainErrorResult
-import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.requestAgainErrorWithCancelResult
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.listenForResult
+import com.melrivo.vtcservice.ui.requestTrip.requestagain.error.setServiceNotAvailableListener
 import com.melrivo.vtcservice.ui.switchProfileConfirmation.SwitchProfileConfirmationFragment
-import com.melrivo.vtcservice.ui.switchProfileConfirmation.switchProfileConfirmationResult
-import com.melrivo.vtcservice.utils.awaitMeasuredHeight
-import com.melrivo.vtcservice.utils.collapse
-import com.melrivo.vtcservice.utils.doOnSizeChange
-import com.melrivo.vtcservice.utils.dpToPx
-import com.melrivo.vtcservice.utils.fitToParent
-import com.melrivo.vtcservice.utils.removeOverScroll
-import com.melrivo.vtcservice.utils.setupPickupDestinationView
-import com.melrivo.vtcservice.utils.showDialog
+import com.melrivo.vtcservice.ui.switchProfileConfirmation.listenForConfirmation
+import com.melrivo.vtcservice.utils.awaitHeightAfterTransition
+import com.melrivo.vtcservice.utils.clampHalfExpandedRatio
+import com.melrivo.vtcservice.utils.disableNestedScrolling
+import com.melrivo.vtcservice.utils.observeSizeChanges
+import com.melrivo.vtcservice.utils.showDialogIfNotAdded
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -64,12 +51,12 @@ import kotlin.coroutines.coroutineContext
 
 class RequestTripFragment : ObservingFragment(), KoinAware {
 
-    private val binding by viewBinding { FragmentRequestTripBinding.inflate(layoutInflater) }
+    internal val binding by viewBinding { FragmentRequestTripBinding.inflate(layoutInflater) }
     /**
      * Lazy, so it is first read after the view exists, in onViewCreated.
      */
-    private val bottomSheetBehavior by lazy {
-        BottomSheetBehavior.from(binding.bottomSheet)
+    internal val bottomSheetBehavior by lazy {
+        BottomSheetBehavior.from(binding.serviceListBottomSheet)
     }
     private val bottomSheetCallback by lazy {
         BottomSheetStateCallback(this)
@@ -83,9 +70,9 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
      */
     private val datePickerListener = object : DatePickerListener {
         override fun onDateSelected(date: Date) {
-            viewModel.updateTripDate(date.time)
+            viewModel.onSelectDate(date.time)
         }
-        override fun onDismiss() {}
+        override fun onConfirm() {}
 
         // Cancelling the picker cancels the booking, not just the dialog.
         override fun onCancel() {
@@ -114,7 +101,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        viewModel.onViewCreated()
+        viewModel.trackAnalyticsEvent()
 
         // Hidden and reset until a state shows a service with more than one place.
         binding.placeNumberView.apply {
@@ -122,30 +109,29 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             reset()
         }
         binding.viewPagerServiceFamily.apply {
-            removeOverScroll()
+            disableNestedScrolling()
             adapter = servicesAdapter
         }
         // A size change of the fixed layout or the tabs asks the view model to recompute, which
         // comes back as a new list height.
-        binding.requestFixedLayout.doOnSizeChange { _, _ -> viewModel.onSizeChanged() }
-        binding.serviceFamiliesTabLayout.doOnSizeChange { _, _ -> viewModel.onSizeChanged() }
+        binding.requestFixedLayout.observeSizeChanges { _, _ -> onSizeChanged() }
+        binding.serviceFamiliesTabLayout.observeSizeChanges { _, _ -> onSizeChanged() }
         binding.errorLayout.setContent {
             MelrivoTheme {
-                ServicesErrorContent(viewModel)
+                ViewCreatedContent(this@RequestTripFragment)
             }
         }
         binding.serviceFamiliesTabLayout.setContent {
             MelrivoTheme {
-                ServiceFamiliesTabs(viewModel)
+                RequestTripScreenContent(this@RequestTripFragment)()
             }
         }
         // Swiping to a page reports that family as selected.
         binding.viewPagerServiceFamily.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                viewModel.onServiceFamilySelected(position)
+                viewModel.updateServiceTypeStatus(position)
             }
         })
-        setupMiniPickupDestination()
         setupClickListeners()
         observeViewModel()
     }
@@ -155,10 +141,10 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             renderState(state)
         }
         observeEvents()
-        observeEvent(viewModel.collapseBottomSheetLiveData) {
-            bottomSheetBehavior.collapse()
+        viewModel.serviceListResetEvent.observeResource {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        observeEvent(viewModel.serviceListHeightLiveData) {
+        viewModel.serviceListHeightLiveData.observeResource {
             // Launched in a coroutine because positioning suspends until the fixed layout is
             // measured.
             lifecycleScope.launch {
@@ -170,37 +156,39 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     private fun observeEvents() {
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
-            EventObserver { event ->
-                when (event) {
-                    is RequestTripEvent.LinkStateEvent -> openUrl(event.link)
-                    is RequestTripEvent.BookingTimeClickEvent -> showDatePicker(
-                        event.cancelButtonTextResId,
-                        event.bookingRange,
-                        event.bookingTime
-                    )
-                    is RequestTripEvent.TimingSlotsNotAvailableEvent -> showTimingSlotsErrorDialog()
-                    is RequestTripEvent.EPaymentErrorEvent -> showPaymentErrorDialog()
-                    is RequestTripEvent.ShowServerOutageErrorMessageDialog -> outageMessageBottomSheet()
-                    is RequestTripEvent.ShowPromoCodeNotValidBottomSheet -> showPromoCodeUnavailableSheet(event.reason)
-                    RequestTripEvent.ShowBookingNotAllowedToolTip -> setupComposeViewStrategy()
-                    RequestTripEvent.ShowServiceNotAvailableErrorDialog -> showServiceNotAvailableDialog()
-                    RequestTripEvent.ShowAddressNotAvailableErrorDialog -> showAddressNotAvailableDialog()
-                }
-            }
+            EventObserver { event -> collectState(event) }
         )
     }
 
-    private fun setupClickListeners() {
-        binding.placeNumberView.setPlaceNumberChangeListener { viewModel.updateSeatCount(it) }
-        binding.buttonCouponApplied.buttonChange.setOnClickListener(this::onPickupButtonClick)
-        binding.fabNotificationsCenter.setOnClickListener(this::onFabButtonClick)
-        binding.buttonSchedule.setOnClickListener(this::onScheduleButtonClick)
-        binding.buttonCoupon.setOnClickListener(this::onCouponButtonClick)
-        binding.miniPickupDestination.setClickPositionListener { position ->
-            viewModel.notifyClickPosition(position)
+    internal fun collectState(event: RequestTripEvent) {
+        when (event) {
+            is RequestTripEvent.LinkStateEvent -> openUrl(event.link)
+            is RequestTripEvent.BookingTimeClickEvent -> showDatePicker(
+                event.cancelButtonTextResId,
+                event.bookingRange,
+                event.bookingTime
+            )
+            is RequestTripEvent.TimingSlotsNotAvailableEvent -> showTimingSlotsErrorDialog()
+            is RequestTripEvent.EPaymentErrorEvent -> showPaymentErrorDialog()
+            is RequestTripEvent.ShowServerOutageErrorMessageDialog -> showOutageMessageBottomSheet()
+            is RequestTripEvent.ShowPromoCodeNotValidBottomSheet -> showPromoCodeUnavailableSheet(event.reason)
+            RequestTripEvent.ShowBookingNotAllowedToolTip -> setupComposeViewStrategy()
+            RequestTripEvent.ShowServiceNotAvailableErrorDialog -> showServiceNotAvailableDialog()
+            RequestTripEvent.ShowAddressNotAvailableErrorDialog -> showAddressNotAvailableDialog()
         }
-        binding.buttonPromo.setOnClickListener(this::onPromoButtonClick)
-        binding.miniPickupDestination.backButton.setOnClickListener(this::onBackButtonClick)
+    }
+
+    private fun setupClickListeners() {
+        binding.placeNumberView.setPlaceNumberChangeListener { viewModel.setNumberOfSeats(it) }
+        binding.couponAppliedInclude.btnPromoCodeClose.setOnClickListener(this::onPickupButtonClick)
+        binding.notificationsCenterFab.setOnClickListener(this::onFabButtonClick)
+        binding.privacyPolicy.setOnClickListener { viewModel.showPrivacyPolicyPage() }
+        binding.termsAndConditions.setOnClickListener { viewModel.showTermsOfUsePage() }
+        binding.miniPickupDestination.setClickPositionListener { position ->
+            viewModel.handleTopBarClicked(position)
+        }
+        binding.centerMapFab.setOnClickListener(this::onPromoButtonClick)
+        binding.miniPickupDestination.getBackButton().setOnClickListener(this::onBackButtonClick)
 
         setupUi()
     }
@@ -211,25 +199,25 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         updateHeaderVisibility(state.hasB2BProfile)
         val isLoading = state.serviceListScreenState is ServicesLoadState.LoadingState
         val isError = state.serviceListScreenState is ServicesLoadState.ErrorState
-        val screenState = state.serviceListScreenState as? ServicesLoadState.SuccessState
+        val screenState = state.serviceListScreenState as? ServicesLoadState.Success
         binding.progressBarRequest.isVisible = state.isRequestBarLoading
 
         // Controls are disabled while the service list or the request itself is loading.
         updatePaymentMethodSection(isLoading || state.isRequestBarLoading, state.couponState)
         updatePlaceNumberVisibility(screenState?.selectedService?.maxPlaces ?: 0, isError)
 
-        renderRequestFooter(state.dateUiState, state.tripRequestButtonProperties)
+        renderRequestFooter(state.schedulingButtonProperties, state.tripRequestButtonProperties)
         renderServicePicker(state.paymentMethodButtonStatus, state.isPaymentMethodButtonClickable, isError)
         setMiniPickupDestinationTexts(state.pickupAddress, state.destinationAddress)
-        updateBookingSwitch(state.isBusinessProfile)
+        updateBookingSwitch(state.isB2bSwitchChecked)
         updateServicesList(state.serviceListScreenState, state.selectedFamilyIndex)
-        renderTopBanner(state.tipButtonStatus, isError, state.isBusinessProfile)
-        renderRequestContent(state.requestContentState)
-        // The overlay is recomposed from the full state on every render.
-        binding.composeOverlay.setContent {
-            MelrivoTheme {
-                RequestTripOverlay(state, viewModel)
-            }
+        renderTopBanner(state.tipButtonStatus, isError, state.isB2bSwitchChecked)
+        // The overlays are recomposed from the full state on every render.
+        binding.cancelTipAmountCompose.setContent {
+            SetupUiTheme(state, this@RequestTripFragment)
+        }
+        binding.invalidCouponCompose.setContent {
+            CouponErrorDialogWrapper(state.invalidCouponPopupState, this@RequestTripFragment)()
         }
     }
 
@@ -241,25 +229,20 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         else binding.placeNumberView.isVisible = false
         // The maximum is still updated when an error hides the picker, so it is correct once shown
         // again.
-        if (lastPlaceNumber > 1) binding.placeNumberView.setMaxNumberPlace(lastPlaceNumber)
+        if (lastPlaceNumber > 1) binding.placeNumberView.maxNumberPlace = lastPlaceNumber
     }
 
     private fun updateHeaderVisibility(hasB2BProfile: Boolean) {
         with(binding) {
-            requestHeader.hintText.isVisible = !hasB2BProfile
-            requestHeader.textTitle.isVisible = hasB2BProfile
-            requestHeader.b2bSwitch.isVisible = hasB2BProfile
+            headerChooseServices.serviceChooserBtnProfile1.isVisible = !hasB2BProfile
+            headerChooseServices.serviceChooserBtnProfile.isVisible = hasB2BProfile
+            headerChooseServices.b2bSwitch.isVisible = hasB2BProfile
         }
     }
 
     private fun updateBookingSwitch(isBusinessProfile: Boolean) {
-        binding.requestHeader.b2bSwitch.setContent {
-            MelrivoTheme {
-                ProfileSwitch(
-                    checked = isBusinessProfile,
-                    onClick = { showSwitchProfileConfirmation() }
-                )
-            }
+        binding.headerChooseServices.b2bSwitch.setContent {
+            ProfileSwitchWrapper(isBusinessProfile, this@RequestTripFragment)()
         }
     }
 
@@ -271,47 +254,29 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         // forbidden; the promo anchor below depends on this.
         when (couponState) {
             is CouponState.CouponApplied -> {
-                buttonCouponApplied.root.setVisible()
-                fabNotificationsCenter.setGone()
+                couponAppliedInclude.root.setVisible()
+                notificationsCenterFab.setGone()
                 textCouponCount.setGone()
-                buttonCouponApplied.buttonChange.isEnabled = !isLoading
+                couponAppliedInclude.btnPromoCodeClose.isEnabled = !isLoading
             }
 
             is CouponState.CouponAvailable -> {
-                buttonCouponApplied.root.setGone()
-                fabNotificationsCenter.setVisible()
-                fabNotificationsCenter.isEnabled = !isLoading
+                couponAppliedInclude.root.setGone()
+                notificationsCenterFab.setVisible()
+                notificationsCenterFab.isEnabled = !isLoading
                 // The coupon badge hides while loading and when there are no coupons.
                 textCouponCount.isVisible = !isLoading && couponState.couponCount > 0
                 textCouponCount.text = couponState.couponCount.toString()
             }
 
             CouponState.CouponForbidden -> {
-                buttonCouponApplied.root.setGone()
-                fabNotificationsCenter.setGone()
+                couponAppliedInclude.root.setGone()
+                notificationsCenterFab.setGone()
                 textCouponCount.setGone()
             }
         }
-        // Anchor the promo button to whichever element is currently shown above the bottom sheet
-        root.doOnLayout {
-            val clayout = buttonPromo.layoutParams as CoordinatorLayout.LayoutParams
-            val anchor =
-                if (buttonCouponApplied.root.isVisible) {
-                    buttonPromo.translationY = dpToPx(-10.5f).toFloat()
-                    R.id.buttonCouponApplied
-                } else if (fabNotificationsCenter.isVisible) {
-                    buttonPromo.translationY = dpToPx(-8f).toFloat()
-                    R.id.fabNotificationsCenter
-                } else {
-                    // With neither coupon element shown, lift the promo button by the part of the
-                    // peek above the fixed layout plus 8dp. Example: peek 612, fixed layout 200,
-                    // 8dp = 24px gives -436.
-                    buttonPromo.translationY =
-                            -(bottomSheetBehavior.peekHeight - requestFixedLayout.height + dpToPx(8f)).toFloat()
-                    R.id.requestFixedLayout
-                }
-            clayout.anchorId = anchor
-        }
+        // Anchor the center-map button to whichever element is currently shown above the bottom sheet
+        root.addOnLayoutChangeListener(CoordinatorLayoutOffsetListener(binding, this@RequestTripFragment))
     }
 
     private fun renderServicePicker(
@@ -320,10 +285,8 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         isError: Boolean
     ) {
         val pickerVisible = isButtonClickable && isError.not()
-        binding.composePaymentMethod.setContent {
-            MelrivoTheme {
-                PaymentMethodButton(paymentMethod, pickerVisible, viewModel)
-            }
+        binding.paymentMethodButton.setContent {
+            PaymentMethodButtonWrapper(paymentMethod, pickerVisible, this@RequestTripFragment)()
         }
     }
 
@@ -331,26 +294,13 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         tip: TipButtonState,
         isError: Boolean,
         isBusinessProfile: Boolean
-    ) = binding.composeTipButton.setContent {
-        MelrivoTheme {
-            TipButton(
-                isBusinessProfile,
-                isError,
-                tip,
-                viewModel
-            )
-        }
+    ) = binding.tipButton.setContent {
+        TippingButtonStateTheme(isBusinessProfile, isError, tip, this@RequestTripFragment)
     }
 
     private fun renderRequestFooter(dateUiState: DateUiState, tripRequestButtonProperties: TripRequestButtonProperties) =
-        binding.composeTripRequestButton.setContent {
-            MelrivoTheme {
-                TripRequestButton(
-                    tripRequestButtonProperties,
-                    dateUiState,
-                    viewModel
-                )
-            }
+        binding.requestAndBookingButtons.setContent {
+            TripRequestButtonTheme(tripRequestButtonProperties, dateUiState, this@RequestTripFragment)
         }
 
     private fun updateServicesList(
@@ -358,16 +308,16 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         selectedFamilyIndex: Int
     ) {
         with(binding) {
-            listOfServicesContainer.isVisible = serviceListScreenState is ServicesLoadState.SuccessState
+            listOfServicesContainer.isVisible = serviceListScreenState is ServicesLoadState.Success
             progressBarServicesList.isVisible = serviceListScreenState is ServicesLoadState.LoadingState
             errorLayout.isVisible = serviceListScreenState is ServicesLoadState.ErrorState
             // An error collapses the sheet; loading leaves the list, tabs and pager as they are.
             if (serviceListScreenState is ServicesLoadState.ErrorState) {
-                bottomSheetBehavior.collapse()
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else if (serviceListScreenState != ServicesLoadState.LoadingState) {
-                if (serviceListScreenState is ServicesLoadState.SuccessState) {
-                    serviceFamiliesTabLayout.isVisible = serviceListScreenState.isAreFamiliesVisible
-                    servicesAdapter.setServiceFamilies(serviceListScreenState.serviceFamilyList)
+                if (serviceListScreenState is ServicesLoadState.Success) {
+                    serviceFamiliesTabLayout.isVisible = serviceListScreenState.areFamiliesVisible
+                    servicesAdapter.serviceFamilies = serviceListScreenState.serviceFamilyList
                     viewPagerServiceFamily.apply {
                         // ViewPager2 accepts only a limit of 1 or more (or its default), so keep
                         // it at least 1. Example: 4 families give 3 and keep every page attached;
@@ -378,14 +328,6 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
                         currentItem = selectedFamilyIndex
                     }
                 }
-            }
-        }
-    }
-
-    private fun renderRequestContent(requestContentState: RequestTripContentState) {
-        binding.composeRequestContent.setContent {
-            MelrivoTheme {
-                RequestTripContent(requestContentState, viewModel)
             }
         }
     }
@@ -406,9 +348,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     //endregion
 
     //region Actions
-    private fun onScheduleButtonClick(view: View) = viewModel.showBookingRequest()
-
-    private fun onPickupButtonClick(view: View) = viewModel.openPickupDestination()
+    private fun onPickupButtonClick(view: View) = viewModel.handlePickupClicked()
 
     private fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -432,23 +372,28 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun onBackButtonClick(view: View) = requireActivity().onBackPressed()
 
-    private fun onCouponButtonClick(view: View) = viewModel.onPromoCodeSelected()
+    private fun onPromoButtonClick(view: View) = viewModel.handleMapCenterEvent()
 
-    private fun onPromoButtonClick(view: View) = viewModel.onPromoButtonClicked()
+    private fun onFabButtonClick(view: View) = viewModel.handlePickupClicked()
 
-    private fun onFabButtonClick(view: View) = viewModel.openPickupDestination()
+    // A size change of the fixed layout or the tabs places the screen elements again for the last list height.
+    private fun onSizeChanged() {
+        viewModel.serviceListHeightLiveData.value?.peekContent()?.let {
+            lifecycleScope.launch { updateScreenElementsPositions(it) }
+        }
+    }
     //endregion
 
     // Places the list, the error view and the floating buttons above the collapsed bottom sheet
     private suspend fun updateScreenElementsPositions(collapsedServiceListHeight: ServiceListHeight) {
-        val padding = binding.requestFixedLayout.awaitMeasuredHeight()
+        val padding = binding.requestFixedLayout.awaitHeightAfterTransition()
         // The wait for a measured height can outlast the scope, so stop here rather than write
         // margins and peek height once it has been cancelled.
         if (!coroutineContext.isActive) return
         val bookingFrameLayoutHeight =
             if (binding.serviceFamiliesTabLayout.isVisible) binding.serviceFamiliesTabLayout.height
             else 0
-        val tripRequestLayoutHeight = binding.requestHeader.root.height
+        val tripRequestLayoutHeight = binding.headerChooseServices.root.height
         // Resource heights are turned into pixels so all terms share one unit.
         val value = when (collapsedServiceListHeight) {
             is ServiceListHeight.Pixels -> collapsedServiceListHeight.value
@@ -470,26 +415,26 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         // peek of 612.
         bottomSheetBehavior.peekHeight = padding + peekHeight
 
-        bottomSheetBehavior.fitToParent(binding.root)
-        binding.fabNotificationsCenter.apply {
+        bottomSheetBehavior.clampHalfExpandedRatio(binding.root)
+        binding.notificationsCenterFab.apply {
             // Uses the local peekHeight, which leaves out the fixed layout padding, plus a third
             // of the FAB's own height. Example: peekHeight 412 and a 168px FAB give -468.
             translationY = -(measuredHeight / 3f + peekHeight)
         }
-        binding.buttonCouponApplied.root.apply {
+        binding.couponAppliedInclude.root.apply {
             translationY =
                 -(peekHeight.toFloat() + resources.getDimensionPixelSize(R.dimen.request_trip_coupon_translation))
         }
 
         // The view model gets the behavior's value, which includes the padding (612 in the example
         // above), not the local peekHeight.
-        viewModel.updatePeekHeight(bottomSheetBehavior.peekHeight)
+        viewModel.onMapPaddingChanged(bottomSheetBehavior.peekHeight)
     }
 
     private fun setMiniPickupDestinationTexts(pickup: String, destination: String) {
         binding.miniPickupDestination.apply {
-            setLeftText(pickup)
-            setRightText(destination)
+            leftText = pickup
+            rightText = destination
         }
     }
 
@@ -497,49 +442,45 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     private fun setupComposeViewStrategy() {
         // Tied to the fragment lifecycle, not the view lifecycle, so the tooltip composition is
         // disposed only when the fragment is destroyed.
-        bookingNotAllowedTooltip(binding).setViewCompositionStrategy(
+        binding.showBookingNotAllowedToolTip().setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
         )
     }
 
     private fun observeSwitchProfile() {
-        switchProfileConfirmationResult { isOkClicked, couponCode ->
-            applyCouponCode(isOkClicked, couponCode)
+        listenForConfirmation { isOkClicked, businessId ->
+            applyCouponCode(isOkClicked, businessId)
         }
     }
 
     private fun observeConfirmDialog() {
-        timingSlotsErrorResult {
+        listenForButtonClicks {
             // A confirmed timing-slot dialog sends the trip request again; any other answer
             // cancels the booking.
-            if (it) viewModel.onConfirmTripRequest()
+            if (it) viewModel.requestTrip()
             else viewModel.cancelBooking()
         }
     }
 
     private fun observeDiscountResult() {
-        chooseDiscountResult {
-            viewModel.openPickupDestination()
+        listenForChooseDiscount {
+            viewModel.handlePickupClicked()
         }
     }
 
     private fun applyCouponCode(
         isOkClicked: Boolean,
-        couponCode: String
+        businessId: String?
     ) {
-        // A confirmed profile switch applies the returned coupon code; a refusal deactivates the
-        // coupon.
-        if (isOkClicked) viewModel.applyCoupon(couponCode)
-        else viewModel.deactivateCoupon()
-    }
-
-    private fun setupMiniPickupDestination() {
-        binding.miniPickupDestination.setupPickupDestinationView()
+        // A confirmed profile switch switches the trip category for the returned business id; a
+        // refusal puts the switch back to the trip's category.
+        if (isOkClicked) viewModel.switchProfile(businessId)
+        else viewModel.refreshTripCategory()
     }
 
     private fun showDatePicker(
         cancelButtonTextResId: Int,
-        bookingRange: LongRange?,
+        bookingRange: ClosedRange<Long>?,
         bookingTime: Long?
     ) {
         val bundle = Bundle().apply {
@@ -551,8 +492,8 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             bookingTime?.let { putLong("bottomSheetInitDate", it) }
             // Both range ends are inclusive and become the pickable minimum and maximum dates.
             bookingRange?.let {
-                putLong("minDate", it.first)
-                putLong("maxDate", it.last)
+                putLong("minDate", it.start)
+                putLong("maxDate", it.endInclusive)
             }
         }
 
@@ -568,7 +509,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun showTimingSlotsErrorDialog() =
-        showDialog("TimingSlotsErrorDialog", TimingSlotsErrorDialogFragment())
+        showDialogIfNotAdded("TimingSlotsErrorDialog", TimingSlotsErrorDialogFragment())
 
     private fun showPaymentErrorDialog() {
         PaymentErrorBottomSheet().also { bottomsheet ->
@@ -577,38 +518,47 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     }
 
     private fun showServiceNotAvailableDialog() {
-        showDialog("ServiceNotAvailableDialogFragment", ServiceNotAvailableDialogFragment())
+        showDialogIfNotAdded("ServiceNotAvailableDialogFragment", ServiceNotAvailableDialogFragment())
     }
 
     private fun showAddressNotAvailableDialog() {
-        showDialog("AddressNotAvailableDialogFragment", AddressNotAvailableDialogFragment())
+        showDialogIfNotAdded("AddressNotAvailableDialogFragment", AddressNotAvailableDialogFragment())
     }
 
     private fun showPromoCodeUnavailableSheet(reason: CouponErrorReason) {
-        showDialog(
+        showDialogIfNotAdded(
             "TAG_PROMO_CODE_UNAVAILABLE_BOTTOM_SHEET",
             PromoCodeReasonBottomSheetFragment.newInstance(reason)
         )
     }
 
     private fun observeRequestAgainError() {
-        // The two callbacks handle confirm and cancel, in that order.
-        requestAgainErrorResult(
-            { viewModel.onConfirmClicked() },
-            { viewModel.onCancelClicked() }
+        // Service not available: select another service, or close.
+        setServiceNotAvailableListener(
+            { viewModel.resetServiceSelection() },
+            { viewModel.handleExitClicked() }
         )
     }
 
     private fun observeRequestAgainErrorWithCancel() {
-        // Here confirm sends the confirmation directly, while cancel is handled as in the plain
-        // error result.
-        requestAgainErrorWithCancelResult(
-            { viewModel.sendConfirmation() },
-            { viewModel.onCancelClicked() }
+        // Address not available: modify the addresses, or close.
+        listenForResult(
+            { viewModel.handlePickupClicked() },
+            { viewModel.handleExitClicked() }
         )
     }
 
     private fun showSwitchProfileConfirmation() =
-        showDialog("SwitchProfileConfirmationFragment", SwitchProfileConfirmationFragment())
+        showDialogIfNotAdded("SwitchProfileConfirmationFragment", SwitchProfileConfirmationFragment())
     //endregion
+
+    internal fun viewModelOf(): RequestTripViewModel = viewModel
+
+    companion object {
+        fun viewModelOf(fragment: RequestTripFragment): RequestTripViewModel = fragment.viewModel
+
+        fun showSwitchProfileOf(fragment: RequestTripFragment) = fragment.showSwitchProfileConfirmation()
+
+        fun bottomSheetBehaviorOf(fragment: RequestTripFragment) = fragment.bottomSheetBehavior
+    }
 }
