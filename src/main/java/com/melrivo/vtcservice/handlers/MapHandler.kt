@@ -868,6 +868,7 @@ internal class MapHandler(
             .also { cachedEtaBitmap = eta to it }
     }
 
+    @JvmName("destinationMarkerIconOrNull")
     private fun getDestinationMarkerIcon(): Drawable? {
         return destinationMarkerIcon
     }

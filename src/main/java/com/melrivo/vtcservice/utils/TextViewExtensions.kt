@@ -25,7 +25,7 @@ fun TextView.bindTip(tip: Discount2) {
             this.setVisible()
             text = context.getString(
                 StringResources.tip_label,
-                tip.amount.format() + " ${tip.currency.getLocalizedString()}",
+                tip.amount.format() + " ${tip.currency.localizedString}",
             )
         }
     }
