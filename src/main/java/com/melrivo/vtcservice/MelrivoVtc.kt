@@ -39,6 +39,8 @@ import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.component.KoinComponent
 import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import com.melrivo.vtcservice.di.AppViewModelModule
 import retrofit2.Retrofit
 import kotlin.properties.Delegates
 import kotlin.time.Duration
@@ -272,7 +274,8 @@ class MelrivoVtc private constructor(builder: Builder) {
                 // platformModule,
                 // koinDomainModule,
                 mapperModule,
-                // diModule,
+                // diModule: the ui view models (AppViewModelModule)
+                module(moduleDeclaration = AppViewModelModule),
                 // domainModule,
                 getVtcModule(),
                 analyticsModule,

@@ -28,7 +28,7 @@ import com.melrivo.vtcservice.ui.priceDetails.PriceDetailsViewModel
 import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipViewModel
 import com.melrivo.vtcservice.ui.rateDriver.RateDriverViewModel
 import com.melrivo.vtcservice.ui.requestTrip.paymentError.PaymentErrorViewModel
-import com.melrivo.vtcservice.ui.requestTrip.RequestTripSetupViewModel
+import com.melrivo.vtcservice.ui.requestTrip.TipAmountSelectionViewModel
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripViewModel
 import com.melrivo.vtcservice.ui.searchDriver.SearchDriverViewModel
 import com.melrivo.vtcservice.ui.serviceDetails.ServiceDetailsViewModel
@@ -166,12 +166,12 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
 
         module.factory<ServiceDetailsViewModel>(definition = serviceDetailsDefinition)
 
-        // RequestTripViewModelDefinition2 builds RequestTripSetupViewModel, not
+        // RequestTripViewModelDefinition2 builds the tip view model, not
         // RequestTripViewModel. The class argument below decides which type this binding serves.
         val requestTripSetupDefinition = RequestTripViewModelDefinition2
         val requestTripSetupKind = Factory
 
-        module.factory<RequestTripSetupViewModel>(definition = requestTripSetupDefinition)
+        module.factory<TipAmountSelectionViewModel>(definition = requestTripSetupDefinition)
 
         val estimateTripErrorDefinition = EstimateTripErrorViewModelDefinition
         val estimateTripErrorKind = Factory

@@ -7,16 +7,16 @@ import com.melrivo.vtcservice.domain.usecases.estimation.SetTripEstimationParams
 import com.melrivo.vtcservice.domain.usecases.estimation.TripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.GetTipPresetsUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.TipEventTracker
-import com.melrivo.vtcservice.ui.requestTrip.RequestTripSetupViewModel
+import com.melrivo.vtcservice.ui.requestTrip.TipAmountSelectionViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds RequestTripSetupViewModel. The selected-service-type use case and the estimation-param
+ * Builds the request screen's tip view model (TipAmountSelectionViewModel, the class that takes these seven). The selected-service-type use case and the estimation-param
  * getter and setter come via createVtcChildScope(). The other four come straight from the calling
  * scope.
  */
-internal object RequestTripViewModelDefinition2 : Function2<Scope, ParametersHolder, RequestTripSetupViewModel> {
+internal object RequestTripViewModelDefinition2 : Function2<Scope, ParametersHolder, TipAmountSelectionViewModel> {
     /**
      * These lookups run on every invocation. Moving a use case between createVtcChildScope() and
      * the plain scope changes where Koin looks it up.
@@ -24,14 +24,14 @@ internal object RequestTripViewModelDefinition2 : Function2<Scope, ParametersHol
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder,
-    ): RequestTripSetupViewModel =
-        RequestTripSetupViewModel(
+    ): TipAmountSelectionViewModel =
+        TipAmountSelectionViewModel(
             getSelectedServiceTypeUseCase = scope.createVtcChildScope().get<GetSelectedServiceTypeUseCase>(),
-            getTipPresetsUseCase = scope.get<GetTipPresetsUseCase>(),
+            getTipConfigAmountsUseCase = scope.get<GetTipPresetsUseCase>(),
             getTripEstimationParamsUseCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>(),
-            setTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
+            updateTripEstimationParamsUseCase = scope.createVtcChildScope().get<SetTripEstimationParamsUseCase>(),
             tripEstimationUseCase = scope.get<TripEstimationUseCase>(),
-            getEstimatedDistanceUseCase = scope.get<GetEstimatedDistanceUseCase>(),
-            tipEventTracker = scope.get<TipEventTracker>(),
+            getLastSelectedTipAmountUseCase = scope.get<GetEstimatedDistanceUseCase>(),
+            sendTipAnalyticsEventsUseCase = scope.get<TipEventTracker>(),
         )
 }
