@@ -15,7 +15,7 @@ import com.melrivo.vtcservice.di.sessionModule
 import com.melrivo.vtcservice.di.stateModule
 import com.melrivo.vtcservice.di.useCaseModule
 import com.melrivo.vtcservice.di.viewModelModule
-// import com.melrivo.vtcservice.di.analyticsTrackingModule
+import com.melrivo.vtcservice.di.analyticsTrackingModule
 // import com.melrivo.vtcservice.di.appModule
 import com.melrivo.vtcservice.di.diModules
 import com.melrivo.vtcservice.di.dataHandlerModule
@@ -41,6 +41,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import com.melrivo.vtcservice.di.AppViewModelModule
+import com.melrivo.vtcservice.di.VtcServiceKoinModule
 import retrofit2.Retrofit
 import kotlin.properties.Delegates
 import kotlin.time.Duration
@@ -276,10 +277,11 @@ class MelrivoVtc private constructor(builder: Builder) {
                 mapperModule,
                 // diModule: the ui view models (AppViewModelModule)
                 module(moduleDeclaration = AppViewModelModule),
+                module(moduleDeclaration = VtcServiceKoinModule),
                 // domainModule,
                 getVtcModule(),
                 analyticsModule,
-                // analyticsTrackingModule,
+                analyticsTrackingModule,
                 // vtcScopeModule(okHttpClient)
             )
 

@@ -17,7 +17,6 @@ import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripPriceTextUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ObserveTripStatusUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.RefreshActiveTripUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.SubmitCancelReasonUseCase
-import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderUseCase
 import com.melrivo.vtcservice.domain.usecases.error.ObserveAppErrorsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetCouponCodeUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountCountUseCase
@@ -150,7 +149,7 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = setMultiStopItemsFactory)
     factory(definition = getMultiStopItemsFactory)
     factory(definition = updateMultiStopFactory)
-    factory(definition = addRiderFactory)
+    // factory(definition = addRiderFactory): AddRiderUseCase is in no file and nothing injects it
     factory(definition = observeNetworkStatusFactory)
     factory(definition = networkStatusUseCaseFactory)
     factory(definition = navigationStepUseCaseFactory)
@@ -294,13 +293,13 @@ private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder -
  * Nothing is resolved from the scope, so this definition cannot fail on a missing binding. A new
  * instance is still created on every lookup.
  */
-private val paymentProcessUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetPaymentLabelUseCase()
+private val paymentProcessUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetPaymentLabelUseCase(paymentStateHolder = scope.get())
 
 }
 
-private val paymentValidateUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    IsPaymentMethodRefundableUseCase()
+private val paymentValidateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    IsPaymentMethodRefundableUseCase(paymentStateHolder = scope.get())
 
 }
 
@@ -347,13 +346,13 @@ private val paymentGatewayFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val paymentValidatorFactory = { _: Scope, _: ParametersHolder ->
-    IsPaymentNotCancelledUseCase()
+private val paymentValidatorFactory = { scope: Scope, _: ParametersHolder ->
+    IsPaymentNotCancelledUseCase(paymentStateHolder = scope.get())
 
 }
 
-private val paymentMethodProviderFactory = { _: Scope, _: ParametersHolder ->
-    IsEPaymentSettledUseCase()
+private val paymentMethodProviderFactory = { scope: Scope, _: ParametersHolder ->
+    IsEPaymentSettledUseCase(activeTripStateHolder = scope.get())
 
 }
 
@@ -362,13 +361,13 @@ private val paymentTokenProviderFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val activeTripStateFactory2 = { _: Scope, _: ParametersHolder ->
-    GetFormattedFareUseCase()
+private val activeTripStateFactory2 = { scope: Scope, _: ParametersHolder ->
+    GetFormattedFareUseCase(activeTripStateHolder = scope.get())
 
 }
 
-private val getEstimationsFactory = { _: Scope, _: ParametersHolder ->
-    GetEstimationsUseCase()
+private val getEstimationsFactory = { scope: Scope, _: ParametersHolder ->
+    GetEstimationsUseCase(activeTripStateHolder = scope.get())
 
 }
 
@@ -391,8 +390,8 @@ private val ratingStarsFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val ratingInputFactory = { _: Scope, _: ParametersHolder ->
-    RatingCommentUseCase()
+private val ratingInputFactory = { scope: Scope, _: ParametersHolder ->
+    RatingCommentUseCase(ratingStateHolder = scope.get())
 
 }
 
@@ -414,8 +413,8 @@ private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val ratingHistoryUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    PredefinedCommentsUseCase()
+private val ratingHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    PredefinedCommentsUseCase(predefinedCommentsRepository = scope.get(), getTripSessionActiveTripUseCase = scope.get())
 
 }
 
@@ -456,8 +455,8 @@ private val navigationStartUseCaseFactory = { scope: Scope, _: ParametersHolder 
 
 }
 
-private val estimationLoadUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    ShowReservationSuccessUseCase()
+private val estimationLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    ShowReservationSuccessUseCase(mainViewStateHolder = scope.get(), getTripEstimationParamsUseCase = scope.get())
 
 }
 
@@ -537,33 +536,33 @@ private val fareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val estimationRouteUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetDiscountCountUseCase()
+private val estimationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetDiscountCountUseCase(discountRepository = scope.get())
 
 }
 
-private val estimationUpdateUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    InitializeTripEstimationParamsUseCase()
+private val estimationUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    InitializeTripEstimationParamsUseCase(updateTripEstimationParamsUseCase = scope.get(), getPaymentMethodCodeUseCase = scope.get(), getPaymentMethodIdUseCase = scope.get(), isTripCategoryB2BUseCase = scope.get(), getActiveDiscount = scope.get(), clearTripEstimationUseCase = scope.get(), getTripEstimationParamsUseCase = scope.get())
 
 }
 
-private val routeFinderFactory = { _: Scope, _: ParametersHolder ->
-    GetDiscountFlowUseCase()
+private val routeFinderFactory = { scope: Scope, _: ParametersHolder ->
+    GetDiscountFlowUseCase(discountRepository = scope.get())
 
 }
 
-private val fareEstimatorFactory = { _: Scope, _: ParametersHolder ->
-    GetCouponCodeUseCase()
+private val fareEstimatorFactory = { scope: Scope, _: ParametersHolder ->
+    GetCouponCodeUseCase(discountRepository = scope.get())
 
 }
 
-private val fareEstimationUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetDiscountsFlowUseCase()
+private val fareEstimationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetDiscountsFlowUseCase(discountRepository = scope.get())
 
 }
 
-private val estimationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    UpdateTripCategoryUseCase()
+private val estimationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    UpdateTripCategoryUseCase(getTripEstimationParamsUseCase = scope.get(), updateTripEstimationParamsUseCase = scope.get())
 
 }
 
@@ -650,8 +649,8 @@ private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val pickUpDestinationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetPlaceDetailsUseCase()
+private val pickUpDestinationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetPlaceDetailsUseCase(placesRepository = scope.get())
 
 }
 
@@ -667,30 +666,26 @@ private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolde
  * arguments. Koin passes them no shared object, and each lookup returns a new, independent
  * instance.
  */
-private val clearMultiStopsFactory = { _: Scope, _: ParametersHolder ->
-    ClearMultiStopsUseCase()
+private val clearMultiStopsFactory = { scope: Scope, _: ParametersHolder ->
+    ClearMultiStopsUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val setMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
-    SetMultiStopItemsUseCase()
+private val setMultiStopItemsFactory = { scope: Scope, _: ParametersHolder ->
+    SetMultiStopItemsUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val getMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
-    GetMultiStopItemsUseCase()
+private val getMultiStopItemsFactory = { scope: Scope, _: ParametersHolder ->
+    GetMultiStopItemsUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val updateMultiStopFactory = { _: Scope, _: ParametersHolder ->
-    UpdateMultiStopUseCase()
+private val updateMultiStopFactory = { scope: Scope, _: ParametersHolder ->
+    UpdateMultiStopUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val addRiderFactory = { scope: Scope, _: ParametersHolder ->
-    AddRiderUseCase(scope.get())
-
-}
 
 private val observeNetworkStatusFactory = { scope: Scope, _: ParametersHolder ->
     ObserveNetworkStatusUseCase(scope.get())
@@ -707,17 +702,17 @@ private val pickUpDestinationSelectUseCaseFactory = { scope: Scope, _: Parameter
 
 }
 
-private val navigationStepUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    OpenTripCompleteUseCase()
+private val navigationStepUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    OpenTripCompleteUseCase(mainViewStateHolder = scope.get())
 
 }
 
-private val estimationPriceUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    ShowTripEstimationErrorUseCase()
+private val estimationPriceUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    ShowTripEstimationErrorUseCase(mainViewStateHolder = scope.get())
 
 }
 
-private val paymentCardUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    ResetPaymentStateUseCase()
+private val paymentCardUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    ResetPaymentStateUseCase(paymentStateHolder = scope.get())
 
 }
