@@ -2,7 +2,6 @@ package com.melrivo.express_address
 
 import android.app.Activity
 import android.app.Application
-import android.net.NetworkRequest
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -15,69 +14,31 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.melrivo.express_address.data.repository.address.AddressRepoImpl
-import com.melrivo.express_address.data.source.address.local.AddressLocalDS
-import com.melrivo.express_address.data.source.address.remote.AddressRemoteDS
-import com.melrivo.express_address.di.AddressApiFactory
-import com.melrivo.express_address.di.AddressApiModule
-import com.melrivo.express_address.di.RetrofitFactory
-import com.melrivo.express_address.domain.interactor.address.GetRecentLocationsUseCase
-import com.melrivo.express_address.domain.interactor.address.GetRegisteredLocationsUseCase
-import com.melrivo.express_address.domain.interactor.address.MergeLocationsUseCase
-import com.melrivo.express_address.domain.interactor.address.SaveToRecentUseCase
+import com.melrivo.client.App
 import com.melrivo.express_address.interactor.MelrivoExpressAddressInteractorImpl
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
-import com.melrivo.express_address.presentation.view.ui.SelectAddressActivityComponent
-import com.melrivo.express_address.presentation.view.ui.SelectAddressActivityMembersInjector
-import com.melrivo.express_address.presentation.view.ui.SelectAddressViewModel
-import com.melrivo.express_address.presentation.viewmodel.MapSearchViewModel
+import com.melrivo.express_cart.graph
+import com.melrivo.express_cart.startExpressOn
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
-import com.melrivo.express_common.data.LocationProvider
-import com.melrivo.express_common.di.DaoModule
-import com.melrivo.express_common.di.DatabaseModule
-import com.melrivo.express_common.domain.ExpressFormatter
-import com.melrivo.express_common.domain.ExpressLocale
-import com.melrivo.express_common.domain.ExpressUserSettings
-import com.melrivo.express_common.domain.models.IssueDashboard
-import com.melrivo.express_common.domain.models.PermissionDispatcher
-import com.melrivo.express_common.interactor.AnalyticsTracker
-import com.melrivo.express_common.interactor.AppRepository
-import com.melrivo.express_common.network.ConnectivityV2
-import com.melrivo.express_common.service.ExpressServiceRepository
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.mobile_services.MapViewIds
-import dagger.hilt.android.ViewModelLifecycle
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,17 +47,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.net.InetAddress
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 
-/** Job 115: the address interactor opens SelectAddressActivity, where a registered address from the backend, or the place under the map's pin, is picked and handed back; its details form. */
+/** Job 115: the address interactor that App's graph hands out opens SelectAddressActivity (its members and view models App's graph's), where a registered address from the backend, or the place under the map's pin, is picked and handed back; its details form. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SelectAddressTest.HiltHostApp::class)
 class SelectAddressTest {
 
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
@@ -106,14 +60,12 @@ class SelectAddressTest {
 
     @Test
     fun registeredAddressIsPickedAndHandedBack() {
-        server.enqueue(MockResponse().setBody(
-            """{"status":"1","address":[{"_id":"a1","line1":"12 Palm Street","type":"home","lat":"33.5","lng":"-7.6","building":"B","floor":"2","door":"7","title":"Home"}]}"""
-        ))
+        answer("""{"status":"1","address":[{"_id":"a1","line1":"12 Palm Street","type":"home","lat":"33.5","lng":"-7.6","building":"B","floor":"2","door":"7","title":"Home"}]}""")
         val (picked, activity) = openPicker()
 
         // The registered address from the backend is listed under its title; tapping it hands it back and closes.
         val row = await(activity) { nodes -> nodes.lastOrNull { clickable(it) && text(it).containsAll(listOf("Home", "12 Palm Street")) } }
-        assertTrue(server.takeRequest().body.readUtf8().contains("\"user_id\":\"MA\""))
+        assertTrue(sent.toString(), sent.first().contains("\"user_id\":\"u1\""))
         row.config[SemanticsActions.OnClick].action!!.invoke()
         await(activity) { if (picked.isCompleted && activity.isFinishing) true else null }
         val address = picked.getCompleted()!!
@@ -123,7 +75,7 @@ class SelectAddressTest {
 
     @Test
     fun mapSearchHandsOnThePlaceUnderThePin() {
-        server.enqueue(MockResponse().setBody("""{"status":"0"}"""))
+        answer("""{"status":"0"}""")
         val (picked, activity) = openPicker()
 
         // On the map, the place under the pin once the user has moved the map is handed on.
@@ -140,52 +92,23 @@ class SelectAddressTest {
     private fun clickOn(activity: Activity, label: String) =
         await(activity) { nodes -> nodes.lastOrNull { clickable(it) && label in text(it) } }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The app's parts as DaggerAppComponent joins them; a checkout screen then asks the interactor for an address. */
+    private val sent = mutableListOf<String>()
+
+    /** The backend's registered addresses. */
+    private fun answer(addresses: String) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path == "/users/get/order/adress") {
+                synchronized(sent) { sent += request.body.readUtf8() }
+                MockResponse().setBody(addresses)
+            } else MockResponse().setResponseCode(404)
+        }
+    }
+
+    /** Express as the app builds it; a checkout screen then asks the app's address interactor for an address. */
     private fun openPicker(): Pair<Deferred<Address2?>, SelectAddressActivity> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ApiConfig.Builder(app, Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build(), "", "").build()
-        val account = object : AppRepository {
-            override suspend fun getCurrentCountryCode() = "MA"
-            override suspend fun getUserProfile() = error("not read")
-            override suspend fun getCountryInfo(countryCode: String) = error("not read")
-            override fun observeUserProfile() = error("not read")
-            override suspend fun getAppInfo() = error("not read")
-        }
-        val analytics = object : AnalyticsTracker {
-            override fun logEvent(userId: String, userName: String?, lastName: String?, email: String?, phone: String?) = Unit
-            override fun trackEvent(event: AnalyticsTracker.AnalyticEvent) = Unit
-        }
-        val service = object : ExpressServiceRepository {
-            override suspend fun startLoading() = Unit
-            override fun getState() = error("not read")
-            override suspend fun toggleOrderForSomeoneEnabled() = Unit
-            override suspend fun stopLoading() = Unit
-            override suspend fun loadExpressServiceState() = error("not read")
-            override suspend fun refreshOrderForSomeoneEnabled() = Unit
-            override fun observeOrderForSomeoneEnabled() = MutableStateFlow(false)
-        }
-        val dashboard = IssueDashboard()
-        val dispatcher = PermissionDispatcher()
-        val locale = ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter())
-        val location = LocationProvider(locale, dashboard, dispatcher, app, GlobalScope)
-        val interactor = MelrivoExpressAddressInteractorImpl(app)
-        val module = AddressApiModule()
-        val repo = AddressRepoImpl(
-            GlobalScope, account,
-            AddressRemoteDS(ConnectivityV2(app, dashboard, NetworkRequest.Builder().build()),
-                AddressApiFactory(module, RetrofitFactory(module)).get()),
-            AddressLocalDS(app, DaoModule.provideStoreLocationDao(DatabaseModule.provideDatabase(app)), location),
-        )
-        viewModels[MapSearchViewModel::class.java] = Provider { MapSearchViewModel(location) }
-        viewModels[SelectAddressViewModel::class.java] = Provider {
-            SelectAddressViewModel(location, dashboard, SaveToRecentUseCase(repo), GetRecentLocationsUseCase(repo),
-                GetRegisteredLocationsUseCase(repo), MergeLocationsUseCase(), account, service, analytics, interactor)
-        }
-        injector = { activity ->
-            SelectAddressActivityMembersInjector.injectModels(activity, dispatcher)
-            SelectAddressActivityMembersInjector.injectDomain(activity, locale)
-            SelectAddressActivityMembersInjector.injectInteractor(activity, analytics)
-        }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.startExpressOn(server)
+        val interactor = app.graph.addressInteractorProvider.get()
 
         // Animations off (as on a test device): the placeholders' endless pulse then stops.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -239,38 +162,4 @@ class SelectAddressTest {
     private fun text(node: SemanticsNode): List<String> = all(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
-
-    /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to the components SelectAddressActivity asks for. */
-    class HiltHostApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Retained
-    }
-
-    private object Retained : GeneratedComponent, ActivityRetainedComponent, ActivityRetainedComponentBuilder,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        override fun retainedComponentBuilder() = this
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-        override fun build(): ActivityRetainedComponent = this
-        override fun activityComponentBuilder(): ActivityComponentBuilder = Injector
-    }
-
-    /** As DaggerAppComponent does: the activity's members, and its view models by class. */
-    private object Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, SelectAddressActivityComponent,
-        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ViewModelComponent, ViewModelComponentBuilder, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun activity(activity: Activity) = this
-        override fun build() = this
-        override fun injectSelectAddressActivity(activity: SelectAddressActivity) = injector(activity)
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), this)
-        override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModels.keys.associateWith { true }
-        override fun getViewModelComponentBuilder() = this
-        override fun savedStateHandle(handle: SavedStateHandle) = this
-        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModels
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-    }
-
-    private companion object {
-        val viewModels = mutableMapOf<Class<*>, Provider<ViewModel>>()
-        var injector: (SelectAddressActivity) -> Unit = {}
-    }
 }

@@ -1,101 +1,19 @@
 package com.melrivo.express_cart
 
-import android.app.Activity
-import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.test.core.app.ApplicationProvider
-import com.melrivo.express_cart.di.NetworkModule
-import com.melrivo.express_cart.domain.usecase.FetchCartSummaryUseCase
-import com.melrivo.express_cart.domain.usecase.FetchCartUseCase
-import com.melrivo.express_cart.domain.usecase.FetchStoreCartUseCase
-import com.melrivo.express_cart.interactor.MelrivoExpressCartInteractorImpl
-import com.melrivo.express_cart.repo.RepoImpl
-import com.melrivo.express_cart.ui.CartViewModel
-import com.melrivo.express_cart.ui.cart.CartActivityInjector
-import com.melrivo.express_cart.ui.cart.CartActivityMembersInjector
-import com.melrivo.express_cart.ui.cart.DarkStoreCartActivity
-import com.melrivo.express_common.data.LocationProvider
-import com.melrivo.express_common.database.dao.CartDao
-import com.melrivo.express_common.database.entities.EntityCartProduct
-import com.melrivo.express_common.database.entities.EntityCartProductOptions
-import com.melrivo.express_common.database.entities.EntityCartProperties
-import com.melrivo.express_common.database.entities.EntityCartShop
-import com.melrivo.express_common.di.DaoModule
-import com.melrivo.express_common.di.DatabaseModule
-import com.melrivo.express_common.domain.ExpressFormatter
-import com.melrivo.express_common.domain.ExpressLocale
-import com.melrivo.express_common.domain.ExpressUserSettings
-import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.domain.models.IssueDashboard
-import com.melrivo.express_common.domain.models.PermissionDispatcher
-import com.melrivo.express_common.interactor.AnalyticsTracker
-import com.melrivo.express_common.interactor.AppRepository
-import com.melrivo.express_common.network.Connectivity
-import dagger.hilt.android.ViewModelLifecycle
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.lang.reflect.Proxy
-import java.net.InetAddress
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 
 /**
  * Job 105, the cart with its recommendations: the dark store's loadStore opens DarkStoreCartActivity through the
- * interactor's reset(); the cart sheet shows the held cart's articles and the backend's suggestions.
+ * app's cart interactor (reset()); the cart sheet shows the held cart's articles and the backend's suggestions.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the sheet's list composes the articles below the suggestions.
-@Config(application = CartTest.HiltHostApp::class, qualifiers = "w411dp-h2000dp")
-class CartTest {
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val requests = mutableListOf<String>()
-
-    @After
-    fun tearDown() {
-        ShadowChoreographer.setPaused(false)
-        server.shutdown()
-    }
-
+@Config(qualifiers = "w411dp-h2000dp")
+class CartTest : CheckoutHarness() {
     @Test
     fun cartShowsArticlesAndRecommendations() {
         answer(
@@ -108,132 +26,5 @@ class CartTest {
         val activity = openCart()
         await(activity) { "Mint tea" in texts(activity) && "Couscous" in texts(activity) }
         assertTrue(requests.toString(), requests.any { it.contains("\"restaurant_id\":\"shop1\"") })
-    }
-
-    private fun answer(vararg bodies: Pair<String, String>) {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                requests += request.path + " " + request.body.readUtf8()
-                val body = bodies.firstOrNull { it.first == request.path }?.second ?: return MockResponse().setResponseCode(404)
-                return MockResponse().setBody(body)
-            }
-        }
-    }
-
-    /** The cart held on the device (a restaurant's, two couscous), and the graph the app's Hilt component would build. */
-    private fun setUpCart() {
-        val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build()
-        ExpressCart.Builder(app, retrofit, server.url("/img/").toString()).build()
-        val account = object : AppRepository {
-            override suspend fun getCurrentCountryCode() = "MA"
-            override suspend fun getUserProfile() = error("not read")
-            override suspend fun getCountryInfo(countryCode: String) = error("not read")
-            override fun observeUserProfile() = error("not read")
-            override suspend fun getAppInfo() = error("not read")
-        }
-        val dashboard = IssueDashboard()
-        val locale = ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter())
-        val db = DatabaseModule.provideDatabase(app)
-        val cartDao = CartDao(db, db.cartPropertiesDao(), db.cartShopDao(), db.cartProductDao())
-        val dh = CurrencyModel("MAD", "DH")
-        runBlocking {
-            cartDao.deleteAndCreate(
-                EntityCartProperties("cart1", 0L, null, "", null),
-                EntityCartShop("shop1", "restaurant", "Chez Test", "30", false, dh, 0.0, 0.0, 50.0, "MA", "Rabat", "MA", "+212"),
-                EntityCartProduct(
-                    1, "cart1", "p1", emptyList(), 2, 10, "Couscous", "", "", 45f, dh,
-                    EntityCartProductOptions(emptyList(), emptyList(), emptyList()), null, emptyList(), "PRODUCT", null, null, null,
-                ),
-            )
-        }
-        val analytics = stub<AnalyticsTracker>()
-        val payment = stub<com.melrivo.express_common.interactor.PaymentInteractor>("observeMethodState" to MutableStateFlow(null))
-        val service = stub<com.melrivo.express_common.service.ExpressServiceRepository>("observeOrderForSomeoneEnabled" to MutableStateFlow(false))
-        val location = LocationProvider(locale, dashboard, PermissionDispatcher(), app, GlobalScope)
-        val repo = RepoImpl(
-            ExpressCart.requireInstance().imagesBaseUrl, NetworkModule().provideApi(NetworkModule().provideRetrofit()),
-            Connectivity(app, dashboard), location, account, cartDao, db.cartPropertiesDao(),
-            db.upsertDao(), db.cartShopDao(), db.cartProductDao(), db.productDao(),
-            stub(), payment, service, stub(), DaoModule.provideStoreFavoriteDao(db),
-        )
-        val interactor = MelrivoExpressCartInteractorImpl(app, { repo }, account, analytics)
-        cart = Cart(interactor, locale, analytics) {
-            CartViewModel(
-                GlobalScope, location, repo, analytics, interactor, payment, account, stub(), service, stub(),
-                FetchStoreCartUseCase(repo), FetchCartUseCase(repo), FetchCartSummaryUseCase(repo),
-            )
-        }
-    }
-
-    /** As the dark store's loadStore does: the interactor's reset() starts the cart activity. */
-    private fun openCart(): Activity {
-        cart.interactor.reset()
-        val intent = shadowOf(app).nextStartedActivity
-        // Frames run only as the clock moves: the sheet's animations would run without end.
-        ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(DarkStoreCartActivity::class.java, intent).setup().get()
-    }
-
-    class Cart(val interactor: MelrivoExpressCartInteractorImpl, val locale: ExpressLocale, val analytics: AnalyticsTracker, val model: () -> CartViewModel)
-
-    private inline fun <reified T> stub(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answers.firstOrNull { it.first == m.name }?.second ?: if (m.returnType == Void.TYPE) null else error("not called: ${m.name}")
-        } as T
-
-    private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError(texts(activity).toString() + requests)
-    }
-
-    private fun roots(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts(activity: Activity) = roots(activity.window.decorView).flatMap { all(it) }
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to what DarkStoreCartActivity asks for. */
-    class HiltHostApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Retained
-    }
-
-    private object Retained : GeneratedComponent, ActivityRetainedComponent, ActivityRetainedComponentBuilder,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        override fun retainedComponentBuilder() = this
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-        override fun build(): ActivityRetainedComponent = this
-        override fun activityComponentBuilder(): ActivityComponentBuilder = Injector
-    }
-
-    /** As in DaggerAppComponent: the activity gets the locale and analytics, its view model is built on the cart repository. */
-    private object Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, CartActivityInjector,
-        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ViewModelComponent,
-        ViewModelComponentBuilder, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun activity(activity: Activity) = this
-        override fun build() = this
-        override fun injectCartActivity(activity: DarkStoreCartActivity) {
-            CartActivityMembersInjector.injectCartDomain(activity, cart.locale)
-            CartActivityMembersInjector.injectInteractor(activity, cart.analytics)
-        }
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), this)
-        override fun getViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CartViewModel::class.java to true)
-        override fun getViewModelComponentBuilder() = this
-        override fun savedStateHandle(handle: SavedStateHandle) = this
-        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            mapOf(CartViewModel::class.java to Provider<ViewModel> { cart.model() })
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-    }
-
-    companion object {
-        lateinit var cart: CartTest.Cart
     }
 }

@@ -1,76 +1,23 @@
 package com.melrivo.express_cart
 
 import android.app.Activity
-import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
-import com.melrivo.express_cart.di.NetworkModule
-import com.melrivo.express_cart.domain.usecase.FetchCartSummaryUseCase
-import com.melrivo.express_cart.domain.usecase.FetchCartUseCase
-import com.melrivo.express_cart.domain.usecase.FetchStoreCartUseCase
-import com.melrivo.express_cart.interactor.MelrivoExpressCartInteractorImpl
-import com.melrivo.express_cart.repo.RepoImpl
-import com.melrivo.express_cart.ui.CartViewModel
-import com.melrivo.express_cart.ui.checkout.CartCheckoutViewModel
-import com.melrivo.express_common.interactor.PaymentInteractor
-import com.melrivo.express_common.repo.RecentPhoneNumberRepo
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
-import org.robolectric.shadows.ShadowDialog
-import com.melrivo.express_cart.ui.cart.CartActivityInjector
-import com.melrivo.express_cart.ui.cart.CartActivityMembersInjector
+import com.melrivo.client.App
 import com.melrivo.express_cart.ui.cart.DarkStoreCartActivity
-import com.melrivo.express_cart.ui.badge.CartBadgeViewModel
-import com.melrivo.express_cart.ui.clear_cart.ClearCartActivity
-import com.melrivo.express_cart.ui.clear_cart.ClearCartActivityInjector
-import com.melrivo.express_cart.ui.clear_cart.ClearCartViewModel
-import com.melrivo.express_common.interactor.DarkStoreInteractor
-import android.content.Intent
-import org.robolectric.android.controller.ActivityController
-import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.database.dao.CartDao
 import com.melrivo.express_common.database.entities.EntityCartProduct
 import com.melrivo.express_common.database.entities.EntityCartProductOptions
 import com.melrivo.express_common.database.entities.EntityCartProperties
 import com.melrivo.express_common.database.entities.EntityCartShop
-import com.melrivo.express_common.di.DaoModule
-import com.melrivo.express_common.di.DatabaseModule
-import com.melrivo.express_common.domain.ExpressFormatter
-import com.melrivo.express_common.domain.ExpressLocale
-import com.melrivo.express_common.domain.ExpressUserSettings
 import com.melrivo.express_common.domain.models.CurrencyModel
-import com.melrivo.express_common.domain.models.IssueDashboard
-import com.melrivo.express_common.domain.models.PermissionDispatcher
-import com.melrivo.express_common.interactor.AnalyticsTracker
-import com.melrivo.express_common.interactor.AppRepository
-import com.melrivo.express_common.network.Connectivity
-import dagger.hilt.android.ViewModelLifecycle
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -78,38 +25,43 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 
 /**
- * What the cart's screen tests share: the held cart, the backend on a local MockWebServer, the graph the app's Hilt
- * component would build, and reading the Compose screens of every window (the activity's and its dialogs').
+ * What the cart's screen tests share: the express SDKs as the app sets them up, with the backend on a local
+ * MockWebServer, a signed-in user and the held cart; the cart's screens and view models come from App's
+ * DaggerAppComponent. Reads the Compose screens of every window (the activity's and its dialogs').
  * Each test class runs one test: the activity of a second test in the same class composed nothing.
  */
 abstract class CheckoutHarness {
     protected val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    protected val app = ApplicationProvider.getApplicationContext<Application>()
+    protected val app = ApplicationProvider.getApplicationContext<App>()
+    protected val component get() = app.graph
     protected val requests = mutableListOf<String>()
     private var log = ""
     private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+    private val crashes = mutableListOf<Throwable>()
+
+    init {
+        // An uncaught exception on another thread ended the test JVM with no report: the test collects it and fails with it.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+    }
 
     @After
     fun tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         opened.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
         server.shutdown()
+        assertTrue(crashes.toString(), crashes.isEmpty())
     }
 
     protected fun answer(vararg bodies: Pair<String, String>) {
@@ -125,54 +77,18 @@ abstract class CheckoutHarness {
         }
     }
 
-    /** The cart held on the device (a restaurant's, two couscous), and the graph the app's Hilt component would build. */
+    /** Express as the app builds it (on the MockWebServer), a user who signed in (u1), and the held cart. */
     protected fun setUpCart() {
-        val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build()
-        ExpressCart.Builder(app, retrofit, server.url("/img/").toString()).build()
-        val account = object : AppRepository {
-            override suspend fun getCurrentCountryCode() = "MA"
-            override suspend fun getUserProfile() = AppRepository.UserProfileModel("u1", "", "+212", "611111111", "Sam", "")
-            override suspend fun getCountryInfo(countryCode: String) = error("not read")
-            override fun observeUserProfile() = error("not read")
-            override suspend fun getAppInfo() = error("not read")
-        }
-        val dashboard = IssueDashboard()
-        val locale = ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter())
-        val db = DatabaseModule.provideDatabase(app)
-        val cartDao = CartDao(db, db.cartPropertiesDao(), db.cartShopDao(), db.cartProductDao())
-        val analytics = stub<AnalyticsTracker>()
-        val payment = stub<com.melrivo.express_common.interactor.PaymentInteractor>(
-            "observeMethodState" to MutableStateFlow(PaymentInteractor.PaymentMethodState(false, "CASH", "Cash", null, null)),
-            "observeEventState" to MutableStateFlow(null),
-        )
-        val service = stub<com.melrivo.express_common.service.ExpressServiceRepository>("observeOrderForSomeoneEnabled" to MutableStateFlow(false))
-        val location = LocationProvider(locale, dashboard, PermissionDispatcher(), app, GlobalScope)
-        val repo = RepoImpl(
-            ExpressCart.requireInstance().imagesBaseUrl, NetworkModule().provideApi(NetworkModule().provideRetrofit()),
-            Connectivity(app, dashboard), location, account, cartDao, db.cartPropertiesDao(),
-            db.upsertDao(), db.cartShopDao(), db.cartProductDao(), db.productDao(),
-            stub<DarkStoreInteractor>("clearCart" to Unit), payment, service, stub(), DaoModule.provideStoreFavoriteDao(db),
-        )
-        val interactor = MelrivoExpressCartInteractorImpl(app, { repo }, account, analytics)
-        val checkout = {
-            CartCheckoutViewModel(
-                locale, repo, RecentPhoneNumberRepo(db.phoneDao()), location, account, payment, GlobalScope, analytics, stub(), service,
-            )
-        }
-        cart = Cart(repo, cartDao, interactor, locale, analytics, checkout) {
-            CartViewModel(
-                GlobalScope, location, repo, analytics, interactor, payment, account, stub(), service, stub(),
-                FetchStoreCartUseCase(repo), FetchCartUseCase(repo), FetchCartSummaryUseCase(repo),
-            )
-        }
+        app.startExpressOn(server)
         holdCart()
     }
 
-    /** Holds the cart on the device as the app's last cart update leaves it. */
+    /** Holds the cart on the device (a restaurant's, two couscous) as the app's last cart update leaves it. */
     protected fun holdCart() {
         val dh = CurrencyModel("MAD", "DH")
+        val db = component.db()
         runBlocking {
-            cart.dao.deleteAndCreate(
+            CartDao(db, db.cartPropertiesDao(), db.cartShopDao(), db.cartProductDao()).deleteAndCreate(
                 EntityCartProperties("cart1", 0L, null, "", null),
                 EntityCartShop("shop1", "restaurant", "Chez Test", "30", false, dh, 0.0, 0.0, 50.0, "MA", "Rabat", "MA", "+212"),
                 EntityCartProduct(
@@ -183,11 +99,10 @@ abstract class CheckoutHarness {
         }
     }
 
-    /** As the dark store's loadStore does: the interactor's reset() starts the cart activity. */
+    /** As the dark store's loadStore does: the app's cart interactor's reset() starts the cart activity. */
     protected fun openCart(): Activity {
-        cart.interactor.reset()
-        val intent = shadowOf(app).nextStartedActivity
-        return open(DarkStoreCartActivity::class.java, intent)
+        component.cartInteractorProvider.get().reset()
+        return open(DarkStoreCartActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     /** Starts the activity (destroyed after the test); frames run only as the clock moves, or the sheets' animations would run without end. */
@@ -196,23 +111,13 @@ abstract class CheckoutHarness {
         return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
     }
 
-    class Cart(
-        val repo: RepoImpl, val dao: CartDao, val interactor: MelrivoExpressCartInteractorImpl, val locale: ExpressLocale, val analytics: AnalyticsTracker,
-        val checkout: () -> CartCheckoutViewModel, val model: () -> CartViewModel,
-    )
-
-    private inline fun <reified T> stub(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answers.firstOrNull { it.first == m.name }?.second ?: if (m.returnType == Void.TYPE) null else error("not called: ${m.name}")
-        } as T
-
     protected fun await(activity: Activity, done: () -> Boolean) {
         repeat(100) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError(texts(activity).toString() + requests + " finishing=" + activity.isFinishing + " dialogs=" + ShadowDialog.getShownDialogs().size + " log=" + log)
+        throw AssertionError(texts(activity).toString() + requests + " finishing=" + activity.isFinishing + " dialogs=" + ShadowDialog.getShownDialogs().size + " log=" + log + " crashes=" + crashes)
     }
 
     private fun roots(view: View): List<SemanticsNode> =
@@ -250,50 +155,7 @@ abstract class CheckoutHarness {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
     }
 
-    /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to what DarkStoreCartActivity asks for. */
-    class HiltHostApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Retained
-    }
-
-    private object Retained : GeneratedComponent, ActivityRetainedComponent, ActivityRetainedComponentBuilder,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-        override fun retainedComponentBuilder() = this
-        override fun getActivityRetainedLifecycle() = RetainedLifecycleImpl()
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-        override fun build(): ActivityRetainedComponent = this
-        override fun activityComponentBuilder(): ActivityComponentBuilder = Injector
-    }
-
-    /** As in DaggerAppComponent: the activity gets the locale and analytics, its view model is built on the cart repository. */
-    internal object Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, CartActivityInjector, ClearCartActivityInjector,
-        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ViewModelComponent,
-        ViewModelComponentBuilder, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun activity(activity: Activity) = this
-        override fun build() = this
-        override fun injectCartActivity(activity: DarkStoreCartActivity) {
-            CartActivityMembersInjector.injectCartDomain(activity, cart.locale)
-            CartActivityMembersInjector.injectInteractor(activity, cart.analytics)
-        }
-        override fun injectClearCartActivity(activity: ClearCartActivity) = Unit
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), this)
-        override fun getViewModelKeys(): Map<Class<*>, Boolean> = getHiltViewModelMap().mapValues { true }
-        override fun getViewModelComponentBuilder() = this
-        override fun savedStateHandle(handle: SavedStateHandle) = this
-        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            mapOf(
-                CartViewModel::class.java to Provider<ViewModel> { cart.model() }, CartCheckoutViewModel::class.java to Provider<ViewModel> { cart.checkout() },
-                ClearCartViewModel::class.java to Provider<ViewModel> { ClearCartViewModel(cart.repo) },
-                CartBadgeViewModel::class.java to Provider<ViewModel> { CartBadgeViewModel(cart.repo) },
-            )
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-    }
-
     companion object {
-        lateinit var cart: Cart
-
         /** The cart's receipt as the backend sends it (apply-coupon, change-delivery-mode). */
         const val RECEIPT = """{"status":true,"data":{"_id":"cart1","updatedAt":"","createdAt":"","restaurant_id":"shop1","user_id":"u1",
             "total_ttc":90.0,"total_tax":0.0,"tax_value":0.0,"sub_total":90.0,"total_after_coupon":90.0,"total_before_coupon":90.0,

@@ -2,6 +2,8 @@ package com.melrivo.express_cart
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import com.melrivo.express_common.interactor.PaymentInteractor
+import com.melrivo.payment.MelrivoPay
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so that the sheet's list composes the articles below the suggestions.
-@Config(application = CheckoutHarness.HiltHostApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class CheckoutTest : CheckoutHarness() {
     /**
      * Job 106, checkout: once the cart sheet is open, its continue opens the checkout sheet with the delivery
@@ -29,6 +31,11 @@ class CheckoutTest : CheckoutHarness() {
             "/v2/users/orders/cart/check-out" to """{"status":true,"orders":{"order_id":"o1"}}""",
         )
         setUpCart()
+        // The express host puts the payment SDK on the order backend as it opens; the SDK's method sheet reports cash picked.
+        component.paymentInteractorProvider.get().setMode(PaymentInteractor.PaymentMode.ORDER)
+        MelrivoPay.getInstance().listener!!.onPaymentMethodSelected(
+            component.paymentSessionProvider.get().apply { paymentMethodCode = "CASH"; paymentMethodName = "Cash" },
+        )
         val activity = openCart()
         await(activity) { "Couscous" in texts(activity) }
         settle()

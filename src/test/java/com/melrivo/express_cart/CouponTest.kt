@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CheckoutHarness.HiltHostApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class CouponTest : CheckoutHarness() {
     /**
      * Job 107, a coupon: on the checkout sheet the promo code row opens the coupon dialog; the code entered is sent

@@ -117,7 +117,7 @@ internal fun CartCheckoutOrderResult(
                         expressAnalytics,
                         AnalyticsEvent.SCREEN_CHECKOUT_ORDER_REQUESTED_CONFIRMED,
                         map = mapOfNonNull(
-                            "Melrivo_Amount" to amount,
+                            "Melrivo_Amount" to amount.toDouble(),
                             "Melrivo_Currency" to currency.code,
                             "Melrivo_StoreId" to storeId,
                             "Melrivo_OrderId" to orderId,

@@ -1,0 +1,72 @@
+package com.melrivo.express_cart
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.melrivo.client.App
+import com.melrivo.client.DaggerAppComponent
+import com.melrivo.express.ExpressHostTest
+import com.melrivo.express.ExpressModule
+import com.melrivo.express.domain.models.Destination
+import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_common.database.entities.EntityUserProfile
+import com.melrivo.express_common.di.DaoModule
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** App's DaggerAppComponent, which hands the express screens their members and view models. */
+val App.graph get() = generatedComponent() as DaggerAppComponent.AppComponentImpl
+
+/** Express as the app builds it, its backends on the MockWebServer, for a user who signed in before (u1). */
+fun App.startExpressOn(server: MockWebServer): ExpressModule = ExpressHostTest.module(this, server).also {
+    runBlocking {
+        DaoModule.provideProfileDao(graph.db())
+            .insert(EntityUserProfile("u1", "", "Sam", "", "", "+212", "611111111", "", "", "MAD", "DH", "0", null))
+    }
+}
+
+/**
+ * As the app opens express on a start route: startExpress from one of its screens, then the host activity that it
+ * starts. Frames run only as the clock moves (the loading placeholders animate without end): the caller unpauses.
+ */
+fun App.openExpress(server: MockWebServer, destination: Destination): ActivityController<MelrivoExpressActivity> {
+    val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    startExpressOn(server).startExpress(from, destination, null, null)
+    ShadowChoreographer.setPaused(true)
+    return Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(this).nextStartedActivity).setup()
+}
+
+private fun composeRoots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+    (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+/** The semantics nodes of the activity's Compose screens. */
+fun composeNodes(activity: Activity) = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+fun composeTexts(activity: Activity) = composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+/** Runs the clock until the screen's texts pass [done]; Robolectric draws no frames, and a lazy list lays its items out from draw. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun awaitTexts(activity: Activity, done: (List<String>) -> Boolean) {
+    repeat(200) {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        if (done(composeTexts(activity))) return
+        Thread.sleep(20)
+    }
+    throw AssertionError(composeTexts(activity).toString())
+}
