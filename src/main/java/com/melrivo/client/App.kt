@@ -155,6 +155,17 @@ class App : Application() {
             .addConverterFactory(GsonConverterFactory.create()).build()
         com.melrivo.triphistory.MelrivoTripHistory.Builder(this).retrofitInstance(tripHistoryRetrofit).baseUrlSocketsTrips(VTC_SOCKET_URL).build()
         com.melrivo.triphistory.TripHistory.TripHistoryBuilder(this).withRetrofit(tripHistoryRetrofit).withBaseUrlSocketsTrips(VTC_SOCKET_URL).build()
+        // dashboard: MelrivoDashboard (LoginActivity's start, DeepLinkSetup's links and setters, MelrivoAnalytics'
+        // events); its app-data backend DASHBOARD_URL, the device and account-deletion calls on the one-app backend
+        // (ADDRESS_URL). LaunchDarkly's mobile key and Gameball's per-country keys are build settings that the
+        // sources don't hold: both stay empty, so flags answer their defaults and Gameball stays off.
+        com.melrivo.dashboard.MelrivoDashboard.Builder(this)
+            .withBaseUrl(DASHBOARD_URL).withOneAppBaseUrl(ADDRESS_URL)
+            .withRetrofit(Retrofit.Builder().baseUrl(DASHBOARD_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+                .addConverterFactory(GsonConverterFactory.create()).build())
+            .withLaunchDarklyKey("").withVersionName("1.0").build()
+        com.melrivo.dashboard.presentation.gameball.GameballManager.Builder()
+            .withApiKeys("").withSecretKeys("").withBannerImage("").build()
     }
 
     companion object {
@@ -185,5 +196,7 @@ class App : Application() {
         /** Base URL of the ride backend and of its trip and driver sockets (vtcservice). */
         const val VTC_URL = "https://vtc.example/"
         const val VTC_SOCKET_URL = "https://vtc-sockets.example/"
+        /** Base URL of the dashboard's app-data backend (global app data, app version, places). */
+        const val DASHBOARD_URL = "https://dashboard.example/"
     }
 }
