@@ -1,6 +1,5 @@
 package com.melrivo.client
 
-import android.app.Application
 import com.lantevex.melrivo_auth.network.AuthInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -16,16 +15,21 @@ import com.melrivo.onboarding.OnboardingSdk
 import com.melrivo.storage.location.data.LocationStorage
 
 /**
- * The app's Application. Until every part that [BaseApplication] and its DaggerAppComponent need is
- * in the build, it sets up the parts that are in.
+ * The app's Application: the Hilt application ([BaseApplication] builds DaggerAppComponent, which the
+ * express screens take their members and view models from). It sets up the parts that are in.
  */
-class App : Application() {
+class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the
         // SDK's withBaseUrl setting
         val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
             .addConverterFactory(GsonConverterFactory.create()).build()
+        // app: the facade (shared Retrofit, Koin host, link handlers) that LoginActivity, its view model and
+        // the push router reach through getInstance
+        MelrivoOneApp.Builder(this).setRetrofit(oneAppRetrofit).build()
+        // app: each activity, and the app on a configuration change, in the language the user saved
+        LocaleManager.init(this)
         OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
         MelrivoOnboarding.Builder(this).build()
         // home: the super-app home widgets, with the stored user location the host hands in

@@ -10,11 +10,17 @@ import com.melrivo.analytics.MelrivoCrashEvent
 import com.melrivo.storage.vtc.data.VtcDataHandler
 // import com.melrivo.vtcservice.di.CommonModule
 import com.melrivo.vtcservice.di.analyticsModule
-// import com.melrivo.vtcservice.di.analyticsTrackingModule
+import com.melrivo.vtcservice.di.repositoryModule
+import com.melrivo.vtcservice.di.sessionModule
+import com.melrivo.vtcservice.di.stateModule
+import com.melrivo.vtcservice.di.useCaseModule
+import com.melrivo.vtcservice.di.viewModelModule
+import com.melrivo.vtcservice.di.analyticsTrackingModule
 // import com.melrivo.vtcservice.di.appModule
-// import com.melrivo.vtcservice.di.diModules
+import com.melrivo.vtcservice.di.diModules
+import com.melrivo.vtcservice.di.dataHandlerModule
 // import com.melrivo.vtcservice.di.domainModule
-// import com.melrivo.vtcservice.di.getVtcModule
+import com.melrivo.vtcservice.di.getVtcModule
 // import com.melrivo.vtcservice.di.koinDomainModule
 import com.melrivo.vtcservice.di.mapperModule
 import com.melrivo.vtcservice.di.networkModule
@@ -33,6 +39,9 @@ import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.component.KoinComponent
 import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import com.melrivo.vtcservice.di.AppViewModelModule
+import com.melrivo.vtcservice.di.VtcServiceKoinModule
 import retrofit2.Retrofit
 import kotlin.properties.Delegates
 import kotlin.time.Duration
@@ -96,7 +105,7 @@ class MelrivoVtc private constructor(builder: Builder) {
     /**
      * For networking APIs
      */
-    private val retrofit = addSandwichAdapter(builder.retrofit)
+    internal val retrofit = addSandwichAdapter(builder.retrofit)
 
     /**
      * Time of intervals to fetch the active trip
@@ -251,7 +260,14 @@ class MelrivoVtc private constructor(builder: Builder) {
             modules(
                 vtcModule,
                 networkModule(retrofit),
-                // diModules,
+                diModules,
+                // the legacy trip flow: its repositories, use cases, session, state flows and view models
+                dataHandlerModule,
+                repositoryModule,
+                useCaseModule,
+                sessionModule,
+                stateModule,
+                viewModelModule,
                 // appModule,
                 vtcServiceModule,
                 // CommonModule.getModule(),
@@ -259,11 +275,13 @@ class MelrivoVtc private constructor(builder: Builder) {
                 // platformModule,
                 // koinDomainModule,
                 mapperModule,
-                // diModule,
+                // diModule: the ui view models (AppViewModelModule)
+                module(moduleDeclaration = AppViewModelModule),
+                module(moduleDeclaration = VtcServiceKoinModule),
                 // domainModule,
-                // getVtcModule(),
+                getVtcModule(),
                 analyticsModule,
-                // analyticsTrackingModule,
+                analyticsTrackingModule,
                 // vtcScopeModule(okHttpClient)
             )
 

@@ -30,23 +30,35 @@ import com.melrivo.wallet.screenTexts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The wallet SDK's backend on 127.0.0.1: each "METHOD path" answered with the test's own body (and status, 200 unless
- * [statuses] names one), 404 otherwise.
+ * [statuses] names one), 404 otherwise; the answer to [heldUntilReleased] waits for [release]. Answers come after a
+ * few milliseconds, as over a network: one that came before its call had suspended would meet the `kotlin.Result`
+ * matter the README tells of (the caller takes the boxed result for its value).
  */
-class WalletServer(private val routes: Map<String, String>, private val statuses: Map<String, Int> = emptyMap()) {
+class WalletServer(
+    private val routes: Map<String, String>,
+    private val statuses: Map<String, Int> = emptyMap(),
+    private val heldUntilReleased: String? = null,
+) {
     val server = MockWebServer()
     val requests = mutableListOf<String>()
     val bodies = mutableMapOf<String, String>()
+    private val released = CountDownLatch(1)
+
+    fun release() = released.countDown()
 
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val key = "${request.method} ${request.path!!.substringBefore('?')}"
                 synchronized(requests) { requests += key; bodies[key] = request.body.readUtf8() }
-                return routes[key]?.let { MockResponse().setResponseCode(statuses[key] ?: 200).setBody(it).setHeader("Content-Type", "application/json") }
-                    ?: MockResponse().setResponseCode(404)
+                if (key == heldUntilReleased) released.await(10, TimeUnit.SECONDS)
+                return (routes[key]?.let { MockResponse().setResponseCode(statuses[key] ?: 200).setBody(it).setHeader("Content-Type", "application/json") }
+                    ?: MockResponse().setResponseCode(404)).setHeadersDelay(20, TimeUnit.MILLISECONDS)
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
@@ -114,14 +126,24 @@ fun Activity.typeInto(label: String, text: String) {
 }
 
 /**
- * Types a code into the code input, one digit a cell. Each PIN cell is as wide as the screen, so the
- * row is scrolled to a cell before it is typed into.
+ * Types a code into the code input, one digit a cell, once its screen has settled (the input focuses its first cell
+ * a moment after it shows). Each PIN cell is wider than the row, so the row is scrolled to a cell, and the cell is
+ * typed into once the row has stayed on it for a frame: a focus change can scroll the row to another cell (the
+ * digits of a code typed before, such as the PIN that a confirmation repeats, stay in their cells and move the focus
+ * to the last one), and a digit typed while it scrolls would go into that cell instead.
  */
 fun Activity.typeCode(code: String) {
+    settle()
     code.forEachIndexed { index, digit ->
-        nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        fun row() = nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        row().config[SemanticsActions.ScrollToIndex].action!!(index)
         for (text in listOf("", digit.toString())) {
-            idleShown { true }
+            var steps = 0
+            idleShown {
+                // LazyRow's scroll position in semantics: its first visible item times 500, plus that item's offset
+                steps = if (row().config[SemanticsProperties.HorizontalScrollAxisRange].value() == index * 500f) steps + 1 else 0
+                steps > 1
+            }
             nodes().filter { SemanticsActions.SetText in it.config }.maxBy { it.boundsInRoot.width }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         }
@@ -129,10 +151,18 @@ fun Activity.typeCode(code: String) {
     }
 }
 
-/** Sets the SDK up as App does, on the local server, then opens it the way DeepLinkSetup does. */
-fun launchWallet(server: WalletServer, flowType: WalletFlowType): MelrivoWalletActivity {
+/**
+ * Sets the SDK up as App does for [hostApp], on the local server (its remote config at /remote-config), then opens it
+ * the way DeepLinkSetup does.
+ */
+fun launchWallet(
+    server: WalletServer,
+    flowType: WalletFlowType,
+    hostApp: Application = ApplicationProvider.getApplicationContext(),
+): MelrivoWalletActivity {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    MelrivoWalletSdk.init(app, object : TokenProvider { override suspend fun loadAuthToken() = "token" }, server.server.url("/").toString())
+    MelrivoWalletSdk.init(hostApp, object : TokenProvider { override suspend fun loadAuthToken() = "token" }, server.server.url("/").toString(),
+        remoteConfigUrl = server.server.url("/remote-config").toString())
     pauseFrames(app)
     val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     MelrivoWalletIntentBuilder().setWalletFlowType(flowType).launch(host)
@@ -152,14 +182,33 @@ const val USER = """{"id":"u1","first_name":"Amel","last_name":"Benali",
     "phone_number":{"prefix":"213","number":"550123456"},"country":"DZ"}"""
 
 /** A customer's backend with a wallet of 1,500.00 DZD and no transactions; [more] adds or replaces routes. */
-fun customerBackend(vararg more: Pair<String, String>) = WalletServer(mapOf(
+fun customerBackend(vararg more: Pair<String, String>, heldUntilReleased: String? = null) = WalletServer(mapOf(
     "GET /market-config" to MARKET_CONFIG,
     "GET /users/onboarding/details" to onboardingDetails(hasWallet = true),
     "POST /log-in" to """{"access_token":"access","refresh_token":"refresh"}""",
     "GET /users/details" to USER,
     "GET /users/wallet" to """{"balance":150000,"currency":"DZD","owner":$USER}""",
     "GET /transactions" to "[]",
-) + more)
+) + more, heldUntilReleased = heldUntilReleased)
+
+/**
+ * The super-app, this app, as the wallet's host at version [version]: the remote config keeps its entry under the
+ * app's id (the manifest's package).
+ */
+fun superAppHost(version: String): Application {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
+    return app
+}
+
+/** A remote config whose super-app entry has the status [superApp] (the others Ok), with a maintenance message. */
+fun remoteConfig(superApp: String, minHostVersion: String = "1.0"): String {
+    fun entry(status: String) = """{"ios":{"status":"Ok","min_host_version":"1.0"},
+        "android":{"status":"$status","min_host_version":"$minHostVersion"},
+        "ui_text":{"title":{"en":"Back at noon","fr":"De retour à midi","ar":"Back at noon"},
+        "message":{"en":"Payments are paused for an upgrade","fr":"Paiements en pause","ar":"Payments are paused"}}}"""
+    return """{"super-app":${entry(superApp)},"driver-app":${entry("Ok")},"wallet-demo-app":${entry("Ok")}}"""
+}
 
 /** Opens the wallet as a customer and logs in with the PIN, as far as the home. */
 fun loggedInCustomer(backend: WalletServer): MelrivoWalletActivity {

@@ -20,6 +20,8 @@ open class Event<out T>(private val content: T) {
         }
     }
 
-    /** The content, whether or not it has been handled (read by the account sheet's binding). */
+    /**
+     * Returns the content, even when it has already been handled.
+     */
     fun peekContent(): T = content
 }

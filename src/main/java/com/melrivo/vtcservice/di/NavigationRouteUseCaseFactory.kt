@@ -5,7 +5,6 @@ import com.melrivo.vtcservice.domain.usecases.navigation.OpenRequestTripUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.ShowTripCompleteUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsEPaymentRequiredUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.IsIndirectEPaymentUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,10 +16,8 @@ object NavigationRouteUseCaseFactory : Function2<Scope, ParametersHolder, ShowTr
         // scope, with one createVtcChildScope() call each.
         val isEPaymentRequiredUseCase: IsEPaymentRequiredUseCase = scope.createVtcChildScope().get()
         val isIndirectEPaymentUseCase: IsIndirectEPaymentUseCase = scope.createVtcChildScope().get()
-        // The argument order here differs from the lookup order above, with indirect before
-        // required, so reorder only to follow the constructor.
         return ShowTripCompleteUseCase(
-            mainViewStateHolder, isIndirectEPaymentUseCase, isEPaymentRequiredUseCase
+            mainViewStateHolder, isEPaymentRequiredUseCase, isIndirectEPaymentUseCase
         )
     }
 }

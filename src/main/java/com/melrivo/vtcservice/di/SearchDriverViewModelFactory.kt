@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.di
 
 import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase
+import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import com.melrivo.vtcservice.domain.usecases.activeTrip.HandleActiveTripStatusUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.IsTripCategoryB2BUseCase
@@ -22,15 +23,15 @@ internal object SearchDriverViewModelFactory {
         SearchDriverViewModel(
             uiEventsProcessor = theScope.get(),
             getTripEstimationUseCase = theScope.vtcScope().get<GetTripEstimationUseCase>(),
-            getActiveTripUseCase = theScope.vtcScope().get<GetActiveTripUseCase>(),
-            reloadSignals = theScope.get(),
-            getTripPriceTextUseCase = theScope.get(),
-            getPaymentDescriptionUseCase = theScope.vtcScope().get<GetPaymentDescriptionUseCase>(),
+            getTripSessionActiveTripUseCase = theScope.vtcScope().get<GetActiveTripUseCase2>(),
+            tripProgressEventsProcessor = theScope.get(),
+            getCreatedTripPriceUseCase = theScope.get(),
+            getPaymentMethodCodeUseCase = theScope.vtcScope().get<GetPaymentDescriptionUseCase>(),
             isTripCategoryB2BUseCase = theScope.vtcScope().get<IsTripCategoryB2BUseCase>(),
-            handleActiveTripStatusUseCase = theScope.vtcScope().get<HandleActiveTripStatusUseCase>(),
-            updateMapPaddingUseCase = theScope.get(),
-            getTripBoostUseCase = theScope.get(),
-            getPaymentMethodUseCase = theScope.get(),
+            handleTripStatusUseCase = theScope.vtcScope().get<HandleActiveTripStatusUseCase>(),
+            switchMapToDriverSearchModeUseCase = theScope.get(),
+            getRequestedTripTipWithCurrencyUseCase = theScope.get(),
+            getRequestTripRiderUseCase = theScope.get(),
             cancelTripUseCase = theScope.get(),
             mainViewStateHolder = theScope.get(),
             analyticsProcessor = theScope.get(),

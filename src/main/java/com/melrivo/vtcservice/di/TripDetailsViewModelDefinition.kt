@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * This is a Koin definition that ignores its parameters, so no caller-specific value reaches
  * TripDetailsViewModel through it.
  */
-object TripDetailsViewModelDefinition : Function2<Scope, ParametersHolder, TripDetailsViewModel> {
+internal object TripDetailsViewModelDefinition : Function2<Scope, ParametersHolder, TripDetailsViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
@@ -19,28 +19,28 @@ object TripDetailsViewModelDefinition : Function2<Scope, ParametersHolder, TripD
         // must hold its definition.
         return TripDetailsViewModel(
             uiEventsProcessor = scope.get(),
-            hideBottomSheet = scope.get(),
-            isAddRider = createVtcChildScope(scope).get(),
-            formatFareUseCase = scope.get(),
-            activeTripFareUseCase = scope.get(),
+            showCancelConfirmationUseCase = scope.get(),
+            isTripB2BUseCase = scope.get(),
+            getTripEstimatedCostWithCurrencyUseCase = scope.get(),
+            getActiveTripTipWithCurrencyUseCase = scope.get(),
             getUserIdUseCase = createVtcChildScope(scope).get(),
-            resolveActiveTripIdUseCase = createVtcChildScope(scope).get(),
-            chatUseCase = scope.get(),
-            tripSharingStatusUseCase = scope.get(),
-            startTripSharingUseCase = scope.get(),
+            getTripIdUseCase = scope.get(),
+            chatConnectionUseCase = scope.get(),
+            getTripSharingUseCase = scope.get(),
+            getTripSharingStatusUseCase = scope.get(),
             observeTripSharingStatusUseCase = scope.get(),
             updateTripSharingStatusUseCase = createVtcChildScope(scope).get(),
-            featureFlagSource = scope.get(),
+            featureFlagManager = scope.get(),
             tripSharingAnalyticsProcessor = scope.get(),
-            getDriverNameUseCase = scope.get(),
-            getDriverLastNameUseCase = scope.get(),
+            getDriverFullNameUseCase = scope.get(),
+            getDriverPhoneNumberUseCase = scope.get(),
             tripDetailsAnalyticsProcessor = scope.get(),
             activeTripStateHolder = scope.get(),
             shouldShowScTooltipUseCase = scope.get(),
-            clearScTooltipPreferenceUseCase = scope.get(),
-            getPreferenceStringUseCase = scope.get(),
+            incrementScTooltipShownTimeUseCase = scope.get(),
+            getEmergencyCallNumberUseCase = scope.get(),
             stopTripSharingUseCase = scope.get(),
-            liveViewingLauncher = scope.get(),
-            )
+            melrivoChat = scope.get(),
+        )
     }
 }

@@ -17,7 +17,6 @@ import com.melrivo.vtcservice.domain.usecases.activeTrip.GetTripPriceTextUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ObserveTripStatusUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.RefreshActiveTripUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.SubmitCancelReasonUseCase
-import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderUseCase
 import com.melrivo.vtcservice.domain.usecases.error.ObserveAppErrorsUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetCouponCodeUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetDiscountCountUseCase
@@ -150,7 +149,7 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = setMultiStopItemsFactory)
     factory(definition = getMultiStopItemsFactory)
     factory(definition = updateMultiStopFactory)
-    factory(definition = addRiderFactory)
+    // factory(definition = addRiderFactory): AddRiderUseCase is in no file and nothing injects it
     factory(definition = observeNetworkStatusFactory)
     factory(definition = networkStatusUseCaseFactory)
     factory(definition = navigationStepUseCaseFactory)
@@ -170,7 +169,11 @@ val VtcServiceKoinModule: Module.() -> Unit = {
  * every definition below, so values passed with parametersOf never reach a constructor.
  */
 private val getActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetActiveTripUseCase(scope.get())
+    GetActiveTripUseCase(
+        tripRepository = scope.get(),
+        isUserProfileB2bUseCase = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+    )
 
 }
 
@@ -184,12 +187,26 @@ private val estimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder 
  * parameters needs no change here, but adding a parameter needs one more scope.get().
  */
 private val estimationFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripEstimationResultFlowUseCase(scope.get(), scope.get())
+    GetTripEstimationResultFlowUseCase(
+        tripEstimationStateHolder = scope.get(),
+    )
 
 }
 
 private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
-    SubmitCancelReasonUseCase(scope.get())
+    SubmitCancelReasonUseCase(
+        cancelRepository = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        getTripIdUseCase = scope.get(),
+        handleTripStatusUseCase = scope.get(),
+        showMainScreenUseCase = scope.get(),
+        hasPendingTipUseCase = scope.get(),
+        openTipDriverUseCase = scope.get(),
+        hasPendingTripRatingUseCase = scope.get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
+        isInActiveTripUseCase = scope.get(),
+        handlePaymentOnFinishedTripUnrated = scope.get(),
+    )
 
 }
 
@@ -215,12 +232,33 @@ private val singleDomainFactory = { _: Scope, _: ParametersHolder ->
  * rather than shared.
  */
 private val handlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
-    HandlePendingTripUseCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    HandlePendingTripUseCase(
+        mainViewStateHolder = scope.get(),
+        isTripB2BUseCase = scope.get(),
+        updateTripIdInPaymentSessionUseCase = scope.get(),
+        lockPaymentMethodUseCase = scope.get(),
+        getPaymentMethodCodeUseCase = scope.get(),
+        updatePaymentReservationUseCase = scope.get(),
+    )
 
 }
 
 private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    RequestTripUseCase(scope.get(), scope.get(), scope.get())
+    RequestTripUseCase(
+        activeTripStateHolder = scope.get(),
+        tripRepository = scope.get(),
+        analyticsProcessor = scope.get(),
+        paymentProcessor = scope.get(),
+        getTripEstimationParamsUseCase = scope.get(),
+        getPaymentMethodCodeUseCase = scope.get(),
+        getPaymentMethodIdUseCase = scope.get(),
+        isTripCategoryB2BUseCase = scope.get(),
+        getSelectedServiceTypeUseCase = scope.get(),
+        handlePendingTripUseCase = scope.get(),
+        showReservationSuccessScreenUseCase = scope.get(),
+        updateTripEstimationParamsUseCase = scope.get(),
+        handleTripStatusUseCase = scope.get(),
+    )
 
 }
 
@@ -235,7 +273,9 @@ private val errorMapperUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val activeTripCancelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveTripStatusUseCase(scope.get(), scope.get(), scope.get())
+    ObserveTripStatusUseCase(
+        tripRepository = scope.get(),
+    )
 
 }
 
@@ -253,13 +293,13 @@ private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder -
  * Nothing is resolved from the scope, so this definition cannot fail on a missing binding. A new
  * instance is still created on every lookup.
  */
-private val paymentProcessUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetPaymentLabelUseCase()
+private val paymentProcessUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetPaymentLabelUseCase(paymentStateHolder = scope.get())
 
 }
 
-private val paymentValidateUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    IsPaymentMethodRefundableUseCase()
+private val paymentValidateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    IsPaymentMethodRefundableUseCase(paymentStateHolder = scope.get())
 
 }
 
@@ -269,7 +309,10 @@ private val paymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetRepositoryPaymentSessionUseCase(scope.get())
+    GetRepositoryPaymentSessionUseCase(
+        paymentRepository = scope.get(),
+        isPaymentBaseURLTipUseCase = scope.get(),
+    )
 
 }
 
@@ -283,7 +326,18 @@ private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
  * the dependencies they receive through ReloadSignals are common to both.
  */
 private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
-    HandleTripCompletionPaymentUseCase(scope.get(), scope.get())
+    HandleTripCompletionPaymentUseCase(
+        isTripPaymentRequiredUseCase = scope.get(),
+        isTripEPaymentUseCase = scope.get(),
+        updatePaymentSessionUseCase = scope.get(),
+        isTripB2BUseCase = scope.get(),
+        restorePaymentSessionUseCase = scope.get(),
+        updateTripIdInPaymentSessionUseCase = scope.get(),
+        getTripIdUseCase = scope.get(),
+        showUnpaidTripUseCase = scope.get(),
+        paymentProcessor = scope.get(),
+        openRateDriverUseCase = scope.get(),
+    )
 
 }
 
@@ -292,13 +346,13 @@ private val paymentGatewayFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val paymentValidatorFactory = { _: Scope, _: ParametersHolder ->
-    IsPaymentNotCancelledUseCase()
+private val paymentValidatorFactory = { scope: Scope, _: ParametersHolder ->
+    IsPaymentNotCancelledUseCase(paymentStateHolder = scope.get())
 
 }
 
-private val paymentMethodProviderFactory = { _: Scope, _: ParametersHolder ->
-    IsEPaymentSettledUseCase()
+private val paymentMethodProviderFactory = { scope: Scope, _: ParametersHolder ->
+    IsEPaymentSettledUseCase(activeTripStateHolder = scope.get())
 
 }
 
@@ -307,23 +361,27 @@ private val paymentTokenProviderFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val activeTripStateFactory2 = { _: Scope, _: ParametersHolder ->
-    GetFormattedFareUseCase()
+private val activeTripStateFactory2 = { scope: Scope, _: ParametersHolder ->
+    GetFormattedFareUseCase(activeTripStateHolder = scope.get())
 
 }
 
-private val getEstimationsFactory = { _: Scope, _: ParametersHolder ->
-    GetEstimationsUseCase()
+private val getEstimationsFactory = { scope: Scope, _: ParametersHolder ->
+    GetEstimationsUseCase(activeTripStateHolder = scope.get())
 
 }
 
 private val tippingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    HasUntippedTripUseCase(scope.get(), scope.get())
+    HasUntippedTripUseCase(
+        getTripSessionActiveTripUseCase = scope.get(),
+    )
 
 }
 
 private val observeRatingStateFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveRatingStateUseCase(scope.get(), scope.get())
+    ObserveRatingStateUseCase(
+        ratingStateHolder = scope.get(),
+    )
 
 }
 
@@ -332,8 +390,8 @@ private val ratingStarsFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val ratingInputFactory = { _: Scope, _: ParametersHolder ->
-    RatingCommentUseCase()
+private val ratingInputFactory = { scope: Scope, _: ParametersHolder ->
+    RatingCommentUseCase(ratingStateHolder = scope.get())
 
 }
 
@@ -343,12 +401,20 @@ private val ratingSummaryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    RateDriverUseCase(scope.get(), scope.get())
+    RateDriverUseCase(
+        tripRepository = scope.get(),
+        activeTripStateHolder = scope.get(),
+        getActiveTripIdUseCase = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        ratingStateHolder = scope.get(),
+        showMainScreenUseCase = scope.get(),
+        ignoreTripTipUseCase = scope.get(),
+    )
 
 }
 
-private val ratingHistoryUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    PredefinedCommentsUseCase()
+private val ratingHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    PredefinedCommentsUseCase(predefinedCommentsRepository = scope.get(), getTripSessionActiveTripUseCase = scope.get())
 
 }
 
@@ -358,12 +424,18 @@ private val openIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHold
 }
 
 private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripCostTextUseCase(scope.get())
+    GetTripCostTextUseCase(
+        activeTripStateHolder = scope.get(),
+        getTripEstimatedCostWithCurrencyUseCase = scope.get(),
+    )
 
 }
 
 private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDestinationAddressUseCase(scope.get())
+    GetDestinationAddressUseCase(
+        activeTripStateHolder = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+    )
 
 }
 
@@ -372,7 +444,9 @@ private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder
  * aborts construction of this use case and propagates to the caller of get.
  */
 private val tippingUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
-    TipPaymentUseCase(scope.get(), scope.get(), scope.get())
+    TipPaymentUseCase(
+        paymentRepository = scope.get(),
+    )
 
 }
 
@@ -381,23 +455,31 @@ private val navigationStartUseCaseFactory = { scope: Scope, _: ParametersHolder 
 
 }
 
-private val estimationLoadUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    ShowReservationSuccessUseCase()
+private val estimationLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    ShowReservationSuccessUseCase(mainViewStateHolder = scope.get(), getTripEstimationParamsUseCase = scope.get())
 
 }
 
 private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ShowTripCompleteUseCase(scope.get())
+    ShowTripCompleteUseCase(
+        mainViewStateHolder = scope.get(),
+        isTripPaymentRequiredUseCase = scope.get(),
+        isTripIndirectPaymentMethodUseCase = scope.get(),
+    )
 
 }
 
 private val navigationStopUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    OpenHomeUseCase(scope.get(), scope.get())
+    OpenHomeUseCase(
+        mainViewStateHolder = scope.get(),
+    )
 
 }
 
 private val activeTripStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDriverNameUseCase(scope.get(), scope.get())
+    GetDriverNameUseCase(
+        activeTripStateHolder = scope.get(),
+    )
 
 }
 
@@ -417,7 +499,11 @@ private val activeTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
-    StartPaymentUseCase(scope.get())
+    StartPaymentUseCase(
+        paymentProcessor = scope.get(),
+        getPaymentSessionUseCase = scope.get(),
+        paymentStateHolder = scope.get(),
+    )
 
 }
 
@@ -426,52 +512,84 @@ private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
  * receive separately built instances unless that type is registered with single.
  */
 private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
-    RefreshActiveTripUseCase(scope.get(), scope.get(), scope.get())
+    RefreshActiveTripUseCase(
+        activeTripStateHolder = scope.get(),
+        mainViewStateHolder = scope.get(),
+        getActiveTripUseCase = scope.get(),
+        handleTripStatusUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        copyTripEstimationParamsFromActiveTripUseCase = scope.get(),
+        openTipDriverUseCase = scope.get(),
+        getNearbyDriversUseCase = scope.get(),
+        handlePendingTripUseCase = scope.get(),
+        hasPendingMultiStopCancelReasonsUseCase = scope.get(),
+        handlePaymentOnFinishedTripUnrated = scope.get(),
+        updateTripsStatusBasedOnScreenState = scope.get(),
+    )
 
 }
 
 private val fareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
-    GetLatestDiscountUseCase(scope.get(), scope.get())
+    GetLatestDiscountUseCase(
+        discountRepository = scope.get(),
+    )
 
 }
 
-private val estimationRouteUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetDiscountCountUseCase()
+private val estimationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetDiscountCountUseCase(discountRepository = scope.get())
 
 }
 
-private val estimationUpdateUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    InitializeTripEstimationParamsUseCase()
+private val estimationUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    InitializeTripEstimationParamsUseCase(updateTripEstimationParamsUseCase = scope.get(), getPaymentMethodCodeUseCase = scope.get(), getPaymentMethodIdUseCase = scope.get(), isTripCategoryB2BUseCase = scope.get(), getActiveDiscount = scope.get(), clearTripEstimationUseCase = scope.get(), getTripEstimationParamsUseCase = scope.get())
 
 }
 
-private val routeFinderFactory = { _: Scope, _: ParametersHolder ->
-    GetDiscountFlowUseCase()
+private val routeFinderFactory = { scope: Scope, _: ParametersHolder ->
+    GetDiscountFlowUseCase(discountRepository = scope.get())
 
 }
 
-private val fareEstimatorFactory = { _: Scope, _: ParametersHolder ->
-    GetCouponCodeUseCase()
+private val fareEstimatorFactory = { scope: Scope, _: ParametersHolder ->
+    GetCouponCodeUseCase(discountRepository = scope.get())
 
 }
 
-private val fareEstimationUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetDiscountsFlowUseCase()
+private val fareEstimationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetDiscountsFlowUseCase(discountRepository = scope.get())
 
 }
 
-private val estimationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    UpdateTripCategoryUseCase()
+private val estimationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    UpdateTripCategoryUseCase(getTripEstimationParamsUseCase = scope.get(), updateTripEstimationParamsUseCase = scope.get())
 
 }
 
 private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
-    CancelTripUseCase(scope.get())
+    CancelTripUseCase(
+        cancelRepository = scope.get(),
+        tripRepository = scope.get(),
+        driverLocationRepository = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        isTripB2BUseCase = scope.get(),
+        getTripIdUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
+        isActiveTripInPendingStatusUseCase = scope.get(),
+    )
 
 }
 
 private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    TripEstimationUseCase(scope.get(), scope.get())
+    TripEstimationUseCase(
+        tripEstimationRepository = scope.get(),
+        activeTripStateHolder = scope.get(),
+        analyticsProcessor = scope.get(),
+        reportAppErrorUseCase = scope.get(),
+        tripEstimationStateHolder = scope.get(),
+        clearTripSessionUseCase = scope.get(),
+    )
 
 }
 
@@ -481,7 +599,14 @@ private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHo
  * two instances of this use case.
  */
 private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
-    CancelTripAfterDriverAssignedUseCase(scope.get(), scope.get(), scope.get(), scope.get())
+    CancelTripAfterDriverAssignedUseCase(
+        activeTripStateHolder = scope.get(),
+        cancelTripUseCase = scope.get(),
+        mainViewStateHolder = scope.get(),
+        handleTripStatusUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
+    )
 
 }
 
@@ -491,7 +616,13 @@ private val profileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
 }
 
 private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripModeStreamUseCase(scope.get())
+    GetTripModeStreamUseCase(
+        activeTripStateHolder = scope.get(),
+        cancelRepository = scope.get(),
+        reportErrorUseCase = scope.get(),
+        isMultiStopsTripUseCase = scope.get(),
+        isTripB2BUseCase = scope.get(),
+    )
 
 }
 
@@ -511,17 +642,22 @@ private val hideBottomSheetFactory = { scope: Scope, _: ParametersHolder ->
 }
 
 private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
-    HomeButtonPressUseCase(scope.get())
+    HomeButtonPressUseCase(
+        analyticsProcessor = scope.get(),
+        mainViewStateHolder = scope.get(),
+    )
 
 }
 
-private val pickUpDestinationFetchUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    GetPlaceDetailsUseCase()
+private val pickUpDestinationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetPlaceDetailsUseCase(placesRepository = scope.get())
 
 }
 
 private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetNearbyPlacesUseCase(scope.get(), scope.get())
+    GetNearbyPlacesUseCase(
+        placesRepository = scope.get(),
+    )
 
 }
 
@@ -530,30 +666,26 @@ private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolde
  * arguments. Koin passes them no shared object, and each lookup returns a new, independent
  * instance.
  */
-private val clearMultiStopsFactory = { _: Scope, _: ParametersHolder ->
-    ClearMultiStopsUseCase()
+private val clearMultiStopsFactory = { scope: Scope, _: ParametersHolder ->
+    ClearMultiStopsUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val setMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
-    SetMultiStopItemsUseCase()
+private val setMultiStopItemsFactory = { scope: Scope, _: ParametersHolder ->
+    SetMultiStopItemsUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val getMultiStopItemsFactory = { _: Scope, _: ParametersHolder ->
-    GetMultiStopItemsUseCase()
+private val getMultiStopItemsFactory = { scope: Scope, _: ParametersHolder ->
+    GetMultiStopItemsUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val updateMultiStopFactory = { _: Scope, _: ParametersHolder ->
-    UpdateMultiStopUseCase()
+private val updateMultiStopFactory = { scope: Scope, _: ParametersHolder ->
+    UpdateMultiStopUseCase(multiStopsHolder = scope.get())
 
 }
 
-private val addRiderFactory = { scope: Scope, _: ParametersHolder ->
-    AddRiderUseCase(scope.get())
-
-}
 
 private val observeNetworkStatusFactory = { scope: Scope, _: ParametersHolder ->
     ObserveNetworkStatusUseCase(scope.get())
@@ -570,17 +702,17 @@ private val pickUpDestinationSelectUseCaseFactory = { scope: Scope, _: Parameter
 
 }
 
-private val navigationStepUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    OpenTripCompleteUseCase()
+private val navigationStepUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    OpenTripCompleteUseCase(mainViewStateHolder = scope.get())
 
 }
 
-private val estimationPriceUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    ShowTripEstimationErrorUseCase()
+private val estimationPriceUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    ShowTripEstimationErrorUseCase(mainViewStateHolder = scope.get())
 
 }
 
-private val paymentCardUseCaseFactory = { _: Scope, _: ParametersHolder ->
-    ResetPaymentStateUseCase()
+private val paymentCardUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    ResetPaymentStateUseCase(paymentStateHolder = scope.get())
 
 }

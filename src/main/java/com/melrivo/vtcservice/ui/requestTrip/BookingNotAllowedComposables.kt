@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip
 
 import androidx.compose.foundation.layout.RowScope
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -17,7 +18,7 @@ object BookingNotAllowedComposables {
     val screenContent: @Composable () -> Unit
         get() = {
             BookingNotAllowedMessageScreen(
-                onClickLetsGo = object : (() -> Unit) {
+                onDismissButtonClicked = object : (() -> Unit) {
                     override fun invoke() {}
                 },
             )
@@ -31,7 +32,7 @@ object BookingNotAllowedComposables {
             Text(
                 text = stringResource(StringResources.someone_else_tutorial_cta_done),
                 color = Color.White,
-                style = MelrivoTheme2.typography.buttonText(),
+                style = MelrivoTheme.typography.buttonText(),
             )
         }
 }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.requestTrip
 
 import androidx.compose.foundation.Image
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -23,7 +24,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.vtcservice.ColorRes
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
-import com.melrivo.vtcservice.ui.common.compose.dragBar
+import com.melrivo.vtcservice.ui.common.compose.DragBar
 
 /**
  * Sheet content shown when a booking is not allowed. The OK button is its only control and just
@@ -41,7 +42,7 @@ internal fun BookingNotAllowedMessageScreen(onDismissButtonClicked: () -> Unit) 
             .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        dragBar(
+        DragBar(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(6.dp),
@@ -57,7 +58,7 @@ internal fun BookingNotAllowedMessageScreen(onDismissButtonClicked: () -> Unit) 
             text = stringResource(StringResources.someone_else_service_unavailable_title),
             modifier = Modifier.testTag("booking_not_allowed_title_text"),
             color = colorResource(ColorRes.primary_900),
-            style = MelrivoTheme2.typography.titleStyle,
+            style = MelrivoTheme.typography.titleStyle,
         )
         Text(
             text = stringResource(StringResources.someone_else_service_unavailable_description),
@@ -66,7 +67,7 @@ internal fun BookingNotAllowedMessageScreen(onDismissButtonClicked: () -> Unit) 
                 .testTag("booking_not_allowed_message_text"),
             color = colorResource(ColorRes.greyscale_800),
             textAlign = TextAlign.Center,
-            style = MelrivoTheme2.typography.bodyStyle,
+            style = MelrivoTheme.typography.bodyStyle,
         )
         // The fixed 48dp height with fillMaxWidth gives a full-width button at a constant size
         // whatever the label length.

@@ -10,7 +10,7 @@ import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipViewModel
 import com.melrivo.vtcservice.ui.rateDriver.compose.navigation.NavigationEvent
 
 @Composable
-fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
+internal fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
     // rememberNavController keeps one controller across recompositions, so the back stack survives
     // them.
     val bottomSheetNavController = rememberNavController()
@@ -41,15 +41,15 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             PostRatingTipSelectionScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleTipAction(it) }
         }
         composable(
             route = "payment",
         ) {
-            postRatingTipPaymentScreen(
+            PostRatingTipPaymentScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleFooterClick(it) }
         }
         composable(
@@ -57,7 +57,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             PostRatingTipConfirmationScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleConfirmationAction(it) }
         }
         composable(
@@ -65,7 +65,7 @@ fun PostRatingTipBottomSheet(viewModel: PostRatingTipViewModel) {
         ) {
             PostRatingAddTipScreen(
                 Modifier,
-                viewModel.tipScreenState
+                viewModel.getTipScreenState()
             ) { viewModel.handleScreenAction(it) }
         }
     }

@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice.ui.tripDetails.safetyCenter
 
 import androidx.compose.foundation.background
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme2
+import com.melrivo.android.melrivo_design_system.designsystem.theme.DesignSystemTheme
 import com.melrivo.vtcservice.DrawableIds
 import com.melrivo.vtcservice.StringResources
 import com.melrivo.vtcservice.ui.tripDetails.SafetyCenterUIState
@@ -45,8 +46,8 @@ fun SafetyCenterBackdropList(
         Text(
             modifier = Modifier.padding(8.dp),
             text = stringResource(id = StringResources.multistops_safety_center_title),
-            color = MelrivoTheme2.colors.titleText(),
-            style = MelrivoTheme2.typography.title()
+            color = DesignSystemTheme.colors.titleText(),
+            style = MelrivoTheme.typography.title()
         )
         // isTripSharedButtonVisible matters only while sharing is offered. It switches the icon,
         // the label and the click target together, so a shared trip's row stops sharing instead of
@@ -95,8 +96,8 @@ fun SafetyCenterElement(
             ),
             contentDescription = "trip_sharing_icon",
         )
-        RowSpacer(width = MelrivoTheme2.spacing.iconSpacing())
-        Text(text = text, style = MelrivoTheme2.typography.body())
+        RowSpacer(width = DesignSystemTheme.spacing.iconSpacing())
+        Text(text = text, style = MelrivoTheme.typography.body())
     }
     // The Divider sits outside the Row, so it is emitted into the caller's layout, below each row.
     // The 48dp start inset keeps it clear of the icon column.
@@ -125,10 +126,10 @@ fun SafetyToolboxButton(
         Icon(
             modifier = Modifier
                 .size(56.dp)
-                .padding(MelrivoTheme2.spacing.buttonPadding())
+                .padding(DesignSystemTheme.spacing.buttonPadding())
                 .clip(CircleShape)
                 .background(
-                    color = if (safetyCenterState.isTripSharedButtonVisible) MelrivoTheme2.colors.activeBackground() else MelrivoTheme2.colors.inactiveBackground()
+                    color = if (safetyCenterState.isTripSharedButtonVisible) DesignSystemTheme.colors.activeBackground() else DesignSystemTheme.colors.inactiveBackground()
                 )
                 .padding(12.dp)
                 .clickable {
@@ -136,7 +137,7 @@ fun SafetyToolboxButton(
                 },
             painter = painterResource(id = DrawableIds.ic_shield),
             contentDescription = "Open safety center",
-            tint = MelrivoTheme2.colors.iconTint()
+            tint = DesignSystemTheme.colors.iconTint()
         )
     }
 }
