@@ -17,7 +17,10 @@ import com.melrivo.dashboard.di.dashboardModule
 import com.melrivo.dashboard.di.dashboardUseCaseModule
 import com.melrivo.dashboard.di.dataModule
 import com.melrivo.dashboard.di.mapperModule
+import com.melrivo.dashboard.di.melrivoModule
+import com.melrivo.dashboard.di.repositoryModule
 import com.melrivo.dashboard.di.useCaseModule
+import com.melrivo.dashboard.di.userDataModule
 import com.melrivo.dashboard.di.viewModelModule
 import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
 import com.melrivo.dashboard.domain.repository.DashboardRepository
@@ -131,6 +134,9 @@ class MelrivoDashboard private constructor(builder: Builder) {
                 dataModule,
                 dashboardUseCaseModule,
                 ViewModelModule,
+                melrivoModule,
+                repositoryModule,
+                userDataModule,
                 createNetworkModule(retrofit,
                     okHttpClient, baseUrl, oneAppBaseUrl, "https://api.gameball.co/")
             )
