@@ -1,5 +1,6 @@
 package com.melrivo.vtcservice.di
 
+import com.melrivo.vtcservice.domain.LoadingStateHolder
 import com.melrivo.vtcservice.ui.MainViewState
 import com.melrivo.vtcservice.utils.ErrorHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,4 +35,7 @@ val stateModule =  module {
     single<SharedFlow<ErrorHandler>>(named("error_status_receiver")) {
         errorStatusSharedFlowReceiver
     }
+
+    // vtclegacy: whether the map is ready, which MapHandler reads (its mapState) before drawing
+    single { LoadingStateHolder() }
 }

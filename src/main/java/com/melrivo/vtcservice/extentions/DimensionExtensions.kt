@@ -7,3 +7,6 @@ import com.melrivo.vtcservice.utils.ViewUtils
 fun toPx(dp: Float): Int = ViewUtils.dpToPixels(dp)
 
 fun Float.toPx(): Int = ViewUtils.dpToPixels(this)
+
+/** px to dp with the system density, as the trip-flow sheet sizes itself. */
+fun Int.toDp(): Float = ViewUtils.pixelsToDp(this)

@@ -13,13 +13,17 @@ import com.melrivo.vtcservice.ui.contactPermission.ContactPermissionSheet
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
+import androidx.fragment.app.Fragment
+import com.melrivo.vtcservice.model.TripStatus
+import com.melrivo.vtcservice.ui.fragments.ContactPermissionBottomSheet
+import com.melrivo.vtcservice.ui.fragments.MainFragment as LegacyMainFragment
 
 /**
  * Receives contact permission results for mainFragment and is passed to register as its own
  * listener.
  */
 internal class EngageHandler(
-    private val mainFragment: MainFragment
+    private val mainFragment: Fragment
 ) : ChallengeListener, EasyPermissions.PermissionCallbacks {
     private val contactPermissions = arrayOf(
         Manifest.permission.READ_CONTACTS,
@@ -30,7 +34,7 @@ internal class EngageHandler(
      * bottom sheet.
      */
     init {
-        mainFragment.contactPermissionViewModel.dismissEvent.observe(mainFragment, EventObserver {
+        (mainFragment as? MainFragment)?.contactPermissionViewModel?.dismissEvent?.observe(mainFragment, EventObserver {
             requestContactsPermission()
         })
     }
@@ -40,7 +44,7 @@ internal class EngageHandler(
         // screen.
         if (PERMISSION_CONTACT_REQUEST_CODE != requestCode)
             return
-        mainFragment.onScreenResumed()
+        (mainFragment as? MainFragment)?.onScreenResumed()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
@@ -96,7 +100,7 @@ internal class EngageHandler(
         Timber.i("registerPhoneNUmberIfNotRegistered")
         // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is destroyed.
         mainFragment.lifecycleScope.launch {
-            val phone = mainFragment.mainViewModel.getUserPhone()
+            val phone = (mainFragment as? MainFragment)?.mainViewModel?.getUserPhone() ?: legacyUserPhone()
             // Nothing happens without a stored phone; registered numbers are skipped so register
             // runs once per number.
             if(phone != null && !isPhoneNumberRegistered(phone)){
@@ -105,12 +109,32 @@ internal class EngageHandler(
         }
     }
 
-    private fun showContactPermissionSheet() = mainFragment.showBottomSheet(
-        "ContactPermissionBottomSheet") { ContactPermissionSheet() }
+    private fun showContactPermissionSheet() = (mainFragment as? MainFragment)?.showBottomSheet(
+        "ContactPermissionBottomSheet") { ContactPermissionSheet() } ?: showLegacyContactPermissionSheet()
 
     fun registerWithEngage(phoneNumber: String) {
         EngageApp.instance.register(phoneNumber, this)
     }
+
+
+    // ── The old ride shell (ui.fragments.MainFragment): its contact sheet and trip statuses ──
+
+    constructor(mainFragment: LegacyMainFragment) : this(mainFragment as Fragment) {
+        mainFragment.contactPermissionBottomSheetViewModel.openRequestUserContactPermission.observe(
+            mainFragment, com.melrivo.core.util.EventObserver { requestContactsPermission() })
+    }
+
+    /** Once a driver has taken the trip, the rider is asked for contacts (the driver may call) and registered. */
+    fun handleTripStatus(status: TripStatus) {
+        if (status != TripStatus.ACCEPTED) return
+        if (hasContactsPermission()) registerPhoneNumberIfNotRegistered() else requestContactsPermissionIfNeeded()
+    }
+
+    private fun showLegacyContactPermissionSheet() =
+        ContactPermissionBottomSheet().show(mainFragment.childFragmentManager, "ContactPermissionBottomSheet")
+
+    private fun legacyUserPhone(): String? =
+        (mainFragment as? LegacyMainFragment)?.authenticationDataHandler?.userCredentialsSync?.phoneNumber
 
     companion object {
         /**

@@ -12,6 +12,11 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.melrivo.analytics.MelrivoCrashEvent
+import com.melrivo.storage.vtc.data.VtcDataHandler
+import com.melrivo.core.util.EventObserver
 import com.melrivo.mobile_services.MapWrapper
 import com.melrivo.mobile_services.common.Map
 import com.melrivo.mobile_services.common.decode
@@ -59,9 +64,11 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import timber.log.Timber
+import com.melrivo.vtcservice.model.TripStatus as LegacyTripStatus
+import com.melrivo.vtcservice.ui.fragments.MainFragment as LegacyMainFragment
 
 internal class MapHandler(
-    private val fragment: MainFragment,
+    private val fragment: Fragment,
     private val coroutineScope: CoroutineScope,
     private val markerPositionListener: (Map.Position) -> Unit,
     private val mapViewWidth: Int,
@@ -919,7 +926,7 @@ internal class MapHandler(
 
     // ── State Accessors ──
 
-    private fun isMapReady(): Boolean = mapState.isLoading
+    internal fun isMapReady(): Boolean = mapState.isLoading
 
     private fun updateBearing(previousLocation: DriverLocation?, currentLocation: DriverLocation) {
         previousLocation?.let {
@@ -951,6 +958,98 @@ internal class MapHandler(
         pulseJob?.cancel()
         clearPulseAnimator()
     }
+
+
+    // ── The old ride shell (ui.fragments.MainFragment) ──
+    // Its calls reach the members above: the map events of ui.common's MapViewModel under the names
+    // the shell calls (a padding is handleMapHeight, a cleared map recenterMap, a zoom drawPolyline).
+
+    private var legacyFragment: LegacyMainFragment? = null
+    private var legacyNearbyDrivers: List<NearbyDriver> = emptyList()
+
+    /** False until the first location fix has centred the map on the rider. */
+    var hasFirstLocation = false
+
+    /** The map the shell reaches for its gestures. */
+    val melrivoMap: MapWrapper get() = mapController
+
+    /**
+     * The old shell's handler: the map fills the screen, marker drags are not listened to, and
+     * non-fatal errors go to the SDK's crash events. The shell's view model hands it the nearby
+     * drivers, the driver's location and the map updates.
+     */
+    constructor(fragment: LegacyMainFragment) : this(
+        fragment,
+        fragment.lifecycleScope,
+        {},
+        fragment.resources.displayMetrics.widthPixels,
+        fragment.resources.displayMetrics.heightPixels,
+        { message, exception -> MelrivoVtc.instance.mutableState.postValue(MelrivoCrashEvent(message, exception)) }
+    ) {
+        legacyFragment = fragment
+        val vtcDataHandler: VtcDataHandler by inject()
+        with(fragment.tripFlowViewModel) {
+            listDriversNearbyEvent.observe(fragment, EventObserver { nearbyDrivers ->
+                legacyNearbyDrivers = nearbyDrivers.nearbyPinsDrivers.map {
+                    NearbyDriver(
+                        Location(it.location.lat, it.location.lng),
+                        if (it.icode.isNotEmpty()) vtcDataHandler.getMapIconFile(it.icode)?.file else null
+                    )
+                }
+                displayNearbyDrivers(legacyNearbyDrivers, null)
+            })
+            driverLocationEvent.observe(fragment, EventObserver {
+                onCarLocationChanged(DriverLocation(it.driver, Location(it.location.lat, it.location.lng)))
+            })
+            showUserLocationEvent.observe(fragment, EventObserver { showUserLocation() })
+            updateMapEvent.observe(fragment, EventObserver { handleZoom() })
+        }
+    }
+
+    /** Moves the camera to the rider's last known location. */
+    fun showUserLocation() {
+        if (!isMapReady()) return
+        legacyFragment?.melrivoLocation?.getLastLocation2()?.let {
+            mapController.moveMapTo(Location(it.lat, it.lng), 15f)
+        }
+    }
+
+    /** The first fix centres the map on the rider. */
+    fun onLocationChanged(location: android.location.Location) {
+        if (hasFirstLocation || !isMapReady()) return
+        hasFirstLocation = true
+        mapController.moveMapTo(Location(location.latitude, location.longitude), 15f)
+    }
+
+    /** Fits the map to the trip's route: the driver's way to the rider once accepted, else the ride. */
+    fun handleZoom() {
+        val viewModel = legacyFragment?.tripFlowViewModel ?: return
+        val polyline = viewModel.getDriverToRiderPolyline()
+            ?.takeIf { viewModel.tripStatus.value?.peekContent() == LegacyTripStatus.ACCEPTED }
+            ?: viewModel.getRiderToDestinationPolyline()
+        handleEvent(MapEvent.Zoom(polyline, legacyNearbyDrivers, false))
+    }
+
+    /** The share of the map that a zoom keeps around the route (MapEvent's UpdateMapPercentageBounds). */
+    fun setMapPercentageBounds(bounds: Float) {
+        zoomLevel = bounds
+    }
+
+    /** The map's part of a trip status, as MapViewModel draws it. */
+    fun handleTripStatus(status: LegacyTripStatus) {
+        when (status) {
+            LegacyTripStatus.ACCEPTED, LegacyTripStatus.DRIVER_ARRIVED, LegacyTripStatus.STARTED -> handleZoom()
+            LegacyTripStatus.FINISHED, LegacyTripStatus.RIDER_CANCELED -> {
+                mapController.getMarker("animated_car_marker_id").remove()
+                recenterMap()
+            }
+            else -> Unit
+        }
+    }
+
+    /** Pulses around the nearby drivers while the driver search sheet (whose scope is given) is shown. */
+    fun handlePulseAnimation(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) =
+        handlePulseAnimation(fragment.requireContext(), legacyNearbyDrivers)
 
     companion object
 }

@@ -14,7 +14,16 @@ import com.melrivo.vtcservice.domain.usecases.payment.SavePaymentAndNotifyUseCas
 import com.melrivo.vtcservice.domain.usecases.payment.UpdatePaymentReservationUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import timber.log.Timber
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.melrivo.core.util.EventObserver
+import com.melrivo.vtcservice.di.createVtcScope
+import com.melrivo.vtcservice.domain.repository.PaymentRepository
+import com.melrivo.vtcservice.model.TripStatus
+import com.melrivo.vtcservice.ui.fragments.RateDriverBottomSheet
+import com.melrivo.vtcservice.ui.fragments.MainFragment as LegacyMainFragment
 
 /**
  * Each callback delegates to one injected collaborator; check its type, not the parameter name,
@@ -90,5 +99,72 @@ class PaymentHandler(
     override fun onPaymentCanceled(session: PaymentSession?) {
         // Cancellation runs no use case; it only calls resetToDefaultAlt.
         paymentProcessor.resetToDefaultAlt()
+    }
+    // ── The old ride shell (ui.fragments.MainFragment): its payment session and trip events ──
+
+    private var legacyFragment: LegacyMainFragment? = null
+    private val paymentRepository: PaymentRepository by inject()
+
+    /** The payment method chosen for the next trip (the selected session the repository keeps). */
+    var paymentSession: PaymentSession = PaymentSession()
+
+    /** The rating sheet on screen after a trip, null when none. */
+    var rateDriverBottomSheet: RateDriverBottomSheet? = null
+
+    constructor(fragment: LegacyMainFragment) : this(
+        fragment.lifecycleScope, vtcGet(), vtcGet(), vtcGet(), vtcGet(), vtcGet(), vtcGet(), vtcGet(), vtcGet()
+    ) {
+        legacyFragment = fragment
+        paymentSession = paymentRepository.getPaymentSession()
+        registerPaymentListener()
+        fragment.tripFlowViewModel.openRateDriverEvent.observe(fragment, EventObserver { showRateDriver() })
+    }
+
+    fun savePaymentSession(session: PaymentSession) = paymentRepository.updatePaymentSession(session)
+
+    /** A trip was created: its id is the action the payment session pays. */
+    fun onNewTripID(tripID: String) {
+        paymentSession.actionID = tripID
+        savePaymentSession(paymentSession)
+    }
+
+    /** The trip ended: the trip-completed sheet shows what is left to pay and opens the rating. */
+    fun onTripCompleted() {
+        legacyFragment?.showBottomTripCompleted()
+    }
+
+    /** A finished or cancelled trip releases the session's reservation. */
+    fun handleTripStatus(status: TripStatus) {
+        when (status) {
+            TripStatus.FINISHED, TripStatus.RIDER_CANCELED, TripStatus.DRIVER_COMING_CANCELED -> {
+                paymentSession.reservation = false
+                paymentSession.actionID = null
+                savePaymentSession(paymentSession)
+            }
+            else -> Unit
+        }
+    }
+
+    fun onDestroy() {
+        rateDriverBottomSheet = null
+        unregisterPaymentListener()
+    }
+
+    private fun showRateDriver() {
+        val fragment = legacyFragment ?: return
+        fragment.dismissTripCompletedBottomSheet()
+        rateDriverBottomSheet = RateDriverBottomSheet().apply {
+            arguments = Bundle().apply {
+                putBoolean(RateDriverBottomSheet.PAYMENT_COMPLETED_BEFORE, fragment.tripFlowViewModel.isTripNotPaid().not())
+                putString(RateDriverBottomSheet.PAYMENT_METHOD_CODE, paymentSession.paymentMethodCode)
+            }
+            isCancelable = false
+            show(fragment.childFragmentManager, tag)
+        }
+    }
+
+    private companion object : MelrivoVtc.KoinAware {
+        /** A use case from the SDK's graph (the vtc scope, which falls back on its root). */
+        private inline fun <reified T : Any> vtcGet(): T = createVtcScope(getKoin()).get()
     }
 }

@@ -96,7 +96,7 @@ class MapSelectorFragment : Fragment(), MelrivoVtc.KoinAware {
     vtcViewModel.errorHandler.observe(viewLifecycleOwner, EventObserver {
       // After any error the button stays disabled until loading finishes again.
       binding.btnValidateDestination.isEnabled = false
-      if (it.errorTag == ErrorTag.GEOCODE_LOCATION_NOT_FOUND) {
+      if (it.getErrorTag() == ErrorTag.GEOCODE_LOCATION_NOT_FOUND) {
         binding.txtDestinationMap.text = getString(R.string.location_not_found)
         binding.btnValidateDestination.text = getString(R.string.choose_position)
         return@EventObserver
@@ -120,11 +120,11 @@ class MapSelectorFragment : Fragment(), MelrivoVtc.KoinAware {
 
   private fun setupMapSelector() {
     binding.mapSelector.setupMapSelector(
-      fragment = this,
-      bottomSheetView = binding.bottomSheet,
-      startLocation = arguments?.getDoubleArray(LOCATION_KEY)
+      lifecycleOwner = this,
+      bottomSheet = binding.bottomSheet,
+      position = arguments?.getDoubleArray(LOCATION_KEY)
         ?.toLocation(),
-      mRationaleMapSelector = getString(R.string.rational_message_location)
+      rationalMessage = getString(R.string.rational_message_location)
     )
     binding.mapSelector.setOnPinIdleListener {
       vtcViewModel.getPlaceAddress(it)

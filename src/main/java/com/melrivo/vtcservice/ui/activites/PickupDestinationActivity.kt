@@ -62,7 +62,7 @@ import timber.log.Timber
  * returns the stop list to MainActivity under "multistops_item". Back or the toolbar icon leaves
  * with RESULT_CANCELED.
  */
-class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredictionListener {
+internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredictionListener {
     private val predictionList = ArrayList<Prediction>()
 
     private lateinit var destinationsRecycleView: RecyclerView
@@ -108,7 +108,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
         super.onCreate(savedInstanceState)
         // One location fix is enough here. Updates come only when the current-position button
         // calls getLocation().
-        getMelrivoLocation().setKeepTracking(false)
+        melrivoLocation.rationaleEnabled = false
         setContentView(R.layout.activity_vtc)
 
         nestedScrollPickupDestination = findViewById(R.id.nestedscrollPickupDestination)
@@ -204,8 +204,8 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
         // The map opens on the focused field's current location, or with null data if that field
         // is still empty.
         val currentLocation = findViewById<MultiStopView>(R.id.multiStops).getMultiStops()[editTextIndexSelected]
-        val data = currentLocation.getLocation()?.let {
-            doubleArrayOf(it.getLat(), it.getLng())
+        val data = currentLocation.location?.let {
+            doubleArrayOf(it.lat, it.lng)
         }
         val ft = supportFragmentManager.beginTransaction()
         ft.add(
@@ -217,7 +217,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
     }
 
     private fun closePickupDestActivity() {
-        val intent = Intent(this@PickupDestinationActivity, MainActivity::class.java)
+        val intent = Intent()
         intent.putExtra("multistops_item", findViewById<MultiStopView>(R.id.multiStops).getMultiStops() as Serializable)
         MelrivoVtc.instance.mutableState.postValue(
             MelrivoCrashEvent(
@@ -262,7 +262,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
                             // The idling counter is only decremented here, when a search is
                             // actually issued.
                             EspressoIdlingResource.decrement()
-                            pickupViewModel.searchPlace(text, getMelrivoLocation())
+                            pickupViewModel.searchPlace(text, melrivoLocation)
                         }
                     }
                 }, 600)
@@ -316,7 +316,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
                     val stopsCount = findViewById<MultiStopView>(R.id.multiStops).getMultiStops().size - 2
                     pickupViewModel.onStartFromMainActivity(stopsCount)
                     pickupViewModel.checkMultiStopAvailability(
-                        location = items[0].getLocation()
+                        predictionPlaceDetailsLocation = items[0].location
                     )
                 }
             }
@@ -345,15 +345,15 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
 
     private fun initVtcViewModel() {
         // The address lookup is only applied once onLocationChanged has stored a position.
-        pickupViewModel.getSearchPlaceAddress().observe(this, EventObserver<PlaceAddress> {
+        pickupViewModel.searchPlaceAddress.observe(this, EventObserver<PlaceAddress> {
             currentUserPosition?.let { location ->
                 saveLocation(
-                    location, it.getFormattedAddress()
+                    location, it.formattedAddress
                 )
             }
         })
 
-        pickupViewModel.getAskUserAboutLosingMultiStopFieldsCounting()
+        pickupViewModel.askUserAboutLosingMultiStopFieldsCounting
             .observe(this, EventObserver {
                 val dialog = MaterialAlertDialogBuilder(this@PickupDestinationActivity)
                     .setMessage(getString(com.melrivo.vtcservice.R.string.multistops_maxstops_error))
@@ -365,14 +365,14 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
                         selectedPrediction?.let {
                             // Undoes the spinner set in onPredictionClick, because the user kept
                             // the existing stops.
-                            it.setLoading(false)
+                            it.isLoading = false
                             predictionsAdapter.notifyDataSetChanged()
                         }
                     }
                 dialog.show()
             })
 
-        pickupViewModel.getAskUserAboutLosingMultiStopFieldsAvailability()
+        pickupViewModel.askUserAboutLosingMultiStopFieldsAvailability
             .observe(this, EventObserver {
 
                 val dialog = MaterialAlertDialogBuilder(this@PickupDestinationActivity)
@@ -383,16 +383,16 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
                     }
                     .setNegativeButton(getString(com.melrivo.vtcservice.R.string.no)) { dialog, _ ->
                         selectedPrediction?.let {
-                            it.setLoading(false)
+                            it.isLoading = false
                             predictionsAdapter.notifyDataSetChanged()
                         }
                     }
                 dialog.show()
             })
 
-        pickupViewModel.getMultiStopAvailability().observe(this, EventObserver {
-            findViewById<MultiStopView>(R.id.multiStops).setMultiStopAvailable(it.getAvailability())
-            findViewById<MultiStopView>(R.id.multiStops).setMaxStops(it.getMaxStops())
+        pickupViewModel.multiStopAvailability.observe(this, EventObserver {
+            findViewById<MultiStopView>(R.id.multiStops).setMultiStopAvailable(it.availability)
+            findViewById<MultiStopView>(R.id.multiStops).setMaxStops(it.maxStops)
             // Trims stops beyond the new maximum. For example, 3 stops with max 1 removes the last
             // 2. When the difference is 0 or less, the range is empty and nothing is removed.
             val stops = findViewById<MultiStopView>(R.id.multiStops).getMultiStops().size - 2
@@ -410,8 +410,8 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
             }
         })
 
-        pickupViewModel.getLoadingPrediction().observe(this, Observer { handleProgress(it) })
-        pickupViewModel.getSearchPlace().observe(this, EventObserver<Predictions> { predictions ->
+        pickupViewModel.loadingPrediction.observe(this, Observer { handleProgress(it) })
+        pickupViewModel.searchPlace.observe(this, EventObserver<Predictions> { predictions ->
             spaceView?.visible()
             destinationsRecycleView.visible()
             recentPredictionListHeader?.gone()
@@ -428,7 +428,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
             cachedPredictionsList = predictions
             setDestinationRecycleView(predictions)
         }
-        pickupViewModel.getSearchPlaceRecentPrediction()
+        pickupViewModel.searchPlaceRecentPrediction
             .observe(this, searchPlaceRecentPredictionObserver)
 
         val selectedPredictionObserver = EventObserver<PlaceDetails> { placeDetails ->
@@ -443,12 +443,12 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
             }
 
             selectedPrediction?.let {
-                it.setLocation(position)
+                it.location = position
                 pickupViewModel.saveRecentPrediction(it)
             }
             pickupViewModel.loadPlaceRecentPredictions()
         }
-        pickupViewModel.getSearchPlaceDetails().observe(this, selectedPredictionObserver)
+        pickupViewModel.searchPlaceDetails.observe(this, selectedPredictionObserver)
 
         val errorObserver = EventObserver<ErrorHandler> {
             // A geocode miss shows no dialog. Every other error shows one.
@@ -461,7 +461,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
                     .show()
             }
         }
-        pickupViewModel.getErrorHandler().observe(this, errorObserver)
+        pickupViewModel.errorHandler.observe(this, errorObserver)
     }
 
     private fun initRecycleView() {
@@ -549,7 +549,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
         // whichever was loaded last.
         val predictionResult = predictionList[position]
         selectedPrediction = predictionResult
-        (predictionResult.getLocation())?.let { location ->
+        (predictionResult.location)?.let { location ->
             val msg = getLocationDescription()
             if (msg != null) {
                 saveLocation(location, msg)
@@ -557,7 +557,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
             // Matched by place id against the recent list, so the same place is not stored twice.
             var doesPredictionExist: Prediction? = null
             for (cacedPredictionItem in cachedPredictionsList) {
-                if (cacedPredictionItem.getPlaceId() == predictionResult.getPlaceId()) {
+                if (cacedPredictionItem.placeId == predictionResult.placeId) {
                     doesPredictionExist = cacedPredictionItem
                     break
                 }
@@ -567,9 +567,9 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
             }
             pickupViewModel.loadPlaceRecentPredictions()
         } ?: run {
-            predictionResult.setLoading(true)
+            predictionResult.isLoading = true
             predictionsAdapter.notifyItemChanged(position)
-            predictionResult.getPlaceId()?.let {
+            predictionResult.placeId?.let {
                 pickupViewModel.predictionPlaceDetails(editTextIndexSelected, it)
             }
         }
@@ -612,15 +612,13 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
         super.onLocationChanged(location)
         // Clears the spinner on the focused field once a fix arrives.
         handleProgress(false)
-        val loc = Location()
-        loc.setLat(location.latitude)
-        loc.setLng(location.longitude)
+        val loc = Location(location.latitude, location.longitude)
         currentUserPosition = loc
         // Availability depends on the pickup, so it is only rechecked while the pickup field is
         // focused.
         if (editTextIndexSelected == 0)
             pickupViewModel.checkMultiStopAvailability(
-                location = loc
+                predictionPlaceDetailsLocation = loc
             )
         // The resulting address is applied through getSearchPlaceAddress together with
         // currentUserPosition.
@@ -636,7 +634,7 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
         searchCurrentLocationProgressBar.gone()
     }
 
-    override fun onLocationFailed(locationError: LocationError) {
+    override fun onPositionReceived(locationError: LocationError) {
         val searchCurrentLocationProgressBar: ProgressBar =
             findViewById(R.id.searchCurrentLocationProgressBar)
         searchCurrentLocationProgressBar.gone()
@@ -646,8 +644,8 @@ class PickupDestinationActivity : LocationActivity(), PredictionsAdapter.OnPredi
         // The main text wins over the description's first comma-separated part. For example,
         // "Place, City, Country" yields "Place" when there is no main text. It returns null only
         // when a prediction exists but has neither, and callers then skip saving.
-        var msg = selectedPrediction?.getDescription()?.split(",")?.get(0)
-        selectedPrediction?.getStructuredFormatting()?.getMainText()?.let { msg = it }
+        var msg = selectedPrediction?.description?.split(",")?.get(0)
+        selectedPrediction?.structuredFormatting?.mainText?.let { msg = it }
         // With no selected prediction, the location is saved with an empty label.
         if (selectedPrediction == null) msg = ""
         return msg

@@ -182,7 +182,7 @@ class FamilyRecyclerAdapter(
      * already set.
      */
     private fun checkBookingAvailable(holder: ViewHolder, service: Service) {
-        tripFlowViewModel.tripObject.booked?.let {
+        tripFlowViewModel.getTripObject().booked?.let {
             if (service.isInBookingRange(it)) {
                 setPriceServiceType(holder, service)
             } else {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melrivo.vtcservice.core.model.domain.Tax
+import com.melrivo.vtcservice.core.model.domain.LocalizedString
 import com.melrivo.core.util.ifCanBeRounded
 import com.melrivo.vtcservice.R
 
@@ -17,6 +18,21 @@ class TaxeAdapter:RecyclerView.Adapter<TaxeAdapter.TaxeViewHolder>() {
 
     var items:MutableList<Tax> = mutableListOf()
     var currency:String = ""
+
+    /** The legacy sheets hand in an estimation's taxes (core's Tax: the same label and amount). */
+    @JvmName("setEstimationTaxes")
+    fun setItems(taxes: List<com.melrivo.core.model.Tax>) {
+        items = taxes.map { tax ->
+            Tax(tax.label?.let { LocalizedString(it.ar.orEmpty(), it.en.orEmpty(), it.fr.orEmpty(), it.ar.orEmpty(), it.en.orEmpty(), it.fr.orEmpty()) }, tax.amount)
+        }.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    @JvmName("setEstimationCurrency")
+    fun setCurrency(currency: String) {
+        this.currency = currency
+        notifyDataSetChanged()
+    }
 
     inner class TaxeViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView){
         val txtTaxe = itemView.findViewById<TextView>(R.id.txtTaxe)

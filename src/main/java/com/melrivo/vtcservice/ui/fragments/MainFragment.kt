@@ -29,6 +29,8 @@ import com.melrivo.core.util.EventObserver
 import com.melrivo.mobile_services.common.Map
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import com.melrivo.storage.location.model.PositionCoordinates
+import kotlinx.coroutines.launch
 import com.melrivo.common.extentions.gone
 import com.melrivo.common.extentions.hide
 import com.melrivo.common.extentions.visible
@@ -167,7 +169,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
         // The avatar shows the uppercased first letter of firstName. If the name is null or empty,
         // the image shows instead. Without a cached profile, neither view is changed.
-        accountDataHandler.getCachedUserProfileData()?.apply {
+        lifecycleScope.launch { accountDataHandler.getUserProfile()?.apply {
             firstName?.firstOrNull()?.let {
                 requireView().findViewById<TextView>(R.id.txtFirstLetterUser).visible()
                 requireView().findViewById<TextView>(R.id.txtFirstLetterUser).text = it.toString().uppercase()
@@ -176,7 +178,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                 requireView().findViewById<TextView>(R.id.txtFirstLetterUser).hide()
             }
 
-        }
+        } }
     }
 
     private fun getActiveTrip() {
@@ -185,7 +187,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
     private fun restorePickupLocation() {
         // A null cached location leaves pickupLocation as it was.
-        melrivoLocation.getCachedLocation()?.apply {
+        melrivoLocation.getLastLocation2()?.apply {
             pickupLocation = locationMapperDAO.mapToDomain(this)
         }
     }
@@ -227,7 +229,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         requireView().findViewById<FloatingActionButton>(R.id.mainFabMyPosition).setOnClickListener {
             // With a cached location the map centres on the user. Otherwise location updates are
             // requested first.
-            melrivoLocation.getCachedLocation()?.apply {
+            melrivoLocation.getLastLocation2()?.apply {
                 mapHelper.showUserLocation()
             } ?: registerLocation()
         }
@@ -256,7 +258,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
             }
 
             ErrorTag.BOOKING_DATE_ERROR -> {
-                if (tripFlowViewModel.tripObject.booked != null) {
+                if (tripFlowViewModel.getTripObject().booked != null) {
                     requireView().findViewById<ImageView>(R.id.imgDismissBooking).visible()
                 }
             }
@@ -346,7 +348,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
         tripFlowViewModel.openMainBottomSheetEvent.observe(
             viewLifecycleOwner, EventObserver {
-                paymentHandler.setRateDriverBottomSheet(null)
+                paymentHandler.rateDriverBottomSheet = null
                 // Handler() binds to the looper of the calling thread, which is the main thread
                 // for LiveData observers. The sheet shows 100 ms after the rate-driver reference
                 // has been cleared.
@@ -423,7 +425,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                     // Only STRIPE and WALLET payment codes mark the payment session as a
                     // reservation.
                     if (paymentHandler.paymentSession.paymentMethodCode == "STRIPE" || paymentHandler.paymentSession.paymentMethodCode == "WALLET") {
-                        paymentHandler.paymentSession.setReservation(true)
+                        paymentHandler.paymentSession.reservation = true
                     }
                     requestBottomSheetPersistent.hideRequestBottomSheet()
                     showBottomSheetSearchDriver()
@@ -477,17 +479,17 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         // On cancel, pickup is restored from the cached location. The map reset is posted so it
         // runs after the current message, and the single-service shortcut flag is cleared.
         if (resultCode == Activity.RESULT_CANCELED && requestCode == REQUEST_CODE_PICKUP_DESTINATION) {
-            melrivoLocation.getCachedLocation()?.apply {
+            melrivoLocation.getLastLocation2()?.apply {
                 pickupLocation = locationMapperDAO.mapToDomain(this)
             }
 
             requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
             mainBottomSheetPersistent.show()
             Handler().post {
-                mapHelper.setHasFirstLocation(false)
+                mapHelper.hasFirstLocation = false
                 mapHelper.showUserLocation()
             }
-            tripFlowPersistent.setHasOneServiceFamilyAndOneService(false)
+            tripFlowPersistent.hasOneServiceFamilyAndOneService = false
         }
 
         if (requestCode == REQUEST_CODE_PICKUP_DESTINATION && resultCode == Activity.RESULT_OK) {
@@ -522,7 +524,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                 Map.Position(
                     location.latitude, location.longitude
                 )
-            )
+            ).let { PositionCoordinates(it.lat, it.lng) }
         )
         mapHelper.onLocationChanged(location)
         // Every GPS update overwrites pickupLocation with raw coordinates, replacing any value
@@ -572,9 +574,9 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
             data.getParcelableArrayListExtra<MultiStopItem>("multistops_item")?.let {
                 multiStopsItems = it
                 requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
-                    .setLeftText(it[0].text)
+                    .leftText = it[0].text
                 requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
-                    .setRightText(it[it.lastIndex].text)
+                    .rightText = it[it.lastIndex].text
             }
         }
     }
@@ -617,8 +619,8 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                 sendAnalyticEvent(MelrivoEvent.TRIP_ESTIMATION_CANCELLATION)
                 mainBottomSheetPersistent.startPickupDestinationWith("focusPickup")
                 tripFlowPersistent.hideTripFlowBottomSheet()
-                mapHelper.clearMap()
-                tripFlowPersistent.setHasOneServiceFamilyAndOneService(false)
+                mapHelper.recenterMap()
+                tripFlowPersistent.hasOneServiceFamilyAndOneService = false
                 setCurrentState(ScreenState.PICKUP_DESTINATION_ACTIVITY)
             }
 
@@ -630,7 +632,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
             }
 
             ScreenState.REQUEST_NOW_BOTTOMSHEET -> {
-                tripFlowPersistent.setHandlePaddingEnabled(true)
+                tripFlowPersistent.handlePaddingEnabled = true
                 tripFlowPersistent.showTripFlowBottomSheet()
                 requestBottomSheetPersistent.hideRequestBottomSheet()
                 setCurrentState(ScreenState.SERVICE_LIST_BOTTOMSHEET)
@@ -663,19 +665,19 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
     private fun showBottomSheetSearchDriver() {
         setCurrentState(ScreenState.SEARCH_DRIVER)
         searchDriverBottomSheet =
-            SearchDriverFragment.newInstance(paymentHandler.paymentSession.paymentMethodDisplayName?.uppercase())
+            SearchDriverFragment.newInstance(paymentHandler.paymentSession.getDisplayName()?.uppercase())
         parentFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .add(R.id.fragment_container_view, searchDriverBottomSheet!!, "SearchDriverFragment")
             .commit()
         // The pulse animation is tied to the search sheet, started when it is shown and cleared
         // when it is destroyed.
-        searchDriverBottomSheet?.setOnFragmentShown { scope ->
+        searchDriverBottomSheet?.onFragmentShown = { scope ->
             mapHelper.handlePulseAnimation(scope)
         }
 
-        searchDriverBottomSheet?.setOnFragmentDestroyed {
-            mapHelper.clearPulseAnimation()
+        searchDriverBottomSheet?.onFragmentDestroyed = {
+            mapHelper.stopPulseAnimation()
         }
     }
 
@@ -720,7 +722,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
                 requireView().findViewById<FloatingActionButton>(R.id.fabBackButton).gone()
                 tripDetailsPersistent.showTopToast()
                 tripDetailsPersistent.updateToastText(getString(R.string.arrivedToDestination))
-                mapHelper.clearMap()
+                mapHelper.recenterMap()
             }
 
             TripStatus.NO_DRIVER_AVAILABLE -> {

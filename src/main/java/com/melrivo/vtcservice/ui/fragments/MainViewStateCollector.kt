@@ -11,7 +11,7 @@ class MainViewStateCollector(private val fragment: MainFragment) : FlowCollector
         // Request and any state not listed here leave the UI unchanged.
         when (value) {
             is MainViewState.Main -> {
-                fragment.mapHelper.clearMap()
+                fragment.mapHelper.recenterMap()
                 fragment.mapHelper.hasFirstLocation = false
                 fragment.mapHelper.showUserLocation()
                 fragment.paymentHandler.rateDriverBottomSheet = null

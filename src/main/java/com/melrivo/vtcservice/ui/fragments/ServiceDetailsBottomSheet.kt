@@ -5,7 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil
+import androidx.appcompat.widget.AppCompatButton
+import com.melrivo.vtcservice.binding.getServiceDescription
+import com.melrivo.vtcservice.binding.getServiceImage
+import com.melrivo.vtcservice.binding.getServiceName
+import com.melrivo.vtcservice.binding.getTaxes
+import com.melrivo.vtcservice.binding.getText
+import com.melrivo.vtcservice.binding.setHideButton
+import com.melrivo.vtcservice.binding.setVisibility
 
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.vtcservice.R
@@ -45,9 +52,8 @@ class ServiceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(
+        binding = BottomSheetServiceDetailsBinding.inflate(
             inflater,
-            R.layout.bottom_sheet_service_details,
             container,
             false
         )
@@ -62,9 +68,9 @@ class ServiceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun setChooseButtonClickListener() {
-        binding.chooseButton.setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.choose_button).setOnClickListener {
             // With no service in the arguments, the tap does nothing and the sheet stays open.
-            binding.service?.let {
+            arguments?.getParcelable<Service>(KEY_SERVICE)?.let {
                 dismiss()
                 onChooseButtonClicked(it)
             }
@@ -82,8 +88,19 @@ class ServiceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
         // Defaults to false when the sheet has no arguments.
         val showPriceDetails: Boolean = arguments?.getBoolean(KEY_SHOW_PRICE_DETAILS) ?: false
 
-        binding.service = service
-        binding.showPriceDetails = showPriceDetails
+        // What the data-binding version bound: the service's adapters on the sheet's views.
+        binding.serviceImage.getServiceImage(service)
+        binding.serviceTitle.getServiceName(service)
+        binding.serviceDescription.getServiceDescription(service)
+        binding.subIconsLayout.setSubIcons(service?.subicons?.map {
+            com.melrivo.vtcservice.core.model.domain.SubIcons(it.icon, it.value, it.color, it.glyphPath, it.viewBox, it.enabled)
+        })
+        binding.recyclerViewServicePriceDetails.getTaxes(service)
+        binding.recyclerViewServicePriceDetails.setVisibility(showPriceDetails)
+        requireView().findViewById<AppCompatButton>(R.id.choose_button).apply {
+            getText(service)
+            setHideButton(showPriceDetails)
+        }
     }
 
     override fun onDestroyView() {

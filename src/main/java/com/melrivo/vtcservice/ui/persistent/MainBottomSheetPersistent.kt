@@ -53,7 +53,7 @@ class MainBottomSheetPersistent(
             .addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (fragment.mapHelper.isMapReady() && fragment.tripFlowViewModel.screenState == ScreenState.MAIN_BOTTOMSHEET
                 ) {
-                    fragment.mapHelper.handleMapPadding(getHeight())
+                    fragment.mapHelper.handleMapHeight(getHeight())
                 }
             }
     }
@@ -125,10 +125,10 @@ class MainBottomSheetPersistent(
         fragment.showPositionFAB()
         isShown = true
         handleDiscountBanner()
-        fragment.tripFlowPersistent.setHandlePaddingEnabled(true)
+        fragment.tripFlowPersistent.handlePaddingEnabled = true
         // The map is left alone while the request sheet is showing.
         if (!fragment.requestBottomSheetPersistent.isShown) {
-            fragment.mapHelper.clearMap()
+            fragment.mapHelper.recenterMap()
         }
     }
 
@@ -196,6 +196,6 @@ class MainBottomSheetPersistent(
         fragment.requireView().findViewById<FloatingActionButton>(R.id.mainFabMyPosition)
             .layoutParams = params
         fragment.requireView().findViewById<FloatingActionButton>(R.id.mainFabMyPosition)
-            .translationY = translationY.toPx()
+            .translationY = translationY.toPx().toFloat()
     }
 }

@@ -130,7 +130,7 @@ class RequestBottomSheetPersistent(
                         .findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination).height +
                     MINI_PIKCUP_BOTTOM_MARGIN)
         if (isShown) {
-            fragment.mapHelper.handleMapPadding(bottomPadding)
+            fragment.mapHelper.handleMapHeight(bottomPadding)
             fragment.mapHelper.handleZoom()
         }
     }
@@ -180,15 +180,15 @@ class RequestBottomSheetPersistent(
             // A STRIPE method without a payment method ID, or no method code at all, opens the
             // method picker instead. Only a complete selection reaches onClickButtonTripRequest.
             if (fragment.paymentHandler.paymentSession.paymentMethodCode == "STRIPE" &&
-                    fragment.paymentHandler.paymentSession.isPaymentMethodIDNull()
+                    fragment.paymentHandler.paymentSession.hasNoPaymentMethodId()
             ) {
-                MelrivoPay.instance.selectPaymentMethod(
+                MelrivoPay.instance.showPaymentMethodSheet(
                     fragment.requireActivity().supportFragmentManager,
                     fragment.paymentHandler.paymentSession
                 )
             } else {
                 if (fragment.paymentHandler.paymentSession.paymentMethodCode.isNullOrEmpty()) {
-                    MelrivoPay.instance.selectPaymentMethod(
+                    MelrivoPay.instance.showPaymentMethodSheet(
                         fragment.requireActivity().supportFragmentManager,
                         fragment.paymentHandler.paymentSession
                     )
@@ -208,7 +208,7 @@ class RequestBottomSheetPersistent(
 
         fragment.requireView().findViewById<ConstraintLayout>(R.id.containerServiceDetails)
             .setOnClickListener {
-                tripFlowViewModel.selectedService?.let {
+                tripFlowViewModel.getSelectedService()?.let {
                     val serviceDetailsBottomSheet =
                         ServiceDetailsBottomSheet.newInstance(it, true)
                     serviceDetailsBottomSheet.show(
@@ -223,14 +223,14 @@ class RequestBottomSheetPersistent(
         }
         fragment.requireView().findViewById<ImageView>(R.id.requestPaymentArrow)
             .setOnClickListener {
-                MelrivoPay.instance.selectPaymentMethod(
+                MelrivoPay.instance.showPaymentMethodSheet(
                     fragment.requireActivity().supportFragmentManager,
                     fragment.paymentHandler.paymentSession
                 )
 
             }
         fragment.requireView().findViewById<TextView>(R.id.requestPaymentText).setOnClickListener {
-            MelrivoPay.instance.selectPaymentMethod(
+            MelrivoPay.instance.showPaymentMethodSheet(
                 fragment.requireActivity().supportFragmentManager,
                 fragment.paymentHandler.paymentSession
             )
@@ -274,12 +274,12 @@ class RequestBottomSheetPersistent(
         // A STRIPE session with no payment method ID shows the select-method prompt. Otherwise the
         // display name is lowercased before capitalizeFirstCharacter, and a null name leaves the
         // text empty.
-        if (paymentSession.paymentMethodCode == "STRIPE" && paymentSession.isPaymentMethodIDNull())
+        if (paymentSession.paymentMethodCode == "STRIPE" && paymentSession.hasNoPaymentMethodId())
             fragment.requireView().findViewById<TextView>(R.id.requestPaymentText)
                 .setText(fragment.resources.getString(R.string.select_method))
         else
             fragment.requireView().findViewById<TextView>(R.id.requestPaymentText).text =
-                paymentSession.paymentMethodDisplayName?.lowercase()?.capitalizeFirstCharacter()
+                paymentSession.getDisplayName()?.lowercase()?.capitalizeFirstCharacter()
         val target = paymentSession.photoUrl?.let {
             Glide.with(fragment.requireActivity())
                 .load(it)
@@ -381,7 +381,7 @@ class RequestBottomSheetPersistent(
             fragment.requireView().findViewById<View>(R.id.requestBSHorizontalLine).hide()
             fragment.requireView().findViewById<PlaceNumberView>(R.id.placeNumberView).visible()
             fragment.requireView().findViewById<PlaceNumberView>(R.id.placeNumberView)
-                .setMaxNumberPlace(maxPlaces)
+                .maxNumberPlace = maxPlaces
             // Re-estimate only once the seat count stops changing
             fragment.requireView().findViewById<PlaceNumberView>(R.id.placeNumberView)
                 .setPlaceNumberChangeListener {
@@ -406,16 +406,16 @@ class RequestBottomSheetPersistent(
         if (isShown)
             showPromoCodeActivatedIfEnabled()
         initPrice(serviceType)
-        initOldPrice(serviceType, tripFlowViewModel.tripObject.coupon != null)
+        initOldPrice(serviceType, tripFlowViewModel.getTripObject().coupon != null)
         initReservationUI(serviceType)
-        val serviceId = tripFlowViewModel.selectedService?.id ?: ""
-        tripFlowViewModel.selectedService?.let {
+        val serviceId = tripFlowViewModel.getSelectedService()?.id ?: ""
+        tripFlowViewModel.getSelectedService()?.let {
             fragment.requireView().findViewById<SubIconsLayout>(R.id.subIconsLayout)
                 .addIcons(it.subicons)
             initPlaceNumberView(it.maxPlaces)
         }
         fragment.requireView().findViewById<TextView>(R.id.familyServiceName)
-            .setText(tripFlowViewModel.selectedService?.title?.localizedString)
+            .setText(tripFlowViewModel.getSelectedService()?.title?.getLocalizedString())
 
         // Only a saved icon is loaded.
         MelrivoVtc.instance.vtcStorage.getServiceIconFile(serviceId)?.file?.let {
@@ -435,10 +435,10 @@ class RequestBottomSheetPersistent(
         // tripEstimation is lateinit and is set only by tripEstimationObserver. If tripObject
         // already has a service or service type before any estimation has arrived, these
         // assignments throw UninitializedPropertyAccessException.
-        tripFlowViewModel.tripObject.service?.let { it ->
+        tripFlowViewModel.getTripObject().service?.let { it ->
             tripEstimation.service = it
         }
-        tripFlowViewModel.tripObject.serviceType?.let {
+        tripFlowViewModel.getTripObject().serviceType?.let {
             tripEstimation.serviceType = it
         }
         fragment.requireView().findViewById<FloatingActionButton>(R.id.fabCenterMap).visible()
@@ -459,7 +459,7 @@ class RequestBottomSheetPersistent(
             )
         ) {
             fragment.requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
-                .setLeftText(
+                .leftText = (
                     (tripFlowViewModel.tripEstimationResponse.value as Event<TripEstimation>?)?.peekContent()?.pickupAddress
 
                 )
@@ -469,7 +469,7 @@ class RequestBottomSheetPersistent(
             )
         )
             fragment.requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
-                .setRightText(
+                .rightText = (
                     (tripFlowViewModel.tripEstimationResponse.value as Event<TripEstimation>?)?.peekContent()?.destinationAddress
 
                 )
@@ -479,7 +479,7 @@ class RequestBottomSheetPersistent(
         fragment.requireView().findViewById<PlaceNumberView>(R.id.placeNumberView).reset()
         showPromoCodeActivatedIfEnabled()
         // handleUI runs next and may replace this label through updateRequestBtnUI.
-        if (tripFlowViewModel.selectedService?.isBookedOnly == true) {
+        if (tripFlowViewModel.getSelectedService()?.isBookedOnly == true) {
             fragment.requireView().findViewById<Button>(R.id.requestBSRequestBtn)
                 .setText(fragment.getString(R.string.schedule))
         }
@@ -493,7 +493,7 @@ class RequestBottomSheetPersistent(
      */
     private fun updateUIWithBookedData() {
         if (tripFlowViewModel.isServiceTypeBookedOnlyWithoutAvailableBookedDate()) {
-            MelrivoPay.instance.validatePaymentMethod(fragment.paymentHandler.paymentSession)
+            MelrivoPay.instance.submitPaymentSession(fragment.paymentHandler.paymentSession)
             enablePaymentMethodUI(true)
             fragment.requireView().findViewById<TextView>(R.id.requestBSScheduleText)
                 .setText(fragment.getString(R.string.schedule))
@@ -514,12 +514,12 @@ class RequestBottomSheetPersistent(
         } else {
             enablePaymentMethodUI(false)
             fragment.paymentHandler.paymentSession =
-                PaymentSession(paymentMethodCode = "CASH", paymentMethodDisplayName = Constants.CASH_LOCALISED, photoUrl = "https://payments.example/")
+                PaymentSession(paymentMethodCode = "CASH", paymentMethodName = Constants.CASH_LOCALISED, photoUrl = "https://payments.example/")
             fragment.paymentHandler.savePaymentSession(fragment.paymentHandler.paymentSession)
 
             updatePaymentMethodUI(fragment.paymentHandler.paymentSession)
             // The booked value is epoch milliseconds, as Date(Long) expects.
-            tripFlowViewModel.tripObject.booked?.let {
+            tripFlowViewModel.getTripObject().booked?.let {
                 val bookedDate = Date(it)
                 fragment.requireView().findViewById<TextView>(R.id.requestBSScheduleText)
                     .setText(
@@ -532,7 +532,7 @@ class RequestBottomSheetPersistent(
                 updateRequestBtnUI(R.style.dark_button_style, R.string.bookForLater)
                 // A null service type counts as not booked-only, so the dismiss icon shows. For a
                 // booked-only type it stays hidden.
-                if (tripFlowViewModel.selectedServiceType == null || tripFlowViewModel.selectedServiceType?.isBookedOnly == false)
+                if (tripFlowViewModel.getSelectedServiceType() == null || tripFlowViewModel.getSelectedServiceType()?.isBookedOnly == false)
                     fragment.requireView().findViewById<ImageView>(R.id.imgDismissBooking)
                         .visible()
                 fragment.requireView().findViewById<TextView>(R.id.requestBSScheduleText)
@@ -587,15 +587,15 @@ class RequestBottomSheetPersistent(
      * only when one is set.
      */
     private fun showDatePickerBottomSheet() {
-        var selectedService = tripFlowViewModel.selectedService
-        var selectedServiceType = tripFlowViewModel.selectedServiceType
+        var selectedService = tripFlowViewModel.getSelectedService()
+        var selectedServiceType = tripFlowViewModel.getSelectedServiceType()
         val isBookedOnly = selectedServiceType?.isBookedOnly == true
         sendAnalyticEvent(
             MelrivoEvent.BOOKING_SCREEN,
             fragment.authenticationDataHandler.userCredentialsSync.userID
         )
         val bookingDatePickerBottomSheet = BookingDatePickerBottomSheet().apply {
-            setOnDatePickerListener(this@RequestBottomSheetPersistent)
+            onDatePickerListener = this@RequestBottomSheetPersistent
             arguments = Bundle().apply {
                 putInt("themeDialog", R.style.VtcDatePickerDialogTheme)
                 putString("bottomSheetTitle", fragment.getString(R.string.bookForLater))
@@ -603,7 +603,7 @@ class RequestBottomSheetPersistent(
                     "cancelBtnText",
                     if (isBookedOnly) fragment.getString(R.string.close) else fragment.getString(R.string.cancelBookingTitle)
                 )
-                tripFlowViewModel.tripObject.booked?.let { putLong("bottomSheetInitDate", it) }
+                tripFlowViewModel.getTripObject().booked?.let { putLong("bottomSheetInitDate", it) }
                 selectedService?.let {
                     putLong("minDate", it.bookingRange.minimum.toLong())
                     putLong("maxDate", it.bookingRange.maximum.toLong())
@@ -748,7 +748,7 @@ class RequestBottomSheetPersistent(
         tripFlowViewModel.updateServiceType.observe(fragment, EventObserver {
             initPrice(it)
             initReservationUI(it)
-            initOldPrice(it, tripFlowViewModel.tripObject.coupon != null)
+            initOldPrice(it, tripFlowViewModel.getTripObject().coupon != null)
         })
 
         tripEstimationObserver = EventObserver {
@@ -771,8 +771,8 @@ class RequestBottomSheetPersistent(
      * list is built only while the sheet is shown.
      */
     private fun handleUI() {
-        val serviceType = tripFlowViewModel.selectedServiceType
-        val service = tripFlowViewModel.selectedService
+        val serviceType = tripFlowViewModel.getSelectedServiceType()
+        val service = tripFlowViewModel.getSelectedService()
 
         if (serviceType != null) {
             initUI(serviceType)
@@ -851,7 +851,7 @@ class RequestBottomSheetPersistent(
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             fragment.requireView()
-                .findViewById<TextView>(R.id.familyServiceOldPrice).text = serviceType.estimations?.baseCostWithCurrency
+                .findViewById<TextView>(R.id.familyServiceOldPrice).text = serviceType.estimations?.getBaseCostWithCurrency()
         }
     }
 

@@ -187,7 +187,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
 
                         STATE_EXPANDED -> {
                             Timber.d("BottomSheetBehavior.STATE_EXPANDED")
-                            fragment.mapHelper.handleMapPadding(
+                            fragment.mapHelper.handleMapHeight(
                                 bottomSheet.height,
                                 toPx(56f) + toPx(16f) + fragment.requireView().findViewById<MaterialCardView>(R.id.cardTopToast).height,
                             )
@@ -202,7 +202,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
                             // sheet settles collapsed.
                             fragment.requireView().findViewById<View>(R.id.bgParentView)?.gone()
                             fragment.requireView().findViewById<View>(R.id.btnDisplayMore)?.visible()
-                            fragment.mapHelper.handleMapPadding(
+                            fragment.mapHelper.handleMapHeight(
                                 tripDetailsSheetBehavior.peekHeight,
                                 toPx(56f) + toPx(16f) + fragment.requireView().findViewById<MaterialCardView>(R.id.cardTopToast).height,
                             )

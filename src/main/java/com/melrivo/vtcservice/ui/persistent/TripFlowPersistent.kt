@@ -60,9 +60,9 @@ class TripFlowPersistent(val fragment: MainFragment) {
                         // logo stays visible above the sheet.
                         val topPadding =
                             requireContext().let { getStatusBarHeight(it) + 16f }.toPx()
-                        mapHelper.handleMapPadding(
-                            bottomPadding = tripFlowSheetBehavior.peekHeight,
-                            topPadding = topPadding
+                        mapHelper.handleMapHeight(
+                            bottom = tripFlowSheetBehavior.peekHeight,
+                            top = topPadding
                         )
                         if (this@TripFlowPersistent.isShown) {
                             // Posted so the zoom runs after the padding change, not within the
@@ -129,7 +129,7 @@ class TripFlowPersistent(val fragment: MainFragment) {
         // Does nothing until an estimation has arrived. If the selected family is not in the list,
         // indexOfFirst gives -1, getTabAt returns null and no tab is selected.
         currentTripEstimation?.let {
-            it.servicesFamily?.indexOfFirst { it.id == fragment.tripFlowViewModel.selectedFamily?.id }
+            it.servicesFamily?.indexOfFirst { it.id == fragment.tripFlowViewModel.getSelectedFamily()?.id }
                 ?.let { selectedIndex ->
                     requireView().findViewById<TabLayout>(R.id.tripFlowTabs)
                         .getTabAt(selectedIndex)?.select()
