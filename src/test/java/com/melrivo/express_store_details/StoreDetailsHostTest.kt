@@ -2,6 +2,8 @@ package com.melrivo.express_store_details
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.BoxScope
@@ -65,6 +67,7 @@ import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -101,7 +104,8 @@ class StoreDetailsHostTest {
 
     init {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringAfter('/').also { synchronized(paths) { paths += it } }) {
+            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringAfter('/').also {
+                synchronized(paths) { paths += "$it ${request.body.readUtf8()}" } }) {
                 "users/get/favourite/restaurant" -> MockResponse().setBody("""{"status":1,"rest_list":[{"rest_id":"s1",
                     "rest_name":"Alpha Market","image":"a.png","ratings":4.5,"restaurant_availability":{"isOpen":true}}]}""")
                 "v2/users/restaurant/get/one-restaurant" -> MockResponse().setBody(STORE)
@@ -134,6 +138,56 @@ class StoreDetailsHostTest {
         assertTrue(texts(activity).toString(), listOf("Alpha Market", "Pizzas").all { it in texts(activity) })
     }
 
+    @Test
+    fun aStoreCategoryTitleOpensTheCategory() {
+        val activity = openStore()
+        click(activity, "Pizzas")
+        // The category's screen: its products, under the categories' bar, without the store's header.
+        await(activity) { "Alpha Market" !in texts(activity) && listOf("Pizzas", "Margherita").all { it in texts(activity) } }
+    }
+
+    @Test
+    fun theStoreSearchFindsTheStoresProducts() {
+        val activity = openStore()
+        click(activity, "Search in the store")
+        await(activity) { "Alpha Market" !in texts(activity) && nodes(activity).any { SemanticsActions.SetText in it.config } }
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("pizza"))
+        field.config[SemanticsActions.OnImeAction].action!!()
+        await(activity) { "Margherita" in texts(activity) }
+        assertTrue(requested("v2/users/restaurant/food-search-menu", "\"key_word\":\"pizza\""))
+        // The keyword is kept among the recent searches, by its own job.
+        val keywords = DaoModule.provideKeywordDao(DatabaseModule.provideDatabase(app))
+        await(activity) { runBlocking { keywords.getKeywords() } == listOf("pizza") }
+    }
+
+    @Test
+    fun theProductSheetAddsTheChosenPackOptionToTheCart() {
+        val activity = openStore()
+        click(activity, "Margherita")
+        await(activity) { "Large" in texts(activity) }
+        click(activity, "Large")
+        // The button takes taps once the product's options and offers have loaded.
+        await(activity) { SemanticsProperties.Disabled !in clickable(activity, "Add to cart").config }
+        click(activity, "Add to cart")
+        await(activity) { app.graph.added.isNotEmpty() }
+        assertEquals(listOf(CartInteractor.ProductOptionModel("b1", "o2", "Large")), app.graph.added.single().options?.basePacks)
+    }
+
+    @Test
+    fun aLinkByTheStoresCodeOpensTheStore() {
+        ExpressHostTest.module(app, server)
+        ShadowChoreographer.setPaused(true)
+        // A restaurant link (as DeepLink.parse reads it, its id is the store's code) resolves to the host.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("melrivo.express://app/store_details?restaurantId=alpha"))
+        val activity = Robolectric.buildActivity(MelrivoExpressActivity::class.java, link.setClass(app, MelrivoExpressActivity::class.java))
+            .setup().also { shown += it }.get()
+        await(activity) { listOf("Alpha Market", "Margherita").all { it in texts(activity) } }
+        assertTrue(requested("v2/users/restaurant/get/one-restaurant", "\"unique_code\":\"alpha\""))
+    }
+
+    private fun requested(path: String, body: String) = synchronized(paths) { paths.any { it.startsWith("$path ") && body in it } }
+
     /** As the app starts express on its favourites (Destination.Home), and the user taps the store's row. */
     private fun openStore(): Activity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -162,10 +216,14 @@ class StoreDetailsHostTest {
 
     /** Taps the topmost clickable node over the text, as a finger on it would. */
     private fun click(activity: Activity, text: String) {
+        clickable(activity, text).config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
+
+    private fun clickable(activity: Activity, text: String): SemanticsNode {
         val target = nodes(activity).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         val at = target.boundsInRoot.center
-        nodes(activity).last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }.config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return nodes(activity).last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +

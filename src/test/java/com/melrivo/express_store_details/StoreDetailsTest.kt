@@ -6,25 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.melrivo.express_common.ui.common.CommonBottomSheetDetails
-import com.melrivo.express_common.ui.common.LocalExpressCart
-import com.melrivo.express_common.ui.common.LocalExpressLocale
-import com.melrivo.express_common.ui.common.LocalGlobalScope
-import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
-import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
-import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
-import com.melrivo.express_common.ui.common.ModalBottomSheetState2
-import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
-import com.melrivo.express_store_details.ui.store_details.StoreDetailsScreen
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -45,22 +27,17 @@ import com.melrivo.express_common.domain.models.PermissionDispatcher
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.CartInteractor
 import com.melrivo.express_common.network.Connectivity
-import com.melrivo.express_common.repo.RecentSearchRepo
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_store_details.data.toCartProduct
 import com.melrivo.express_store_details.di.NetworkModule
 import com.melrivo.express_store_details.repo.StoreDetailsRepositoryImpl
-import com.melrivo.express_store_details.ui.category_details.StoreCategoryDetailsViewModel
-import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModel
 import com.melrivo.express_store_details.ui.product_details.ProductCartPositionDetailsViewModel
 import com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel
 import com.melrivo.express_store_details.ui.store_details.menu.StoreDetailsCategoryBottomSheet
-import com.melrivo.express_store_details.ui.product_details.restaurant.ProductDetailsViewModel as RestaurantProductDetailsViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -68,7 +45,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,11 +58,10 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 102: a store's menu loads its categories with their products, and the menu sheet lists them. Job 103: a
- * category lists its products, and the in-store search finds products by keyword and keeps the keyword. Job 104: a
- * product's details add it to the cart with the chosen pack option, and a product in the cart opens its details with
- * its store and what the menu listed. Until the app part is in, the view models are built from their constructors, on
- * the store screens' repository, with the store's backend on a local server.
+ * What the host tests (StoreDetailsHostTest) don't reach: the store's menu sheet lists the menu's categories and a
+ * pick scrolls to one (job 102), and a product in the cart opens its details with its store and what the menu listed
+ * (job 104). The view models are built from their constructors, on the store screens' repository, with the store's
+ * backend on a local server.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailsTest {
@@ -130,10 +105,6 @@ class StoreDetailsTest {
                     "v2/users/restaurant/food-search-menu" ->
                         MockResponse().setBody("""{"status":true,"currency_symbol":"DH","foods":[$PRODUCT]}""")
                     "users/menu" -> MockResponse().setBody("""{"status":1,"menu":[{"_id":"c1","name":"Pizzas","has_child":"0"}]}""")
-                    "users/getAddonsNew" -> MockResponse().setBody("""{"status":1,"currency_code":"MAD","currency_symbol":"DH","base_pack":[{"_id":"b1",
-                        "name":"Size","type":"multiple","minTop":1,"maxTop":1,"sub_pack":[{"_id":"o1","name":"Small","price":0},
-                        {"_id":"o2","name":"Large","price":10}]}]}""")
-                    "users/getOfferProducts" -> MockResponse().setBody("""{"status":1,"offerObject":null}""")
                     "users/get/products" ->
                         MockResponse().setBody("""{"status":1,"currency_code":"MAD","currency_symbol":"DH","products":[$PRODUCT]}""")
                     else -> MockResponse().setResponseCode(404)
@@ -169,64 +140,6 @@ class StoreDetailsTest {
         assertEquals("s1", model.storeIdFlow.value)
         nodes(activity).first { SemanticsActions.OnClick in it.config && "Pizzas" in texts(it) }.config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf(0), applied)
-    }
-
-    @Test
-    fun searchFindsTheStoresProductsAndKeepsTheKeyword() {
-        val model = InStoreSearchViewModel(SavedStateHandle(mapOf("storeId" to "s1")), dashboard, GlobalScope, cart, repo,
-            RecentSearchRepo(DaoModule.provideKeywordDao(db)))
-        model.store.observeForever {}
-        model.searchResultsLive.observeForever {}
-        await { model.store.value != null }
-        model.search("pizza")
-        await { model.searchResultsLive.value is Resource.Success }
-
-        val results = (model.searchResultsLive.value as Resource.Success).data
-        assertEquals(listOf("Margherita"), results.map { it.title })
-        assertEquals(2, model.getProductCount("p1").value)
-        assertTrue(bodies.getValue("v2/users/restaurant/food-search-menu").let { it.contains("\"key_word\":\"pizza\"") && it.contains("\"restaurant_id\":\"s1\"") })
-        // The keyword is saved by its own job, apart from the search.
-        await { runBlocking { DaoModule.provideKeywordDao(db).getKeywords() } == listOf("pizza") }
-    }
-
-    @Test
-    fun categoryListsItsProducts() {
-        // The store screen loads the menu before a category is opened.
-        runBlocking { repo.getStoreCategories("s1") }
-        val model = StoreCategoryDetailsViewModel(SavedStateHandle(mapOf("storeId" to "s1", "categoryId" to "c1")), dashboard,
-            GlobalScope, cart, repo)
-        val category = model.getCategoryWithProducts(GlobalScope, "c1")
-        await { category.value is Resource.Success }
-
-        val loaded = (category.value as Resource.Success).data
-        assertEquals("Pizzas" to listOf("Margherita"), loaded.name to loaded.products.map { it.title })
-        assertEquals("DH", loaded.currency.symbol)
-        assertTrue(bodies.getValue("users/get/products").let { it.contains("\"rest_id\":\"s1\"") && it.contains("\"cat_id\":\"c1\"") })
-    }
-
-    @Test
-    fun productDetailsAddTheChosenPackOptionToTheCart() {
-        runBlocking { repo.searchProducts("s1", false, "pizza") }
-        val added = mutableListOf<CartInteractor.ProductModel>()
-        val cartForProduct = object : CartInteractor by cart {
-            override suspend fun isInCart(productId: String) = false
-            override suspend fun isCartEmpty() = true
-            override suspend fun getProductNote(productId: String): String? = null
-            override suspend fun addToCart(shop: CartInteractor.ShopModel, product: CartInteractor.ProductModel, serviceId: String?) =
-                added.add(product)
-        }
-        val model = RestaurantProductDetailsViewModel(GlobalScope, repo, cartForProduct, stub())
-        model.optionsLive.observeForever {}
-        val (store, product) = runBlocking { repo.getStoreInfo("s1") to repo.getProduct("p1")!! }
-        GlobalScope.launch { model.setShopAndProduct(store, product, null) }
-        await { model.optionsLive.value is Resource.Success }
-        model.toggleGroupOption("b1", "o2")
-        model.addToCart()
-        await { added.isNotEmpty() }
-
-        assertEquals("Margherita", added.single().title)
-        assertEquals(listOf(CartInteractor.ProductOptionModel("b1", "o2", "Large")), added.single().options?.basePacks)
-        assertTrue(bodies.getValue("users/getAddonsNew").contains("\"food_id\":\"p1\""))
     }
 
     @Test

@@ -545,8 +545,8 @@ private fun NavGraphBuilder.addStoreDetails(
         listOf(
             DeepLinkPath.StoreDetailsDeepLink("{storeId}").toNavDeepLink(),
             DeepLinkPath.StoreDetailsByCodeDeepLink("{uniqueCode}", "{categoryId}", "{itemId}").toNavDeepLink(),
-            // The restaurant's id is the store's.
-            DeepLinkPath.RestaurantDetailsDeepLink("{storeId}").toNavDeepLink(),
+            // A restaurant link's id is the store's code, as DeepLink.parse reads it.
+            DeepLinkPath.RestaurantDetailsDeepLink("{uniqueCode}").toNavDeepLink(),
         )
     } else {
         emptyList()

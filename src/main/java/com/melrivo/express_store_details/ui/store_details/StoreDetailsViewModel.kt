@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 /**
- * The store screen's menu: the store named by the "storeId" argument, then its categories, each with
- * its products (or its sub-categories' products).
+ * The store screen's menu: the store named by the "storeId" argument (or, from a link by the store's code, by the
+ * "uniqueCode" one), then its categories, each with its products (or its sub-categories' products).
  */
 class StoreDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -51,7 +51,8 @@ class StoreDetailsViewModel(
     val dashboard: LiveData<IssueTicketDetails?> = dashboard.observeTickets("express_store_details").asLiveData(
         viewModelScope.coroutineContext)
 
-    private val storeId = savedStateHandle.get<String>("storeId")!!
+    private val storeIdArgument = savedStateHandle.get<String>("storeId")
+    private val uniqueCode = savedStateHandle.get<String>("uniqueCode")
     val serviceId: String = savedStateHandle.get<String>("serviceId").orEmpty()
 
     private val mutableStoreId = MutableStateFlow<String?>(null)
@@ -75,7 +76,10 @@ class StoreDetailsViewModel(
     suspend fun refreshStoreDetails(forceRefresh: Boolean) {
         if (!forceRefresh && refreshed) return
         refreshed = true
-        val store = runCatching { repo.getStoreInfo(storeId) }.getOrElse {
+        // A link by the store's code carries no id: the store that the code names is looked up first.
+        val id = storeIdArgument ?: mutableStoreId.value
+            ?: (uniqueCode?.let { repo.getProductNameByCode(it) } as? Resource.Success)?.data
+        val store = runCatching { repo.getStoreInfo(id!!) }.getOrElse {
             isStoreUnavailable = true
             return
         }
@@ -97,15 +101,18 @@ class StoreDetailsViewModel(
 
     suspend fun subscribeBusyRestaurantNotification() {
         (orderAgainFlow as MutableSharedFlow).emit(Resource.Loading())
-        orderAgainFlow.emit(repo.fetchStoreSummaryForUser(storeId, null))
+        orderAgainFlow.emit(repo.fetchStoreSummaryForUser(storeId(), null))
     }
 
     val favoriteLiveData: LiveData<Boolean> = storeIdFlow.filterNotNull()
         .transformLatest { FlatMapLatestFunction(repo)(this, it) }.asLiveData(viewModelScope.coroutineContext)
 
     fun triggerFavorite() {
-        viewModelScope.launch { repo.setStoreFavorite(storeId, favoriteLiveData.value != true) }
+        viewModelScope.launch { repo.setStoreFavorite(storeId(), favoriteLiveData.value != true) }
     }
+
+    /** The loaded store's id (the route's, or the one its code names). */
+    private suspend fun storeId() = storeIdFlow.filterNotNull().first()
 
     /** The category header shows while the menu has more than one category. */
     val isCategoryHeaderVisible: LiveData<Boolean> = liveData(viewModelScope.coroutineContext) {
@@ -163,6 +170,7 @@ class StoreDetailsViewModel(
     val categories: LiveData<Resource<List<CategoryWithProductsModel>>> = liveData(viewModelScope.coroutineContext) {
         emit(Resource.Loading())
         val discount = storeDetails.asFlow().map { it.hasActiveDiscount }.first()
+        val storeId = storeId()
         emit(repo.getStoreCategories(storeId).suspendFlatMap { categories ->
             Resource.Success(categories.orEmpty().mapNotNull { category ->
                 if (category.withSubCategories) {

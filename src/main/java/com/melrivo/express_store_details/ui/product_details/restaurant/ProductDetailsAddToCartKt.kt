@@ -53,7 +53,9 @@ internal fun AddToCart(
 
     val addToCartEnabled by model.addToCartEnabledLive.observeAsStateNotNull(true)
     val currentCartSummary by model.cartSummaryLive.observeAsState()
-    val isReminder by model.isReadyLive.observeAsStateNotNull( true )
+    // The offer reminder shows while the product isn't ready to add (its offers loading, or offered items left to pick).
+    val isReady by model.isReadyLive.observeAsStateNotNull(false)
+    val isReminder = !isReady
 
     // makeInvisible forces alpha to 0, which also scales the shadow and corner radii to zero. At
     // alpha 1 the card has a 16dp shadow and 20dp top corners; at 0.5 it has 8dp and 10dp.
@@ -82,7 +84,7 @@ internal fun AddToCart(
                     // Once the max count is reached, a click does nothing: no navigation, no sheet
                     // and no add.
                     model.isMaxCountReached() -> { }
-                    // isReminder starts as true, so a click before readyLive emits opens the promo
+                    // isReminder starts as true, so a click before isReadyLive emits opens the promo
                     // reminder instead of adding.
                     isReminder -> {
                         trackAnalyticEvent(expressAnalytics, AnalyticsEvent.SCREEN_SHOP_PROMO_ITEM_DETAILS_PROMO_REMINDER)
