@@ -1,13 +1,17 @@
 package com.melrivo.express_account
 
-import android.app.Application
+import android.app.Activity
 import android.net.NetworkRequest
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.melrivo.client.App
+import com.melrivo.express.ExpressHostTest
+import com.melrivo.express.domain.models.Destination
+import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_account.data.repository.AccountRepoImpl
 import com.melrivo.express_account.data.source.local.AccountLocalDS
 import com.melrivo.express_account.data.source.remote.AccountApi
 import com.melrivo.express_account.data.source.remote.AccountRemoteDS
-import com.melrivo.express_account.domain.usecase.DeleteAccountUseCase
 import com.melrivo.express_account.ui.about.AboutViewModel
 import com.melrivo.express_account.ui.delete_account.LegalNoticesIntent
 import com.melrivo.express_account.ui.delete_account.LegalNoticesViewModel
@@ -42,33 +46,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Jobs 113 (login) and 114 (about, delete account) through the account repository, on a local server. */
+/**
+ * Job 114 (about, delete account) on the view models that App's DaggerAppComponent hands the express host (as the
+ * routes' hiltViewModel() takes them), started as the dashboard's account entry starts it; and the login's rule
+ * (job 113, whose path ExploreHostTest takes through the host): with the account SDK, the user is stored once the
+ * account profile arrives. The express backend is a local server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExpressAccountTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app = ApplicationProvider.getApplicationContext<App>()
     private val server = MockWebServer()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val database = DatabaseModule.provideDatabase(app)
-    private lateinit var repository: AccountRepoImpl
-    private lateinit var locationProvider: LocationProvider
 
     @Before
     fun setUp() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(MoshiConverterFactory.create()).build().create(AccountApi::class.java)
-        val settings = ExpressUserSettings(app)
-        val locale = ExpressLocale(app, scope, settings, ExpressFormatter())
-        locationProvider = LocationProvider(locale, IssueDashboard(), PermissionDispatcher(), app, scope)
-        repository = AccountRepoImpl(
-            AccountRemoteDS(ConnectivityV2(app, IssueDashboard(), NetworkRequest.Builder().build()), api, null),
-            AccountLocalDS(database.profileDao(), database.recordDao(), settings, locale, locationProvider, app),
-        )
     }
 
     @After
@@ -86,13 +86,25 @@ class ExpressAccountTest {
         }
     }
 
+    /** The express host as the dashboard's account entry opens it; its view models come from App's component. */
+    private fun host(answers: (String) -> String?): ViewModelProvider {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                answers(request.path!!)?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+        }
+        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExpressHostTest.module(app, server).startExpress(start, Destination.Account, null, null)
+        return ViewModelProvider(Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).create().get())
+    }
+
     @Test
     fun aboutShowsTheCountryContactsTheServerSends() {
-        server.enqueue(MockResponse().setBody(
+        val models = host { path ->
             """{"status":true,"data":{"name":"Algeria","code":"DZ","currency_code":"DZD","currency_symbol":"DA",
             "email":"help@example.com","telephone":"+213 21 00 00 00","address":"Algiers",
-            "facebook_url":"https://facebook.example/m","instagram_url":"https://instagram.example/m"}}"""))
-        val model = AboutViewModel(repository, app, locationProvider)
+            "facebook_url":"https://facebook.example/m","instagram_url":"https://instagram.example/m"}}""".takeIf { path.endsWith("api/v1/users/country-info") }
+        }
+        val model = models[AboutViewModel::class.java]
         val collector = scope.launch { model.countryInfo.collect {} }
 
         awaitMain { model.countryInfo.value !is Resource.Loading }
@@ -101,7 +113,6 @@ class ExpressAccountTest {
         val info = model.countryInfo.value as Resource.Success
         assertEquals("help@example.com", info.data.email)
         assertEquals("https://instagram.example/m", info.data.instagramUrl)
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.endsWith("api/v1/users/country-info"))
     }
 
     @Test
@@ -110,13 +121,19 @@ class ExpressAccountTest {
             database.profileDao().insert(EntityUserProfile("u-7", "", "Amel", "B", "a@example.com", "+213",
                 "550000000", "", "", "DZD", "DA", "0", null))
         }
-        server.enqueue(MockResponse().setBody("""{"deleted":"true","error":""}"""))
-        val model = LegalNoticesViewModel(DeleteAccountUseCase(repository))
+        val deletes = mutableListOf<RecordedRequest>()
+        val model = host { null }[LegalNoticesViewModel::class.java]
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("v2/users/delete")) {
+                synchronized(deletes) { deletes += request }
+                MockResponse().setBody("""{"deleted":"true","error":""}""")
+            } else MockResponse().setResponseCode(404)
+        }
 
         model.sendIntent(LegalNoticesIntent.ConfirmDeletion)
         awaitMain { model.models.value.data.showSuccessScreen }
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = synchronized(deletes) { deletes.single() }
         assertEquals("DELETE", request.method)
         assertTrue(request.body.readUtf8().contains("u-7"))
         assertTrue(model.models.value.data.showSuccessScreen)
@@ -138,6 +155,7 @@ class ExpressAccountTest {
             ZendeskModule.Builder(app).withChannelID("c1").build(), null, false).build()
         val settings = ExpressUserSettings(app)
         val locale = ExpressLocale(app, scope, settings, ExpressFormatter())
+        val locationProvider = LocationProvider(locale, IssueDashboard(), PermissionDispatcher(), app, scope)
         val loginRepository = AccountRepoImpl(
             AccountRemoteDS(ConnectivityV2(app, IssueDashboard(), NetworkRequest.Builder().build()),
                 retrofit.create(AccountApi::class.java), account),
