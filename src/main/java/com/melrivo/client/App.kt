@@ -13,6 +13,8 @@ import com.melrivo.home.HomeModule
 import com.melrivo.onboarding.MelrivoOnboarding
 import com.melrivo.onboarding.OnboardingSdk
 import com.melrivo.storage.location.data.LocationStorage
+// express
+import kotlinx.coroutines.tasks.await
 
 /**
  * The app's Application: the Hilt application ([BaseApplication] builds DaggerAppComponent, which the
@@ -21,6 +23,9 @@ import com.melrivo.storage.location.data.LocationStorage
 class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
+        // app: the default FirebaseApp (analytics, the push token, remote config) from the google-services
+        // setting in res/values/strings_app.xml, which Gradle's plugin would write and aapt does not
+        com.google.firebase.FirebaseApp.initializeApp(this)
         // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the
         // SDK's withBaseUrl setting
         val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
@@ -140,6 +145,29 @@ class App : BaseApplication() {
         // express_store_explore: the restaurants home on the same Retrofit and the home widgets built above, as express's
         // FeatureModule builds it; express runs integrated in this app
         com.melrivo.express_store_explore.ExpressStoreExplore.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, HomeModule.getInstance(), true).build()
+        // express: MelrivoExpress (ExpressModule), which the dashboard, DeepLinkSetup and RemoteConfigManager reach through
+        // getInstance; DaggerAppComponent (its ExpressComponent) builds the express SDKs from it. Its analytics go to the
+        // Facebook SDK too, which on a device facebook-core's init provider starts from the manifest's meta-data (this
+        // build merges no library manifests).
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
+        com.melrivo.express.ExpressModule.Builder(this).withRetrofit(expressRetrofit)
+            .withRetrofitEPay(Retrofit.Builder().baseUrl(EXPRESS_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build())
+            .withRetrofitEPayTipping(Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build())
+            .withHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
+            .withImagesBaseUrl(EXPRESS_IMAGES_URL).withMapiApiKey("")
+            // the express profile's sign-out ends the host's session; sign-up sends the device's push token
+            .withReauth { com.lantevex.melrivo_auth.MelrivoAuth.instance.clearSession() }
+            .withPushToken { com.google.firebase.messaging.FirebaseMessaging.getInstance().token.await() }
+            .withMelrivoAccount(com.melrivo.account.profile.MelrivoAccount.getInstance())
+            .withMelrivoAddress(com.melrivo.account.address.MelrivoAddress.requireInstance())
+            .withAddressEndpointsConfig(com.melrivo.account.address.MelrivoAddress.requireInstance().config)
+            .withDarkstore(com.melrivo.darkstore.AppConfig).withPayment(com.melrivo.payment.MelrivoPay.getInstance())
+            .withPaymentSession(com.melrivo.payment.models.PaymentSession()).withOneHome(HomeModule.getInstance())
+            .withAnalyticsEventConsumer(ExpressAnalyticsTracker(this)).withIntegration(true).build()
+            // the order notifications' channel, which must be there before a push arrives
+            .pushManager.configure()
+        // app: the remote flags handed to the express module (RemoteConfigManager invoked starts the fetch)
+        com.melrivo.client.utils.RemoteConfigManager()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths
         // hang off the apiUrl setting
         com.melrivo.loyalty.MelrivoFidelity.Builder(this)
@@ -180,9 +208,10 @@ class App : BaseApplication() {
 
         /** Base URL of the address backend (account). */
         const val ADDRESS_URL = "https://one-app.example/"
-        /** Base URL of the express backend and of its images (express_favorites, express_offers). */
-        const val EXPRESS_URL = "https://express.example/"
-        const val EXPRESS_IMAGES_URL = "https://express-images.example/"
+        /** Base URL of the express backend and of its images (express_favorites, express_offers, express); a run or a
+         *  test points them at its own server before App starts. */
+        var EXPRESS_URL = "https://express.example/"
+        var EXPRESS_IMAGES_URL = "https://express-images.example/"
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
         const val EXPRESS_EPAY_URL = "https://express-epay.example/"
         const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"

@@ -6,6 +6,23 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.melrivo.express_common.database.entities.EntityUserProfile
+import com.melrivo.storage.account.data.AccountDataHandler
+import com.melrivo.storage.account.model.UserProfileDAO
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.shadows.ShadowChoreographer
+import java.util.concurrent.TimeUnit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -59,7 +76,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,29 +86,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import com.melrivo.client.App
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 
 /**
- * Jobs 96 and 98: ExpressModule (called as MelrivoExpress) opens the express host on the start route
- * it is given, and an express push becomes a melrivo.express:// link that the host opens.
+ * Jobs 96-98, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
+ * express host on the start route it is given, and an express push becomes a melrivo.express:// link that the host
+ * opens. The express backend is a MockWebServer that App's EXPRESS_URL setting points at.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ExpressHostTest.HiltHostApp::class)
 class ExpressHostTest {
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val app = ApplicationProvider.getApplicationContext<HiltHostApp>()
-
-    @After
-    fun tearDown() = server.shutdown()
+    private val app = ApplicationProvider.getApplicationContext<App>()
 
     @Test
     fun startExpressOpensTheHostOnItsStartRoute() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        module(app, server).startExpress(host, Destination.OrderTracking("o1"), "212", "600000000")
+        MelrivoExpress.getInstance().startExpress(host, Destination.OrderTracking("o1"), "212", "600000000")
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MelrivoExpressActivity::class.java.name, intent.component!!.className)
@@ -104,13 +119,15 @@ class ExpressHostTest {
     @Test
     fun anOrderPushOpensItsTrackingInTheHost() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val handler = module(app, server).linkHandler
+        val handler = MelrivoExpress.getInstance().linkHandler
         // Not an express message: left to the other handlers.
         assertFalse(runBlocking { handler.handleData(mapOf("type" to "ride")) })
 
         assertTrue(runBlocking { handler.handleData(mapOf("action" to "RESTAURANT_ACCEPTED", "order_id" to "o7")) })
         val manager = app.getSystemService(NotificationManager::class.java)
+        waitFor { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("melrivo_express_orders_channel", notification.channelId)
         val link = shadowOf(notification.contentIntent).savedIntent
         assertEquals("melrivo.express://app/track_order/o7", link.data.toString())
         // The link resolves to the express host, whose navigation routes it.
@@ -118,7 +135,76 @@ class ExpressHostTest {
         assertEquals(MelrivoExpressActivity::class.java.name, target.activityInfo.name)
     }
 
-    /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to what express asks of it. */
+    /**
+     * Job 97: the host's tabs. Each entry that the app opens express on (HomeFragment2's destinations) shows its tab
+     * (Home, Offers, Orders), and the home's search opens Explore. The wallet tab is the home's wallet widget, whose
+     * events go to the express module's wallet, which no builder method sets.
+     */
+    @Test
+    fun eachTabOpensItsScreen() {
+        // A user who signed in before: the super-app's stored account and express's own user.
+        runBlocking {
+            AccountDataHandler(app).setUserProfile(UserProfileDAO(userID = "u1"))
+            DatabaseModule.provideDatabase(app).profileDao()
+                .insert(EntityUserProfile("u1", "", "Sam", "B", "", "212", "600000000", "", "", "MAD", "DH", "0", null))
+        }
+        // Frames run only as the clock moves (the placeholders' shimmer runs forever).
+        ShadowChoreographer.setPaused(true)
+        val home = open(Destination.Cart)
+        await(home) { "Home search placeholder" in texts(home) }
+        click(home, "Home search placeholder")
+        await(home) { "Search" in texts(home) }
+
+        val offers = open(Destination.Account)
+        await(offers) { "Offers and promos" in texts(offers) }
+        val orders = open(Destination.Support2)
+        await(orders) { "Orders history title" in texts(orders) }
+    }
+
+    private fun open(destination: Destination): Activity {
+        MelrivoExpress.getInstance().startExpress(Robolectric.buildActivity(Activity::class.java).setup().get(), destination, null, null)
+        return Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun await(activity: Activity, done: () -> Boolean) {
+        repeat(250) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            // Robolectric draws no frames, and Compose measures a lazy list's items from draw.
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: ${texts(activity)}")
+    }
+
+    /** Taps the topmost clickable node over the text, as a finger on it would. */
+    private fun click(activity: Activity, text: String) {
+        val at = nodes(activity).first { text in texts(it) }.boundsInRoot.center
+        nodes(activity).last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun nodes(activity: Activity) = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: Activity) = nodes(activity).flatMap { texts(it) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    /**
+     * A Hilt application reduced to what express asks of it, with [Component] and [module]: the tests of other parts
+     * that hand the host its graph themselves (StoreDetailsHostTest) build on them.
+     */
     open class HiltHostApp : Application(), GeneratedComponentManager<Any> {
         val component by lazy { createComponent() }
         open fun createComponent(): Any = Component(this)
@@ -215,6 +301,28 @@ class ExpressHostTest {
     }
 
     companion object {
+        private val server = MockWebServer()
+        private var appExpressUrl = ""
+
+        /** Runs before each test's App starts: App's express setting points at this class's server. */
+        @BeforeClass @JvmStatic
+        fun pointTheExpressSettingAtTheServer() {
+            // Nothing here is served: each screen shows what it shows without its data (the in-service check
+            // failing keeps the user's country covered).
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+            }
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            appExpressUrl = App.EXPRESS_URL
+            App.EXPRESS_URL = server.url("/").toString()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopTheServer() {
+            App.EXPRESS_URL = appExpressUrl
+            server.shutdown()
+        }
+
         /** The module as the app builds it: the express backend on the MockWebServer, with the SDKs it is handed. */
         fun module(app: Application, server: MockWebServer): ExpressModule {
             val url = server.url("/").toString()

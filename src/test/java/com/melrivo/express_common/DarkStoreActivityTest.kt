@@ -1,7 +1,5 @@
 package com.melrivo.express_common
 
-import android.app.Activity
-import android.app.Application
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -13,17 +11,7 @@ import com.melrivo.darkstore.AppConfig
 import com.melrivo.darkstore.DarkStoreTestSupport
 import com.melrivo.darkstore.modules.mainFragment.userInterface.view.MainFragment
 import com.melrivo.express_common.ui.common.DarkStoreActivity
-import com.melrivo.express_common.ui.common.DarkStoreActivityInjector
 import com.melrivo.express_common.ui.common.openDarkStore
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Job 122: openDarkStore starts DarkStoreActivity, which hosts the market's MainFragment under the store's header. */
+/**
+ * Job 122: openDarkStore starts DarkStoreActivity (a Hilt activity on App's DaggerAppComponent), which hosts the market's
+ * MainFragment under the store's header.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DarkStoreActivityTest.HiltHostApp::class)
 class DarkStoreActivityTest {
 
     private val support = DarkStoreTestSupport(
@@ -80,25 +69,5 @@ class DarkStoreActivityTest {
     private fun semantics(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach { semantics(it, out) }
-    }
-
-    /** The Hilt application that the app part brings (App on DaggerAppComponent), reduced to the activity component DarkStoreActivity asks for. */
-    class HiltHostApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Retained
-    }
-
-    private object Retained : GeneratedComponent, ActivityRetainedComponent, ActivityRetainedComponentBuilder,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        override fun retainedComponentBuilder() = this
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-        override fun build(): ActivityRetainedComponent = this
-        override fun activityComponentBuilder(): ActivityComponentBuilder = Injector
-    }
-
-    /** As in DaggerAppComponent, DarkStoreActivity receives no members. */
-    private object Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, DarkStoreActivityInjector {
-        override fun activity(activity: Activity) = this
-        override fun build(): ActivityComponent = this
-        override fun inject(darkStoreActivity: DarkStoreActivity) = Unit
     }
 }
