@@ -22,13 +22,13 @@ import com.melrivo.client.App
 import com.melrivo.express_address.interactor.MelrivoExpressAddressInteractorImpl
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.express_cart.graph
-import com.melrivo.express_cart.startExpressOn
+import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
 import com.melrivo.express_common.ui.common.LocalGlobalScope
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.mobile_services.MapViewIds
-import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -37,9 +37,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,10 +53,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SelectAddressTest {
 
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-
-    @After
-    fun tearDown() = server.shutdown()
+    private val server = ExpressBackend.server
 
     @Test
     fun registeredAddressIsPickedAndHandedBack() {
@@ -104,10 +101,10 @@ class SelectAddressTest {
         }
     }
 
-    /** Express as the app builds it; a checkout screen then asks the app's address interactor for an address. */
+    /** A signed-in user, express as App builds it (its backend the MockWebServer); a checkout screen then asks the app's address interactor for an address. */
     private fun openPicker(): Pair<Deferred<Address2?>, SelectAddressActivity> {
         val app = ApplicationProvider.getApplicationContext<App>()
-        app.startExpressOn(server)
+        app.signIn()
         val interactor = app.graph.addressInteractorProvider.get()
 
         // Animations off (as on a test device): the placeholders' endless pulse then stops.
@@ -162,4 +159,12 @@ class SelectAddressTest {
     private fun text(node: SemanticsNode): List<String> = all(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startTheBackend() = ExpressBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = ExpressBackend.stop()
+    }
 }

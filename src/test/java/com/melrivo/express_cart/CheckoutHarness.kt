@@ -21,9 +21,10 @@ import com.melrivo.express_common.domain.models.CurrencyModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,17 +32,16 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * What the cart's screen tests share: the express SDKs as the app sets them up, with the backend on a local
- * MockWebServer, a signed-in user and the held cart; the cart's screens and view models come from App's
+ * What the cart's screen tests share: express as App builds it, its backend a local MockWebServer that App's
+ * EXPRESS_URL points at, a signed-in user and the held cart; the cart's screens and view models come from App's
  * DaggerAppComponent. Reads the Compose screens of every window (the activity's and its dialogs').
  * Each test class runs one test: the activity of a second test in the same class composed nothing.
  */
 abstract class CheckoutHarness {
-    protected val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    protected val server get() = ExpressBackend.server
     protected val app = ApplicationProvider.getApplicationContext<App>()
     protected val component get() = app.graph
     protected val requests = mutableListOf<String>()
@@ -60,7 +60,6 @@ abstract class CheckoutHarness {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         opened.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
-        server.shutdown()
         assertTrue(crashes.toString(), crashes.isEmpty())
     }
 
@@ -77,9 +76,9 @@ abstract class CheckoutHarness {
         }
     }
 
-    /** Express as the app builds it (on the MockWebServer), a user who signed in (u1), and the held cart. */
+    /** A user who signed in (u1), and the held cart; App built express on the MockWebServer. */
     protected fun setUpCart() {
-        app.startExpressOn(server)
+        app.signIn()
         holdCart()
     }
 
@@ -156,6 +155,12 @@ abstract class CheckoutHarness {
     }
 
     companion object {
+        @BeforeClass @JvmStatic
+        fun startTheBackend() = ExpressBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = ExpressBackend.stop()
+
         /** The cart's receipt as the backend sends it (apply-coupon, change-delivery-mode). */
         const val RECEIPT = """{"status":true,"data":{"_id":"cart1","updatedAt":"","createdAt":"","restaurant_id":"shop1","user_id":"u1",
             "total_ttc":90.0,"total_tax":0.0,"tax_value":0.0,"sub_total":90.0,"total_after_coupon":90.0,"total_before_coupon":90.0,

@@ -56,7 +56,8 @@ class CheckoutTest : CheckoutHarness() {
         await(activity) { requests.any { it.startsWith("/v2/users/orders/cart/phone-numbers") } && confirm !in texts(activity) }
 
         click(activity, app.getString(R.string.checkout_continue), last = true)
-        val sent = app.getString(R.string.checkout_orderSent_ofse_title)
+        // App's RemoteConfigManager sets recipient info from the remote flags, off here: the plain order-sent result.
+        val sent = app.getString(R.string.checkout_orderSent_title)
         await(activity) { sent in texts(activity) }
         val order = requests.single { it.startsWith("/v2/users/orders/cart/check-out") }
         assertTrue(order, "\"cart_id\":\"cart1\"" in order && "+212612345678" in order && "CASH" in order)

@@ -11,12 +11,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.melrivo.client.App
 import com.melrivo.client.DaggerAppComponent
-import com.melrivo.express.ExpressHostTest
-import com.melrivo.express.ExpressModule
+import com.melrivo.express.MelrivoExpress
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_common.database.entities.EntityUserProfile
 import com.melrivo.express_common.di.DaoModule
+import com.melrivo.storage.account.data.AccountDataHandler
+import com.melrivo.storage.account.model.UserProfileDAO
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Robolectric
@@ -24,26 +25,47 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /** App's DaggerAppComponent, which hands the express screens their members and view models. */
 val App.graph get() = generatedComponent() as DaggerAppComponent.AppComponentImpl
 
-/** Express as the app builds it, its backends on the MockWebServer, for a user who signed in before (u1). */
-fun App.startExpressOn(server: MockWebServer): ExpressModule = ExpressHostTest.module(this, server).also {
-    runBlocking {
-        DaoModule.provideProfileDao(graph.db())
-            .insert(EntityUserProfile("u1", "", "Sam", "", "", "+212", "611111111", "", "", "MAD", "DH", "0", null))
+/**
+ * The express backend: a MockWebServer that App's EXPRESS_URL setting points at. A test class starts it before App
+ * starts (its @BeforeClass), so that App builds express on it; the test gives it its answers.
+ */
+object ExpressBackend {
+    lateinit var server: MockWebServer
+    private var appUrl = ""
+
+    fun start() {
+        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+        appUrl = App.EXPRESS_URL
+        App.EXPRESS_URL = server.url("/").toString()
+    }
+
+    fun stop() {
+        App.EXPRESS_URL = appUrl
+        server.shutdown()
     }
 }
 
+/** A user who signed in before: the super-app's stored account and express's own user (u1). */
+fun App.signIn() = runBlocking {
+    AccountDataHandler(this@signIn).setUserProfile(UserProfileDAO(userID = "u1"))
+    DaoModule.provideProfileDao(graph.db())
+        .insert(EntityUserProfile("u1", "", "Sam", "", "", "+212", "611111111", "", "", "MAD", "DH", "0", null))
+}
+
 /**
- * As the app opens express on a start route: startExpress from one of its screens, then the host activity that it
- * starts. Frames run only as the clock moves (the loading placeholders animate without end): the caller unpauses.
+ * As the app opens express on a start route for a signed-in user: MelrivoExpress (which App builds) starts from one of
+ * its screens, then the host activity that it starts. Frames run only as the clock moves (the loading placeholders
+ * animate without end): the caller unpauses.
  */
-fun App.openExpress(server: MockWebServer, destination: Destination): ActivityController<MelrivoExpressActivity> {
-    val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-    startExpressOn(server).startExpress(from, destination, null, null)
+fun App.openExpress(destination: Destination): ActivityController<MelrivoExpressActivity> {
+    signIn()
+    MelrivoExpress.getInstance().startExpress(Robolectric.buildActivity(Activity::class.java).setup().get(), destination, null, null)
     ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(this).nextStartedActivity).setup()
 }

@@ -7,14 +7,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express.domain.models.Destination
+import com.melrivo.express_cart.ExpressBackend
 import com.melrivo.express_cart.awaitTexts
 import com.melrivo.express_cart.composeNodes
 import com.melrivo.express_cart.openExpress
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.InetAddress
 
 /**
  * Job 116: express opened on its favourites (MelrivoExpress.startExpress with Destination.Home) lists the favourite
@@ -32,7 +33,7 @@ import java.net.InetAddress
 @Config(qualifiers = "h1600dp")
 class FavoritesTest {
 
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val server = ExpressBackend.server
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val removed = mutableListOf<String>()
     private val bodies = mutableListOf<String>()
@@ -40,7 +41,6 @@ class FavoritesTest {
     @After
     fun tearDown() {
         ShadowChoreographer.setPaused(false)
-        server.shutdown()
     }
 
     private fun item(id: String, name: String) =
@@ -64,7 +64,7 @@ class FavoritesTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        val activity = app.openExpress(server, Destination.Home).get()
+        val activity = app.openExpress(Destination.Home).get()
 
         val names = listOf("Alpha Pizza", "Zeta Grill")
         awaitTexts(activity) { it.filter { t -> t in names } == names }
@@ -85,5 +85,13 @@ class FavoritesTest {
             clickable(node) && all(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true }
         }
         return all(card).first { it !== card && clickable(it) }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startTheBackend() = ExpressBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = ExpressBackend.stop()
     }
 }

@@ -3,19 +3,20 @@ package com.melrivo.express_offers
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express.domain.models.Destination
+import com.melrivo.express_cart.ExpressBackend
 import com.melrivo.express_cart.awaitTexts
 import com.melrivo.express_cart.openExpress
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.InetAddress
 
 /**
  * Job 117: express opened on its offers (MelrivoExpress.startExpress with Destination.Account) lists the restaurants
@@ -24,13 +25,12 @@ import java.net.InetAddress
 @RunWith(RobolectricTestRunner::class)
 class OffersAndPromosTest {
 
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val server = ExpressBackend.server
     private val app = ApplicationProvider.getApplicationContext<App>()
 
     @After
     fun tearDown() {
         ShadowChoreographer.setPaused(false)
-        server.shutdown()
     }
 
     @Test
@@ -46,9 +46,17 @@ class OffersAndPromosTest {
                          "chooser_offer":{"_id":"o1","amount_percentage":20,"discount_type":"Percentage"}}]}""")
                 } else MockResponse().setResponseCode(404)
         }
-        val activity = app.openExpress(server, Destination.Account).get()
+        val activity = app.openExpress(Destination.Account).get()
 
         awaitTexts(activity) { "Alpha Pizza" in it && "20% off" in it && "Offers and promos" in it }
         assertTrue(bodies.toString(), bodies.first().contains("\"user_id\":\"u1\"") && bodies.first().contains("\"promo\":true"))
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startTheBackend() = ExpressBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = ExpressBackend.stop()
     }
 }

@@ -4,11 +4,14 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express_cart.graph
-import com.melrivo.express_cart.startExpressOn
+import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.PaymentInteractor.PaymentEventType
 import com.melrivo.express_common.interactor.PaymentInteractor.PaymentMode
 import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.models.PaymentSession
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -42,7 +45,11 @@ class ExpressPaymentTest {
 
     @Test
     fun aPickedCardIsLockedOnTheOrderAndItsPaymentCancelled() {
-        app.startExpressOn(server)
+        // The express payment SDK on its ePay backends (App builds it on EXPRESS_EPAY_URL and EXPRESS_TIPPING_EPAY_URL),
+        // here the MockWebServer, for a user who signed in.
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build()
+        MelrivoExpressPayment.Builder(app, MelrivoPay.getInstance(), PaymentSession(), retrofit, retrofit).build()
+        app.signIn()
         val interactor = app.graph.paymentInteractorProvider.get()
         val session = app.graph.paymentSessionProvider.get()
         server.enqueue(MockResponse().setBody("""{"status":true}"""))
