@@ -113,8 +113,8 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 99-101: the restaurants home (address, categories, sections, stores, the category's store
- * list), a section's details, and the order-for-someone-else banner and the VPN alert, on a local backend.
+ * Jobs 100 and 101 on the home's screens (job 99 and the login run through the host in ExploreHostTest): a section's
+ * details, and the order-for-someone-else banner and the VPN alert, on a local backend.
  */
 // A tall screen, so that the lazy home composes all its rows.
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -273,22 +273,6 @@ class ExploreHomeTest {
         fun home(openStore: (String, String) -> Unit = { _, _ -> }, openSection: (String) -> Unit = {}) = show {
             ExploreHomeScreen(rememberNavController(), {}, {}, openSection, openStore, {}, {}, {}, {}, emptyMap())
         }
-    }
-
-    @Test
-    fun homeListsTheAddressCategoriesSectionsAndStoresAndACategorysStores() {
-        backend()
-        val graph = Graph()
-        val opened = mutableListOf<String>()
-        val activity = graph.home(openStore = { id, _ -> opened += id })
-        // No address yet: the picker is asked, and what it answers loads the home (order again among it).
-        await(activity) { listOf("12 Palm Street", "pizza", "Top picks", "Gamma Grill", "Alpha Pizza", "Beta Burger", "Zeta Sushi").all { it in texts(activity) } }
-        click(activity, "Beta Burger")
-        assertEquals(listOf("r2"), opened)
-        // A category lists its own stores, asked for with its id.
-        click(activity, "pizza")
-        await(activity) { "Epsilon Pizza" in texts(activity) && "Alpha Pizza" !in texts(activity) }
-        assertTrue(requests.any { it.startsWith("/v2/users/restaurant/list") && "\"service_id\":\"c1\"" in it })
     }
 
     @Test
