@@ -58,11 +58,11 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 113 and 99-101 in the express host, as the app opens it: the dashboard's `openExpressModule` starts
+ * Jobs 113, 99 and 100 in the express host, as the app opens it: the dashboard's `openExpressModule` starts
  * MelrivoExpress on its home (Destination.Cart) with the user's phone; the host logs the user in with it (job 113),
  * then shows the restaurants home, whose address the picker answers (99); a section's "see all" opens its details
- * (100); the order-for-someone-else banner and the VPN alert (101). App is the application: its DaggerAppComponent
- * hands the screens their view models; the express backend is a local server.
+ * (100). App is the application: its DaggerAppComponent hands the screens their view models; the express backend is
+ * a local server.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +160,17 @@ class ExploreHostTest {
         click(activity, "pizza")
         await(activity) { "Epsilon Pizza" in texts(activity) && "Alpha Pizza" !in texts(activity) }
         assertTrue(requested("/v2/users/restaurant/list", "\"service_id\":\"c1\""))
+    }
+
+    @Test
+    fun aSectionsSeeAllOpensItsDetails() {
+        val activity = openHome()
+        // The section's stores, fetched as it came into view, are kept for its details.
+        val stores = (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).storeRepository()
+        await(activity) { runCatching { runBlocking { stores.getSectionById("s1") } }.getOrNull()?.stores?.size == 2 }
+        click(activity, "Home sections see All")
+        // The section's page: its title and the stores fetched for it.
+        await(activity) { "12 Palm Street" !in texts(activity) && listOf("Top picks", "Gamma Grill", "Delta Deli").all { it in texts(activity) } }
     }
 
     /**
