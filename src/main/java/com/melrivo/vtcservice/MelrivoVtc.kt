@@ -19,16 +19,16 @@ import com.melrivo.vtcservice.di.analyticsTrackingModule
 // import com.melrivo.vtcservice.di.appModule
 import com.melrivo.vtcservice.di.diModules
 import com.melrivo.vtcservice.di.dataHandlerModule
-// import com.melrivo.vtcservice.di.domainModule
+import com.melrivo.vtcservice.di.domainModule
 import com.melrivo.vtcservice.di.getVtcModule
-// import com.melrivo.vtcservice.di.koinDomainModule
+import com.melrivo.vtcservice.di.koinDomainModule
 import com.melrivo.vtcservice.di.mapperModule
 import com.melrivo.vtcservice.di.networkModule
-// import com.melrivo.vtcservice.di.platformModule
+import com.melrivo.vtcservice.di.platformModule
 import com.melrivo.vtcservice.di.storageModule
 import com.melrivo.vtcservice.di.vtcModule
 import com.melrivo.vtcservice.di.vtcServiceModule
-// import com.melrivo.vtcservice.di.vtcScopeModule
+import com.melrivo.vtcservice.di.vtcScopeModule
 // import com.melrivo.vtcservice.di.vtcServiceModule
 // import com.melrivo.vtcservice.ui.di.diModule
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -272,18 +272,18 @@ class MelrivoVtc private constructor(builder: Builder) {
                 vtcServiceModule,
                 // CommonModule.getModule(),
                 storageModule,
-                // platformModule,
-                // koinDomainModule,
+                platformModule,
+                koinDomainModule,
                 mapperModule,
                 // diModule: the ui view models (AppViewModelModule)
                 module(moduleDeclaration = AppViewModelModule),
                 module(moduleDeclaration = VtcServiceKoinModule),
-                // domainModule,
+                domainModule,
                 getVtcModule(),
                 analyticsModule,
                 analyticsTrackingModule,
-                // vtcScopeModule(okHttpClient)
             )
+            okHttpClient?.let { modules(vtcScopeModule(it)) }
 
         }
     }

@@ -3,7 +3,6 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.domain.AuthSessionRepository
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ActiveTripRepository
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ActiveTripStateUseCase
-import com.melrivo.vtcservice.domain.usecases.activeTrip.GetActiveTripUseCase2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,19 +16,4 @@ internal object ActiveTripStateUseCaseFactory : (Scope, ParametersHolder) -> Act
             vtcServiceRepository = scope.get<AuthSessionRepository>(),
             tripRepository = scope.get<ActiveTripRepository>(),
         )
-}
-
-/**
- * Factory for [GetActiveTripUseCase2].
- */
-internal object GetActiveTripUseCase2Factory : Function2<Scope, ParametersHolder, GetActiveTripUseCase2> {
-    /**
-     * Reads the active trip holder from the calling scope; resolution fails if it has no
-     * definition.
-     */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): GetActiveTripUseCase2 {
-        return GetActiveTripUseCase2(
-            activeTripStateHolder = scope.get(),
-        )
-    }
 }

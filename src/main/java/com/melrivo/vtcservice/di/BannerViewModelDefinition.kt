@@ -23,9 +23,9 @@ class BannerViewModelDefinition(
 
         return BannerLoader(
             application = scope.get<Application>(),
-            okHttpClient = scope.get(),
-            baseUrlAccount = scope.get(),
-            userLocation = scope.get(),
+            okHttpClient = client,
+            baseUrlAccount = scope.get<MelrivoVtc>().tripPaymentUrl,
+            userLocation = currentLocation,
         )
     }
 }

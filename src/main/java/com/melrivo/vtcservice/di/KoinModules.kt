@@ -4,21 +4,23 @@ import com.melrivo.common.FeatureFlagSource
 import com.melrivo.vtcservice.FeatureFlag
 import com.melrivo.vtcservice.data.repository.TippingRepository
 import com.melrivo.vtcservice.domain.ActiveTripStateHolder
+import com.melrivo.vtcservice.domain.ErrorHandler
+import com.melrivo.vtcservice.domain.LoadingStateHolder
+import com.melrivo.vtcservice.domain.RatingStateHolder
+import com.melrivo.vtcservice.domain.ResponseHolder
+import com.melrivo.vtcservice.domain.TripEventBus
+import com.melrivo.vtcservice.domain.stateholder.MultiStopItemsStateHolder
+import com.melrivo.vtcservice.domain.stateholder.TripSharingStatusStateHolder
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.TipConfigHolder
 import com.melrivo.vtcservice.domain.TripEstimationHolder
 import com.melrivo.vtcservice.domain.UIEventsProcessor
-import com.melrivo.vtcservice.domain.repository.ContactRepository
-import com.melrivo.vtcservice.domain.repository.PickupRepository
-import com.melrivo.vtcservice.domain.repository.ScopeRepository
 import com.melrivo.vtcservice.domain.stateholder.LocationStateHolder
 import com.melrivo.vtcservice.domain.usecases.GetTripsUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ClearActiveTripUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsNoTripOrPendingUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsTripAcceptedUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsTripStartedUseCase
-import com.melrivo.vtcservice.domain.usecases.addRider.AddRiderUseCase
-import com.melrivo.vtcservice.domain.usecases.chat.ChatUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.ClearTripEstimationUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.GetTripEstimationParamsUseCase
 import com.melrivo.vtcservice.domain.usecases.featureFlag.ServerOutageFeatureFlagUseCase
@@ -29,7 +31,6 @@ import com.melrivo.vtcservice.domain.usecases.location.UpdateUserLocationUseCase
 import com.melrivo.vtcservice.domain.usecases.map.GetDriverToRiderPolylineUseCase
 import com.melrivo.vtcservice.domain.usecases.map.GetRiderToDestinationPolylineUseCase
 import com.melrivo.vtcservice.domain.usecases.navigation.ResetMainStateUseCase
-import com.melrivo.vtcservice.domain.usecases.pickUpDestination.CheckGuestRideEligibilityUseCase
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.GetMultiStopItemsUseCase
 import com.melrivo.vtcservice.domain.usecases.rating.IsRatingPendingUseCase
 import com.melrivo.vtcservice.domain.usecases.tipping.GetTipPresetsUseCase
@@ -51,9 +52,21 @@ val platformModule = module {
     // The dispatcher keeps its default.
     single<MainViewStateHolder> { MainViewStateHolder() }
 
-    single<UIEventsProcessor> { UIEventsProcessor() }
+    single<UIEventsProcessor> { UIEventsProcessor(get()) }
 
-    single<ScopeRepository> { ScopeRepository(get(), get(), get(), get(), get(), get()) }
+    // the map-ready state that MainFragment and UIEventsProcessor share; nothing else registers it
+    single<LoadingStateHolder> { LoadingStateHolder() }
+    // the other holders and buses that the use cases and view models share; nothing else registers them
+    single<MultiStopItemsStateHolder> { MultiStopItemsStateHolder() }
+    single<TripEventBus> { TripEventBus() }
+    single<ResponseHolder> { ResponseHolder() }
+    single<TripSharingStatusStateHolder> { TripSharingStatusStateHolder() }
+    single<RatingStateHolder> { RatingStateHolder() }
+    single<ErrorHandler> { ErrorHandler(get()) }
+
+    // ScopeRepository, PickupRepository and ContactRepository are interfaces here: diModules registers
+    // them with their implementations
+    // single<ScopeRepository> { ScopeRepository(get(), get(), get(), get(), get(), get()) }
 
     single<ActiveTripStateHolder> { ActiveTripStateHolder() }
 
@@ -67,8 +80,8 @@ val platformModule = module {
     ) }
     single<TipConfigHolder> { TipConfigHolder() }
 
-    single<PickupRepository> { PickupRepository(get(), get(), get()) }
-    single<ContactRepository> { ContactRepository(get()) }
+    // single<PickupRepository> { PickupRepository(get(), get(), get()) }
+    // single<ContactRepository> { ContactRepository(get()) }
 }
 
 // Some dependencies are resolved through sharedScope() instead of the factory's own scope
@@ -109,35 +122,36 @@ val koinDomainModule = module {
     // Navigation
     factory<ResetMainStateUseCase> { ResetMainStateUseCase(get()) }
 
-    // chat
-    factory<ChatUseCase> {
-        // The first and fourth arguments come from sharedScope() and the middle two from the
-        // ordinary lookup. Keep those positions in step with the constructor.
-        ChatUseCase(
-            sharedScope().get(),
-            get(),
-            get(),
-            sharedScope().get()
-        )
-    }
+    // chat: no file holds ChatUseCase and nothing injects it
+    // factory<ChatUseCase> {
+    //     // The first and fourth arguments come from sharedScope() and the middle two from the
+    //     // ordinary lookup. Keep those positions in step with the constructor.
+    //     ChatUseCase(
+    //         sharedScope().get(),
+    //         get(),
+    //         get(),
+    //         sharedScope().get()
+    //     )
+    // }
 
+    // CheckGuestRideEligibilityUseCase stays out of the build (README) and nothing injects it:
     // pick up destination use cases
-    factory<CheckGuestRideEligibilityUseCase> {
-        val pickupRepository = get<PickupRepository>()
-        val getMultiStopItemsUseCase = get<GetMultiStopItemsUseCase>()
-        val getCurrentUserLocationUseCase = sharedScope().get<GetCurrentUserLocationUseCase>()
-        val featureFlagSource = get<FeatureFlagSource<FeatureFlag>>()
-        val getTripEstimationParamsUseCase = sharedScope().get<GetTripEstimationParamsUseCase>()
-        // The constructor order differs from the fetch order above. featureFlagSource comes before
-        // getMultiStopItemsUseCase, so pass the locals by position as shown.
-        CheckGuestRideEligibilityUseCase(
-            pickupRepository,
-            getCurrentUserLocationUseCase,
-            featureFlagSource,
-            getMultiStopItemsUseCase,
-            getTripEstimationParamsUseCase
-        )
-    }
+    // factory<CheckGuestRideEligibilityUseCase> {
+    //     val pickupRepository = get<PickupRepository>()
+    //     val getMultiStopItemsUseCase = get<GetMultiStopItemsUseCase>()
+    //     val getCurrentUserLocationUseCase = sharedScope().get<GetCurrentUserLocationUseCase>()
+    //     val featureFlagSource = get<FeatureFlagSource<FeatureFlag>>()
+    //     val getTripEstimationParamsUseCase = sharedScope().get<GetTripEstimationParamsUseCase>()
+    //     // The constructor order differs from the fetch order above. featureFlagSource comes before
+    //     // getMultiStopItemsUseCase, so pass the locals by position as shown.
+    //     CheckGuestRideEligibilityUseCase(
+    //         pickupRepository,
+    //         getCurrentUserLocationUseCase,
+    //         featureFlagSource,
+    //         getMultiStopItemsUseCase,
+    //         getTripEstimationParamsUseCase
+    //     )
+    // }
 
     // Active trip
 
@@ -156,5 +170,5 @@ val koinDomainModule = module {
     factory<ServerOutageFeatureFlagUseCase> { ServerOutageFeatureFlagUseCase() }
 
     // Add rider
-    factory<AddRiderUseCase> { AddRiderUseCase(get()) }
+    // factory<AddRiderUseCase> { AddRiderUseCase(get()) }: no file holds AddRiderUseCase and nothing injects it
 }

@@ -49,6 +49,6 @@ object GetNearbyDriversUseCaseFactory : Function2<Scope, ParametersHolder, GetNe
         nearbyDriversResponseHolder = scope.get(),
         reportAppErrorUseCase = scope.createVtcChildScope().get(),
         updateMapUseCase = scope.createVtcChildScope().get(),
-        getTripEstimationParamsUseCase = scope.get(),
+        getTripEstimationParamsUseCase = scope.createVtcChildScope().get(),
     )
 }

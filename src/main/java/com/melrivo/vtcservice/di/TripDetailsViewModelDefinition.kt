@@ -20,11 +20,11 @@ internal object TripDetailsViewModelDefinition : Function2<Scope, ParametersHold
         return TripDetailsViewModel(
             uiEventsProcessor = scope.get(),
             showCancelConfirmationUseCase = scope.get(),
-            isTripB2BUseCase = scope.get(),
+            isTripB2BUseCase = createVtcChildScope(scope).get(),
             getTripEstimatedCostWithCurrencyUseCase = scope.get(),
             getActiveTripTipWithCurrencyUseCase = scope.get(),
             getUserIdUseCase = createVtcChildScope(scope).get(),
-            getTripIdUseCase = scope.get(),
+            getTripIdUseCase = createVtcChildScope(scope).get(),
             chatConnectionUseCase = scope.get(),
             getTripSharingUseCase = scope.get(),
             getTripSharingStatusUseCase = scope.get(),

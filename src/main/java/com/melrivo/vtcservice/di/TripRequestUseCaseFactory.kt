@@ -12,7 +12,6 @@ import com.melrivo.vtcservice.domain.usecases.estimation.EstimationSnapshotUseCa
 import com.melrivo.vtcservice.domain.usecases.estimation.RecalculateFareBreakdownUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.GetActivePaymentMethodUseCase
 import com.melrivo.vtcservice.domain.usecases.payment.SelectPaymentMethodUseCase
-import com.melrivo.vtcservice.domain.usecases.tripRequest.GetRequestedTripIdUseCase
 import com.melrivo.vtcservice.domain.usecases.tripRequest.TripRequestUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -43,20 +42,4 @@ internal object TripRequestUseCaseFactory : (Scope, ParametersHolder) -> TripReq
             recalculateFareBreakdown = scope.createVtcChildScope().get<RecalculateFareBreakdownUseCase>(),
             setTrackedTrip = scope.createVtcChildScope().get<SetTrackedTripUseCase>(),
         )
-}
-
-/**
- * Factory for GetRequestedTripIdUseCase.
- */
-object GetRequestedTripIdUseCaseFactory : Function2<Scope, ParametersHolder, GetRequestedTripIdUseCase> {
-    /**
-     * Gets GetRequestedTripUseCase through createVtcChildScope(). That use case is registered in
-     * "vtc_scope" through TripRequestFactory.
-     */
-    override fun invoke(
-        scope: Scope,
-        params: ParametersHolder,
-    ): GetRequestedTripIdUseCase = GetRequestedTripIdUseCase(
-        getRequestedTripUseCase = scope.createVtcChildScope().get()
-    )
 }

@@ -15,7 +15,7 @@ object TripSharingShareDefinition : Function2<Scope, ParametersHolder, GetTripSh
     ): GetTripSharingUseCase {
         return GetTripSharingUseCase(
             tripRepository = scope.get(),
-            getTripIdUseCase = scope.get(),
+            getTripIdUseCase = scope.createVtcChildScope().get(),
             updateTripSharingStatusUseCase = scope.createVtcChildScope().get(),
         )
     }

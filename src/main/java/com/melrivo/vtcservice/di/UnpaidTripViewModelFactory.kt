@@ -21,7 +21,7 @@ internal object UnpaidTripViewModelFactory {
      */
     val instance: (Scope, ParametersHolder) -> UnpaidTripViewModel = { theScope, _ ->
         UnpaidTripViewModel(
-            getTripSessionActiveTripUseCase = theScope.get(),
+            getTripSessionActiveTripUseCase = theScope.vtcScope().get(),
             getCreatedTripPriceUseCase = theScope.get<GetTripPriceTextUseCase>(),
             payUnpaidTripUseCase = theScope.vtcScope().get<PayUnpaidTripUseCase>(),
             selectPaymentMethodUseCase = theScope.get<StartPaymentUseCase>(),

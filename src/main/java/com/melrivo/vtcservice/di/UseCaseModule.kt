@@ -6,7 +6,6 @@ import com.melrivo.vtcservice.domain.usecases.activeTrip.HandleActiveTripStatusU
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsMultiStopsTripUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsPartiallyFinishedTripUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.IsTripB2BUseCase
-import com.melrivo.vtcservice.domain.usecases.activeTrip.ObserveActiveTripStateUseCase
 import com.melrivo.vtcservice.domain.usecases.activeTrip.ResolveActiveTripIdUseCase
 import com.melrivo.vtcservice.domain.usecases.error.ReportAppErrorUseCase
 import com.melrivo.vtcservice.domain.usecases.estimation.DeactivateCouponUseCase
@@ -81,9 +80,9 @@ object UseCaseModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // for with get(), so the definition must produce exactly this type. Each type here is
             // registered once; a lookup for a supertype or interface finds nothing unless a
             // further binding is added.
-            scopets.scoped<ObserveActiveTripStateUseCase>(
-                definition = ActiveTripStateUseCaseFactory
-            )
+            // scopets.scoped<ObserveActiveTripStateUseCase>(definition = ActiveTripStateUseCaseFactory):
+            // no file holds ObserveActiveTripStateUseCase or the ActiveTripStateUseCase that the factory
+            // builds, and nothing injects either (README)
         }
 
         // Because scoped instances are created lazily, the order of these registrations does not

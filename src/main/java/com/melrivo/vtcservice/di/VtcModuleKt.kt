@@ -1,7 +1,6 @@
 package com.melrivo.vtcservice.di
 
 import org.koin.core.Koin
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -40,7 +39,10 @@ private val vtcScopedModule =
             scoped(definition = ResolveActiveTripIdUseCaseFactory)
             scoped(definition = ActiveTripRequestFactory)
             scoped(definition = ProfileWrapperFactory)
+            scoped(definition = GetActiveTripUseCase2Factory)
         }
+        // the vtc scope's use cases (UseCaseModule's scope block)
+        scope(scopeQualifier, UseCaseModule)
     }
 
 /**
@@ -85,9 +87,8 @@ fun vtcScope(koin: Koin): Scope = createVtcScope(koin)
 internal fun useCaseScope(scope: Scope): Scope = createVtcChildScope(scope)
 internal fun Scope.sharedScope(): Scope = createVtcChildScope(this)
 
-/** Koin's root scope, for definitions that the app-wide modules hold. */
-@OptIn(KoinInternalApi::class)
-internal val Scope.rootScope: Scope get() = getKoin().scopeRegistry.rootScope
+/** The name the view model definitions give the same vtc_scope: every type they ask it for is scoped there. */
+internal val Scope.rootScope: Scope get() = createVtcChildScope(this)
 
 /**
  * Get the Koin module for VTC dependencies.

@@ -75,12 +75,16 @@ import com.melrivo.vtcservice.domain.usecases.tipping.TipPaymentUseCase
 import com.melrivo.vtcservice.domain.usecases.tripRequest.HandlePendingTripUseCase
 import com.melrivo.vtcservice.domain.usecases.tripRequest.RequestTripUseCase
 
+import com.melrivo.vtcservice.domain.usecases.addressBook.ObserveSavedAddressUseCase
+import com.melrivo.vtcservice.domain.usecases.chat.ChatConnectionUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /*
-* Registers the domain use cases as factories; ReloadSignals is the only singleton.
+* Registers the domain use cases as factories; ReloadSignals is the only singleton. Their lookups go
+* through the vtc scope (sharedScope(), which falls back to the root): many of the use cases they
+* take are scoped there (UseCaseModule).
 */
 val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = getActiveTripUseCaseFactory)
@@ -158,6 +162,27 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = pickUpDestinationUseCaseFactory)
     factory(definition = pickUpDestinationSelectUseCaseFactory)
     factory(definition = paymentCardUseCaseFactory)
+    // the domain use cases whose factories nothing registered
+    factory(definition = MapInteractorFactory)
+    factory(definition = MapRouteFactory.instance)
+    factory(definition = MapUseCaseFactory2.instance)
+    factory(definition = MapUseCaseFactory3)
+    factory(definition = PickUpDestinationFactory.instance)
+    factory(definition = ActiveTripUseCaseDefinition)
+    factory(definition = EstimationUseCaseFactory2)
+    factory(definition = MapBoundsFactory)
+    factory(definition = PickUpDestinationSearchFactory.instance)
+    factory(definition = TripSharingShareDefinition)
+    factory(definition = NavigationUseCaseFactory2)
+    factory(definition = MapUseCaseDefinition)
+    factory(definition = TripSharingSessionFactory.instance)
+    factory(definition = MapRouteFactory2)
+    // written: no file holds a factory of these two
+    factory { ObserveSavedAddressUseCase(sharedScope().get()) }
+    factory { ChatConnectionUseCase(sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get()) }
+    factory(definition = ActiveTripStatusFactory.instance)
+    factory(definition = TipUseCaseFactory)
+    factory(definition = AddRiderDispatchDefinition)
 }
 
 /**
@@ -170,48 +195,48 @@ val VtcServiceKoinModule: Module.() -> Unit = {
  */
 private val getActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetActiveTripUseCase(
-        tripRepository = scope.get(),
-        isUserProfileB2bUseCase = scope.get(),
-        reportAppErrorUseCase = scope.get(),
+        tripRepository = scope.sharedScope().get(),
+        isUserProfileB2bUseCase = scope.sharedScope().get(),
+        reportAppErrorUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val estimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetServiceByIdUseCase(scope.get())
+    GetServiceByIdUseCase(scope.sharedScope().get())
 
 }
 
 /**
  * Both arguments are resolved by their declared parameter types. Reordering the constructor
- * parameters needs no change here, but adding a parameter needs one more scope.get().
+ * parameters needs no change here, but adding a parameter needs one more scope.sharedScope().get().
  */
 private val estimationFactory = { scope: Scope, _: ParametersHolder ->
     GetTripEstimationResultFlowUseCase(
-        tripEstimationStateHolder = scope.get(),
+        tripEstimationStateHolder = scope.sharedScope().get(),
     )
 
 }
 
 private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
     SubmitCancelReasonUseCase(
-        cancelRepository = scope.get(),
-        reportAppErrorUseCase = scope.get(),
-        getTripIdUseCase = scope.get(),
-        handleTripStatusUseCase = scope.get(),
-        showMainScreenUseCase = scope.get(),
-        hasPendingTipUseCase = scope.get(),
-        openTipDriverUseCase = scope.get(),
-        hasPendingTripRatingUseCase = scope.get(),
-        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
-        isInActiveTripUseCase = scope.get(),
-        handlePaymentOnFinishedTripUnrated = scope.get(),
+        cancelRepository = scope.sharedScope().get(),
+        reportAppErrorUseCase = scope.sharedScope().get(),
+        getTripIdUseCase = scope.sharedScope().get(),
+        handleTripStatusUseCase = scope.sharedScope().get(),
+        showMainScreenUseCase = scope.sharedScope().get(),
+        hasPendingTipUseCase = scope.sharedScope().get(),
+        openTipDriverUseCase = scope.sharedScope().get(),
+        hasPendingTripRatingUseCase = scope.sharedScope().get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.sharedScope().get(),
+        isInActiveTripUseCase = scope.sharedScope().get(),
+        handlePaymentOnFinishedTripUnrated = scope.sharedScope().get(),
     )
 
 }
 
 private val profileUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetUserPhoneUseCase(scope.get())
+    GetUserPhoneUseCase(scope.sharedScope().get())
 
 }
 
@@ -226,66 +251,66 @@ private val singleDomainFactory = { _: Scope, _: ParametersHolder ->
 }
 
 /**
- * Each scope.get() is resolved by the type of the constructor parameter in that position. All five
+ * Each scope.sharedScope().get() is resolved by the type of the constructor parameter in that position. All five
  * types must have a definition when this runs. A missing one throws at lookup time, not when the
  * module is loaded. Dependencies that are themselves factories are built afresh for this instance
  * rather than shared.
  */
 private val handlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
     HandlePendingTripUseCase(
-        mainViewStateHolder = scope.get(),
-        isTripB2BUseCase = scope.get(),
-        updateTripIdInPaymentSessionUseCase = scope.get(),
-        lockPaymentMethodUseCase = scope.get(),
-        getPaymentMethodCodeUseCase = scope.get(),
-        updatePaymentReservationUseCase = scope.get(),
+        mainViewStateHolder = scope.sharedScope().get(),
+        isTripB2BUseCase = scope.sharedScope().get(),
+        updateTripIdInPaymentSessionUseCase = scope.sharedScope().get(),
+        lockPaymentMethodUseCase = scope.sharedScope().get(),
+        getPaymentMethodCodeUseCase = scope.sharedScope().get(),
+        updatePaymentReservationUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RequestTripUseCase(
-        activeTripStateHolder = scope.get(),
-        tripRepository = scope.get(),
-        analyticsProcessor = scope.get(),
-        paymentProcessor = scope.get(),
-        getTripEstimationParamsUseCase = scope.get(),
-        getPaymentMethodCodeUseCase = scope.get(),
-        getPaymentMethodIdUseCase = scope.get(),
-        isTripCategoryB2BUseCase = scope.get(),
-        getSelectedServiceTypeUseCase = scope.get(),
-        handlePendingTripUseCase = scope.get(),
-        showReservationSuccessScreenUseCase = scope.get(),
-        updateTripEstimationParamsUseCase = scope.get(),
-        handleTripStatusUseCase = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        tripRepository = scope.sharedScope().get(),
+        analyticsProcessor = scope.sharedScope().get(),
+        paymentProcessor = scope.sharedScope().get(),
+        getTripEstimationParamsUseCase = scope.sharedScope().get(),
+        getPaymentMethodCodeUseCase = scope.sharedScope().get(),
+        getPaymentMethodIdUseCase = scope.sharedScope().get(),
+        isTripCategoryB2BUseCase = scope.sharedScope().get(),
+        getSelectedServiceTypeUseCase = scope.sharedScope().get(),
+        handlePendingTripUseCase = scope.sharedScope().get(),
+        showReservationSuccessScreenUseCase = scope.sharedScope().get(),
+        updateTripEstimationParamsUseCase = scope.sharedScope().get(),
+        handleTripStatusUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val activeTripTrackingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripPriceTextUseCase2(scope.get())
+    GetTripPriceTextUseCase2(scope.sharedScope().get())
 
 }
 
 private val errorMapperUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveAppErrorsUseCase(scope.get())
+    ObserveAppErrorsUseCase(scope.sharedScope().get())
 
 }
 
 private val activeTripCancelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveTripStatusUseCase(
-        tripRepository = scope.get(),
+        tripRepository = scope.sharedScope().get(),
     )
 
 }
 
 private val paymentLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ObservePaymentSessionUseCase(scope.get())
+    ObservePaymentSessionUseCase(scope.sharedScope().get())
 
 }
 
 private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
-    GetPaymentCurrencyUseCase(scope.get())
+    GetPaymentCurrencyUseCase(scope.sharedScope().get())
 
 }
 
@@ -294,30 +319,30 @@ private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder -
  * instance is still created on every lookup.
  */
 private val paymentProcessUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetPaymentLabelUseCase(paymentStateHolder = scope.get())
+    GetPaymentLabelUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
 
 private val paymentValidateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    IsPaymentMethodRefundableUseCase(paymentStateHolder = scope.get())
+    IsPaymentMethodRefundableUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
 
 private val paymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    IsPendingPaymentUseCase(scope.get())
+    IsPendingPaymentUseCase(scope.sharedScope().get())
 
 }
 
 private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetRepositoryPaymentSessionUseCase(
-        paymentRepository = scope.get(),
-        isPaymentBaseURLTipUseCase = scope.get(),
+        paymentRepository = scope.sharedScope().get(),
+        isPaymentBaseURLTipUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ValidatePaymentMethodUseCase(scope.get())
+    ValidatePaymentMethodUseCase(scope.sharedScope().get())
 
 }
 
@@ -327,114 +352,114 @@ private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
  */
 private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
     HandleTripCompletionPaymentUseCase(
-        isTripPaymentRequiredUseCase = scope.get(),
-        isTripEPaymentUseCase = scope.get(),
-        updatePaymentSessionUseCase = scope.get(),
-        isTripB2BUseCase = scope.get(),
-        restorePaymentSessionUseCase = scope.get(),
-        updateTripIdInPaymentSessionUseCase = scope.get(),
-        getTripIdUseCase = scope.get(),
-        showUnpaidTripUseCase = scope.get(),
-        paymentProcessor = scope.get(),
-        openRateDriverUseCase = scope.get(),
+        isTripPaymentRequiredUseCase = scope.sharedScope().get(),
+        isTripEPaymentUseCase = scope.sharedScope().get(),
+        updatePaymentSessionUseCase = scope.sharedScope().get(),
+        isTripB2BUseCase = scope.sharedScope().get(),
+        restorePaymentSessionUseCase = scope.sharedScope().get(),
+        updateTripIdInPaymentSessionUseCase = scope.sharedScope().get(),
+        getTripIdUseCase = scope.sharedScope().get(),
+        showUnpaidTripUseCase = scope.sharedScope().get(),
+        paymentProcessor = scope.sharedScope().get(),
+        openRateDriverUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val paymentGatewayFactory = { scope: Scope, _: ParametersHolder ->
-    SetTipAmountUseCase(scope.get())
+    SetTipAmountUseCase(scope.sharedScope().get())
 
 }
 
 private val paymentValidatorFactory = { scope: Scope, _: ParametersHolder ->
-    IsPaymentNotCancelledUseCase(paymentStateHolder = scope.get())
+    IsPaymentNotCancelledUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
 
 private val paymentMethodProviderFactory = { scope: Scope, _: ParametersHolder ->
-    IsEPaymentSettledUseCase(activeTripStateHolder = scope.get())
+    IsEPaymentSettledUseCase(activeTripStateHolder = scope.sharedScope().get())
 
 }
 
 private val paymentTokenProviderFactory = { scope: Scope, _: ParametersHolder ->
-    IsTripFinishedUseCase(scope.get())
+    IsTripFinishedUseCase(scope.sharedScope().get())
 
 }
 
 private val activeTripStateFactory2 = { scope: Scope, _: ParametersHolder ->
-    GetFormattedFareUseCase(activeTripStateHolder = scope.get())
+    GetFormattedFareUseCase(activeTripStateHolder = scope.sharedScope().get())
 
 }
 
 private val getEstimationsFactory = { scope: Scope, _: ParametersHolder ->
-    GetEstimationsUseCase(activeTripStateHolder = scope.get())
+    GetEstimationsUseCase(activeTripStateHolder = scope.sharedScope().get())
 
 }
 
 private val tippingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     HasUntippedTripUseCase(
-        getTripSessionActiveTripUseCase = scope.get(),
+        getTripSessionActiveTripUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val observeRatingStateFactory = { scope: Scope, _: ParametersHolder ->
     ObserveRatingStateUseCase(
-        ratingStateHolder = scope.get(),
+        ratingStateHolder = scope.sharedScope().get(),
     )
 
 }
 
 private val ratingStarsFactory = { scope: Scope, _: ParametersHolder ->
-    RatingStarsUseCase(scope.get())
+    RatingStarsUseCase(scope.sharedScope().get())
 
 }
 
 private val ratingInputFactory = { scope: Scope, _: ParametersHolder ->
-    RatingCommentUseCase(ratingStateHolder = scope.get())
+    RatingCommentUseCase(ratingStateHolder = scope.sharedScope().get())
 
 }
 
 private val ratingSummaryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    SelectCommentsUseCase(scope.get())
+    SelectCommentsUseCase(scope.sharedScope().get())
 
 }
 
 private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RateDriverUseCase(
-        tripRepository = scope.get(),
-        activeTripStateHolder = scope.get(),
-        getActiveTripIdUseCase = scope.get(),
-        reportAppErrorUseCase = scope.get(),
-        ratingStateHolder = scope.get(),
-        showMainScreenUseCase = scope.get(),
-        ignoreTripTipUseCase = scope.get(),
+        tripRepository = scope.sharedScope().get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        getActiveTripIdUseCase = scope.sharedScope().get(),
+        reportAppErrorUseCase = scope.sharedScope().get(),
+        ratingStateHolder = scope.sharedScope().get(),
+        showMainScreenUseCase = scope.sharedScope().get(),
+        ignoreTripTipUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val ratingHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    PredefinedCommentsUseCase(predefinedCommentsRepository = scope.get(), getTripSessionActiveTripUseCase = scope.get())
+    PredefinedCommentsUseCase(predefinedCommentsRepository = scope.sharedScope().get(), getTripSessionActiveTripUseCase = scope.sharedScope().get())
 
 }
 
 private val openIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHolder ->
-    OpenIndirectPaymentScreenUseCase(scope.get())
+    OpenIndirectPaymentScreenUseCase(scope.sharedScope().get())
 
 }
 
 private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripCostTextUseCase(
-        activeTripStateHolder = scope.get(),
-        getTripEstimatedCostWithCurrencyUseCase = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        getTripEstimatedCostWithCurrencyUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDestinationAddressUseCase(
-        activeTripStateHolder = scope.get(),
-        isMultiStopsTripUseCase = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        isMultiStopsTripUseCase = scope.sharedScope().get(),
     )
 
 }
@@ -445,64 +470,64 @@ private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder
  */
 private val tippingUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     TipPaymentUseCase(
-        paymentRepository = scope.get(),
+        paymentRepository = scope.sharedScope().get(),
     )
 
 }
 
 private val navigationStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    RouteUpdateUseCase(scope.get())
+    RouteUpdateUseCase(scope.sharedScope().get())
 
 }
 
 private val estimationLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ShowReservationSuccessUseCase(mainViewStateHolder = scope.get(), getTripEstimationParamsUseCase = scope.get())
+    ShowReservationSuccessUseCase(mainViewStateHolder = scope.sharedScope().get(), getTripEstimationParamsUseCase = scope.sharedScope().get())
 
 }
 
 private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ShowTripCompleteUseCase(
-        mainViewStateHolder = scope.get(),
-        isTripPaymentRequiredUseCase = scope.get(),
-        isTripIndirectPaymentMethodUseCase = scope.get(),
+        mainViewStateHolder = scope.sharedScope().get(),
+        isTripPaymentRequiredUseCase = scope.sharedScope().get(),
+        isTripIndirectPaymentMethodUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val navigationStopUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     OpenHomeUseCase(
-        mainViewStateHolder = scope.get(),
+        mainViewStateHolder = scope.sharedScope().get(),
     )
 
 }
 
 private val activeTripStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDriverNameUseCase(
-        activeTripStateHolder = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
     )
 
 }
 
 private val activeTripUpdateUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
-    GetDriverPhoneNumberUseCase(scope.get())
+    GetDriverPhoneNumberUseCase(scope.sharedScope().get())
 
 }
 
 private val activeTripEndUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDriverRatingUseCase(scope.get())
+    GetDriverRatingUseCase(scope.sharedScope().get())
 
 }
 
 private val activeTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetTripPriceTextUseCase(scope.get())
+    GetTripPriceTextUseCase(scope.sharedScope().get())
 
 }
 
 private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
     StartPaymentUseCase(
-        paymentProcessor = scope.get(),
-        getPaymentSessionUseCase = scope.get(),
-        paymentStateHolder = scope.get(),
+        paymentProcessor = scope.sharedScope().get(),
+        getPaymentSessionUseCase = scope.sharedScope().get(),
+        paymentStateHolder = scope.sharedScope().get(),
     )
 
 }
@@ -513,82 +538,82 @@ private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
  */
 private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
     RefreshActiveTripUseCase(
-        activeTripStateHolder = scope.get(),
-        mainViewStateHolder = scope.get(),
-        getActiveTripUseCase = scope.get(),
-        handleTripStatusUseCase = scope.get(),
-        isMultiStopsTripUseCase = scope.get(),
-        copyTripEstimationParamsFromActiveTripUseCase = scope.get(),
-        openTipDriverUseCase = scope.get(),
-        getNearbyDriversUseCase = scope.get(),
-        handlePendingTripUseCase = scope.get(),
-        hasPendingMultiStopCancelReasonsUseCase = scope.get(),
-        handlePaymentOnFinishedTripUnrated = scope.get(),
-        updateTripsStatusBasedOnScreenState = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        mainViewStateHolder = scope.sharedScope().get(),
+        getActiveTripUseCase = scope.sharedScope().get(),
+        handleTripStatusUseCase = scope.sharedScope().get(),
+        isMultiStopsTripUseCase = scope.sharedScope().get(),
+        copyTripEstimationParamsFromActiveTripUseCase = scope.sharedScope().get(),
+        openTipDriverUseCase = scope.sharedScope().get(),
+        getNearbyDriversUseCase = scope.sharedScope().get(),
+        handlePendingTripUseCase = scope.sharedScope().get(),
+        hasPendingMultiStopCancelReasonsUseCase = scope.sharedScope().get(),
+        handlePaymentOnFinishedTripUnrated = scope.sharedScope().get(),
+        updateTripsStatusBasedOnScreenState = scope.sharedScope().get(),
     )
 
 }
 
 private val fareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
     GetLatestDiscountUseCase(
-        discountRepository = scope.get(),
+        discountRepository = scope.sharedScope().get(),
     )
 
 }
 
 private val estimationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDiscountCountUseCase(discountRepository = scope.get())
+    GetDiscountCountUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
 private val estimationUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    InitializeTripEstimationParamsUseCase(updateTripEstimationParamsUseCase = scope.get(), getPaymentMethodCodeUseCase = scope.get(), getPaymentMethodIdUseCase = scope.get(), isTripCategoryB2BUseCase = scope.get(), getActiveDiscount = scope.get(), clearTripEstimationUseCase = scope.get(), getTripEstimationParamsUseCase = scope.get())
+    InitializeTripEstimationParamsUseCase(updateTripEstimationParamsUseCase = scope.sharedScope().get(), getPaymentMethodCodeUseCase = scope.sharedScope().get(), getPaymentMethodIdUseCase = scope.sharedScope().get(), isTripCategoryB2BUseCase = scope.sharedScope().get(), getActiveDiscount = scope.sharedScope().get(), clearTripEstimationUseCase = scope.sharedScope().get(), getTripEstimationParamsUseCase = scope.sharedScope().get())
 
 }
 
 private val routeFinderFactory = { scope: Scope, _: ParametersHolder ->
-    GetDiscountFlowUseCase(discountRepository = scope.get())
+    GetDiscountFlowUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
 private val fareEstimatorFactory = { scope: Scope, _: ParametersHolder ->
-    GetCouponCodeUseCase(discountRepository = scope.get())
+    GetCouponCodeUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
 private val fareEstimationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetDiscountsFlowUseCase(discountRepository = scope.get())
+    GetDiscountsFlowUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
 private val estimationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    UpdateTripCategoryUseCase(getTripEstimationParamsUseCase = scope.get(), updateTripEstimationParamsUseCase = scope.get())
+    UpdateTripCategoryUseCase(getTripEstimationParamsUseCase = scope.sharedScope().get(), updateTripEstimationParamsUseCase = scope.sharedScope().get())
 
 }
 
 private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripUseCase(
-        cancelRepository = scope.get(),
-        tripRepository = scope.get(),
-        driverLocationRepository = scope.get(),
-        reportAppErrorUseCase = scope.get(),
-        isTripB2BUseCase = scope.get(),
-        getTripIdUseCase = scope.get(),
-        isMultiStopsTripUseCase = scope.get(),
-        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
-        isActiveTripInPendingStatusUseCase = scope.get(),
+        cancelRepository = scope.sharedScope().get(),
+        tripRepository = scope.sharedScope().get(),
+        driverLocationRepository = scope.sharedScope().get(),
+        reportAppErrorUseCase = scope.sharedScope().get(),
+        isTripB2BUseCase = scope.sharedScope().get(),
+        getTripIdUseCase = scope.sharedScope().get(),
+        isMultiStopsTripUseCase = scope.sharedScope().get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.sharedScope().get(),
+        isActiveTripInPendingStatusUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     TripEstimationUseCase(
-        tripEstimationRepository = scope.get(),
-        activeTripStateHolder = scope.get(),
-        analyticsProcessor = scope.get(),
-        reportAppErrorUseCase = scope.get(),
-        tripEstimationStateHolder = scope.get(),
-        clearTripSessionUseCase = scope.get(),
+        tripEstimationRepository = scope.sharedScope().get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        analyticsProcessor = scope.sharedScope().get(),
+        reportAppErrorUseCase = scope.sharedScope().get(),
+        tripEstimationStateHolder = scope.sharedScope().get(),
+        clearTripSessionUseCase = scope.sharedScope().get(),
     )
 
 }
@@ -600,63 +625,63 @@ private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHo
  */
 private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripAfterDriverAssignedUseCase(
-        activeTripStateHolder = scope.get(),
-        cancelTripUseCase = scope.get(),
-        mainViewStateHolder = scope.get(),
-        handleTripStatusUseCase = scope.get(),
-        isMultiStopsTripUseCase = scope.get(),
-        isActiveTripCanceledFromAcceptedStatusUseCase = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        cancelTripUseCase = scope.sharedScope().get(),
+        mainViewStateHolder = scope.sharedScope().get(),
+        handleTripStatusUseCase = scope.sharedScope().get(),
+        isMultiStopsTripUseCase = scope.sharedScope().get(),
+        isActiveTripCanceledFromAcceptedStatusUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val profileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
-    IsUserProfileB2bUseCase(scope.get())
+    IsUserProfileB2bUseCase(scope.sharedScope().get())
 
 }
 
 private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
     GetTripModeStreamUseCase(
-        activeTripStateHolder = scope.get(),
-        cancelRepository = scope.get(),
-        reportErrorUseCase = scope.get(),
-        isMultiStopsTripUseCase = scope.get(),
-        isTripB2BUseCase = scope.get(),
+        activeTripStateHolder = scope.sharedScope().get(),
+        cancelRepository = scope.sharedScope().get(),
+        reportErrorUseCase = scope.sharedScope().get(),
+        isMultiStopsTripUseCase = scope.sharedScope().get(),
+        isTripB2BUseCase = scope.sharedScope().get(),
     )
 
 }
 
 private val profileObserverFactory = { scope: Scope, _: ParametersHolder ->
-    GetUserInitialUseCase(scope.get())
+    GetUserInitialUseCase(scope.sharedScope().get())
 
 }
 
 private val pickUpSearchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetPlaceAddressUseCase(scope.get())
+    GetPlaceAddressUseCase(scope.sharedScope().get())
 
 }
 
 private val hideBottomSheetFactory = { scope: Scope, _: ParametersHolder ->
-    HideBottomSheetUseCase(scope.get())
+    HideBottomSheetUseCase(scope.sharedScope().get())
 
 }
 
 private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
     HomeButtonPressUseCase(
-        analyticsProcessor = scope.get(),
-        mainViewStateHolder = scope.get(),
+        analyticsProcessor = scope.sharedScope().get(),
+        mainViewStateHolder = scope.sharedScope().get(),
     )
 
 }
 
 private val pickUpDestinationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    GetPlaceDetailsUseCase(placesRepository = scope.get())
+    GetPlaceDetailsUseCase(placesRepository = scope.sharedScope().get())
 
 }
 
 private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetNearbyPlacesUseCase(
-        placesRepository = scope.get(),
+        placesRepository = scope.sharedScope().get(),
     )
 
 }
@@ -667,52 +692,52 @@ private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolde
  * instance.
  */
 private val clearMultiStopsFactory = { scope: Scope, _: ParametersHolder ->
-    ClearMultiStopsUseCase(multiStopsHolder = scope.get())
+    ClearMultiStopsUseCase(multiStopsHolder = scope.sharedScope().get())
 
 }
 
 private val setMultiStopItemsFactory = { scope: Scope, _: ParametersHolder ->
-    SetMultiStopItemsUseCase(multiStopsHolder = scope.get())
+    SetMultiStopItemsUseCase(multiStopsHolder = scope.sharedScope().get())
 
 }
 
 private val getMultiStopItemsFactory = { scope: Scope, _: ParametersHolder ->
-    GetMultiStopItemsUseCase(multiStopsHolder = scope.get())
+    GetMultiStopItemsUseCase(multiStopsHolder = scope.sharedScope().get())
 
 }
 
 private val updateMultiStopFactory = { scope: Scope, _: ParametersHolder ->
-    UpdateMultiStopUseCase(multiStopsHolder = scope.get())
+    UpdateMultiStopUseCase(multiStopsHolder = scope.sharedScope().get())
 
 }
 
 
 private val observeNetworkStatusFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveNetworkStatusUseCase(scope.get())
+    ObserveNetworkStatusUseCase(scope.sharedScope().get())
 
 }
 
 private val networkStatusUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    IsNetworkAvailableUseCase(scope.get())
+    IsNetworkAvailableUseCase(scope.sharedScope().get())
 
 }
 
 private val pickUpDestinationSelectUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ObserveMultiStopsUseCase(scope.get())
+    ObserveMultiStopsUseCase(scope.sharedScope().get())
 
 }
 
 private val navigationStepUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    OpenTripCompleteUseCase(mainViewStateHolder = scope.get())
+    OpenTripCompleteUseCase(mainViewStateHolder = scope.sharedScope().get())
 
 }
 
 private val estimationPriceUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ShowTripEstimationErrorUseCase(mainViewStateHolder = scope.get())
+    ShowTripEstimationErrorUseCase(mainViewStateHolder = scope.sharedScope().get())
 
 }
 
 private val paymentCardUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    ResetPaymentStateUseCase(paymentStateHolder = scope.get())
+    ResetPaymentStateUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }

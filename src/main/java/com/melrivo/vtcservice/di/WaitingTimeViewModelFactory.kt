@@ -9,7 +9,7 @@ internal object WaitingTimeViewModelFactory {
     /** Both use cases come from the calling scope. */
     val instance: (Scope, ParametersHolder) -> WaitingTimeViewModel = { theScope, _ ->
         WaitingTimeViewModel(
-            getTripSessionActiveTripUseCase = theScope.get(),
+            getTripSessionActiveTripUseCase = theScope.vtcScope().get(),
             getWaitingTimePriceWithCurrencyUseCase = theScope.get(),
         )
     }
