@@ -15,7 +15,7 @@ object TripSharingDefinition : Function2<Scope, ParametersHolder, GetTripSharing
     ): GetTripSharingStatusUseCase {
         return GetTripSharingStatusUseCase(
             tripRepository = scope.get(),
-            getTripIdUseCase = scope.get(),
+            getTripIdUseCase = scope.createVtcChildScope().get(),
             updateTripSharingStatusUseCase = scope.createVtcChildScope().get(),
         )
     }

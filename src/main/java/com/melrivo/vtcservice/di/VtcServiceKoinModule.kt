@@ -177,6 +177,12 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = MapUseCaseDefinition)
     factory(definition = TripSharingSessionFactory.instance)
     factory(definition = MapRouteFactory2)
+    factory(definition = TippingFactory.instance)
+    factory(definition = TippingFactory2)
+    factory(definition = TripRequestUseCaseDefinition)
+    factory(definition = TripSharingDefinition)
+    factory(definition = TripSharingFactory.instance)
+    factory(definition = PickUpDestinationSelectionFactory.instance)
     // written: no file holds a factory of these two
     factory { ObserveSavedAddressUseCase(sharedScope().get()) }
     factory { ChatConnectionUseCase(sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get()) }
