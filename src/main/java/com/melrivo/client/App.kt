@@ -23,9 +23,11 @@ import kotlinx.coroutines.tasks.await
 class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
-        // app: the default FirebaseApp (analytics, the push token, remote config) from the google-services
-        // setting in res/values/strings_app.xml, which Gradle's plugin would write and aapt does not
+        // app: the default FirebaseApp (analytics, the push token, remote config) from the google-services setting in
+        // res/values/strings_app.xml, and the Facebook SDK (analytics) from the manifest's: the libraries' own start
+        // providers are in manifests that aapt does not merge
         com.google.firebase.FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
         // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the
         // SDK's withBaseUrl setting
         val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
@@ -146,10 +148,11 @@ class App : BaseApplication() {
         // FeatureModule builds it; express runs integrated in this app
         com.melrivo.express_store_explore.ExpressStoreExplore.Builder(this, expressRetrofit, EXPRESS_IMAGES_URL, HomeModule.getInstance(), true).build()
         // express: MelrivoExpress (ExpressModule), which the dashboard, DeepLinkSetup and RemoteConfigManager reach through
-        // getInstance; DaggerAppComponent (its ExpressComponent) builds the express SDKs from it. Its analytics go to the
-        // Facebook SDK too, which on a device facebook-core's init provider starts from the manifest's meta-data (this
-        // build merges no library manifests).
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
+        // getInstance; DaggerAppComponent (its ExpressComponent) builds the express SDKs from it (its analytics tracker
+        // logs to the Facebook SDK started above).
+        // darkstore: the market that express opens (withDarkstore, DarkStoreInteractorImpl) reads its backend (DARKSTORE_URL)
+        // and its database from AppConfig
+        com.melrivo.darkstore.AppConfig.initialize(this, Retrofit.Builder().baseUrl(DARKSTORE_URL).addConverterFactory(GsonConverterFactory.create()).build())
         com.melrivo.express.ExpressModule.Builder(this).withRetrofit(expressRetrofit)
             .withRetrofitEPay(Retrofit.Builder().baseUrl(EXPRESS_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build())
             .withRetrofitEPayTipping(Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build())
@@ -215,6 +218,8 @@ class App : BaseApplication() {
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
         const val EXPRESS_EPAY_URL = "https://express-epay.example/"
         const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
+        /** Base URL of the dark store market's backend (darkstore). */
+        const val DARKSTORE_URL = "https://darkstore.example/"
         /** Base URL of the ride backend and of its trip and driver sockets (vtcservice). */
         const val VTC_URL = "https://vtc.example/"
         const val VTC_SOCKET_URL = "https://vtc-sockets.example/"

@@ -88,6 +88,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.melrivo.client.App
+import com.melrivo.client.DaggerAppComponent
+import com.melrivo.express_common.domain.models.CurrencyModel
+import com.melrivo.express_common.interactor.DarkStoreInteractor
+import com.melrivo.express_common.ui.common.DarkStoreActivity
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.lang.reflect.Proxy
@@ -135,6 +139,24 @@ class ExpressHostTest {
         assertEquals(MelrivoExpressActivity::class.java.name, target.activityInfo.name)
     }
 
+    /** Job 98: express opens a dark store (the market) through App's dark store interactor. */
+    @Test
+    fun aDarkStoreOpensFromExpress() {
+        signIn()
+        // The dark store interactor of App's component, as the explore home's market row calls it.
+        val interactor = (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).darkStoreInteractorProvider.get()
+        runBlocking {
+            interactor.open("s1", DarkStoreInteractor.Route.DS_SEARCH, "", "market", "Corner Market", "20 min", false,
+                CurrencyModel("MAD", "DH"), 0.0, "MA", "Casablanca", null, false)
+        }
+
+        assertEquals(DarkStoreActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The market reads the store and its start screen from AppConfig, which App set up.
+        assertEquals("s1", AppConfig.storeId)
+        assertEquals("DS_Search", AppConfig.environmentType)
+        assertEquals(App.DARKSTORE_URL, AppConfig.retrofit.baseUrl().toString())
+    }
+
     /**
      * Job 97: the host's tabs. Each entry that the app opens express on (HomeFragment2's destinations) shows its tab
      * (Home, Offers, Orders), and the home's search opens Explore. The wallet tab is the home's wallet widget, whose
@@ -142,12 +164,7 @@ class ExpressHostTest {
      */
     @Test
     fun eachTabOpensItsScreen() {
-        // A user who signed in before: the super-app's stored account and express's own user.
-        runBlocking {
-            AccountDataHandler(app).setUserProfile(UserProfileDAO(userID = "u1"))
-            DatabaseModule.provideDatabase(app).profileDao()
-                .insert(EntityUserProfile("u1", "", "Sam", "B", "", "212", "600000000", "", "", "MAD", "DH", "0", null))
-        }
+        signIn()
         // Frames run only as the clock moves (the placeholders' shimmer runs forever).
         ShadowChoreographer.setPaused(true)
         val home = open(Destination.Cart)
@@ -159,6 +176,13 @@ class ExpressHostTest {
         await(offers) { "Offers and promos" in texts(offers) }
         val orders = open(Destination.Support2)
         await(orders) { "Orders history title" in texts(orders) }
+    }
+
+    /** A user who signed in before: the super-app's stored account and express's own user. */
+    private fun signIn() = runBlocking {
+        AccountDataHandler(app).setUserProfile(UserProfileDAO(userID = "u1"))
+        DatabaseModule.provideDatabase(app).profileDao()
+            .insert(EntityUserProfile("u1", "", "Sam", "B", "", "212", "600000000", "", "", "MAD", "DH", "0", null))
     }
 
     private fun open(destination: Destination): Activity {
