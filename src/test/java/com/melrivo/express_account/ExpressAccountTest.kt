@@ -1,13 +1,12 @@
 package com.melrivo.express_account
 
-import android.app.Activity
 import android.net.NetworkRequest
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
-import com.melrivo.express.ExpressHostTest
+import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.openExpress
 import com.melrivo.express.domain.models.Destination
-import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_account.data.repository.AccountRepoImpl
 import com.melrivo.express_account.data.source.local.AccountLocalDS
 import com.melrivo.express_account.data.source.remote.AccountApi
@@ -41,14 +40,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -88,13 +87,11 @@ class ExpressAccountTest {
 
     /** The express host as the dashboard's account entry opens it; its view models come from App's component. */
     private fun host(answers: (String) -> String?): ViewModelProvider {
-        server.dispatcher = object : Dispatcher() {
+        ExpressBackend.server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 answers(request.path!!)?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
         }
-        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ExpressHostTest.module(app, server).startExpress(start, Destination.Account, null, null)
-        return ViewModelProvider(Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).create().get())
+        return ViewModelProvider(app.openExpress(Destination.Account).get())
     }
 
     @Test
@@ -123,7 +120,7 @@ class ExpressAccountTest {
         }
         val deletes = mutableListOf<RecordedRequest>()
         val model = host { null }[LegalNoticesViewModel::class.java]
-        server.dispatcher = object : Dispatcher() {
+        ExpressBackend.server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("v2/users/delete")) {
                 synchronized(deletes) { deletes += request }
                 MockResponse().setBody("""{"deleted":"true","error":""}""")
@@ -173,6 +170,13 @@ class ExpressAccountTest {
     }
 
     companion object {
+        /** Before each test's App starts: App builds express on the backend the test answers for. */
+        @BeforeClass @JvmStatic
+        fun startTheBackend() = ExpressBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = ExpressBackend.stop()
+
         const val PROFILE = """{"user":"u1","phone":"+213555123456","email":"amine@example.com","firstname":"Amine",
             "lastname":"Haddad","full_name":"Amine Haddad","gender":"HOMME","rating":4.8}"""
     }
