@@ -198,6 +198,10 @@ class App : BaseApplication() {
             .withLaunchDarklyKey("").withVersionName("1.0").build()
         com.melrivo.dashboard.presentation.gameball.GameballManager.Builder()
             .withApiKeys("").withSecretKeys("").withBannerImage("").build()
+        // app: the links and callbacks between the parts (the link handlers read MelrivoExpress, built above),
+        // then the analytics fan-out over every part's events
+        com.melrivo.client.utils.setupDeepLinks()
+        MelrivoAnalytics.initAnalytics(this)
     }
 
     companion object {

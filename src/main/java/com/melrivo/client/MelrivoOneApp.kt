@@ -3,6 +3,9 @@ package com.melrivo.client
 import android.content.Context
 import com.melrivo.client.di.AuthModule
 import com.melrivo.client.di.ChatModule
+import com.melrivo.client.di.getNetworkModule
+import com.melrivo.client.di.userDataModule
+import com.melrivo.client.di.viewModelModule
 import com.melrivo.link_handler.LinkHandler
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -47,6 +50,8 @@ class MelrivoOneApp private constructor(builder: Builder) {
             androidContext(context)
             modules(AuthModule.getAuthModule())
             modules(ChatModule.getChatModule())
+            // LoginActivity and its view model resolve their services, session store and view model here
+            modules(getNetworkModule(retrofit), userDataModule, viewModelModule)
         }
     }
 

@@ -2,61 +2,184 @@ package com.melrivo.client
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.button.MaterialButton
+import com.melrivo.account.profile.MelrivoAccount
+import com.melrivo.account.profile.MelrivoProfile
+import com.melrivo.auth.IdRes
+import com.melrivo.auth.prensentation.AuthActivity
+import com.melrivo.client.activities.LoginActivity
+import com.melrivo.client.utils.setupDeepLinks
+import com.melrivo.dashboard.MelrivoDashboard
+import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.onboarding.OnboardingSdk
+import com.melrivo.onboarding.activities.OnBoardingActivity
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
+import java.net.InetAddress
+import java.time.Duration
 
 /**
  * The app's start under Robolectric: the Application from the manifest, then the manifest's launcher
- * activity. Writes the texts on the screen to target/start-screen.txt and a picture to
- * target/start-screen.png (README: "Start the app").
+ * activity, which starts onboarding; its login button opens the phone login, answered by a local backend
+ * with the run's data below, and the login goes on to the dashboard. Writes the texts of each screen to
+ * target/start-screen.txt and a picture of each to target/start-screen-N.png (README: "Start the app").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val report = StringBuilder()
+    private var screens = 0
+
+    /** The run's data: what the local backend answers, by path. */
+    private val backend = mapOf(
+        "/api/configuration/countries/otp-enabled" to """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""",
+        "/auth/countries" to """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""",
+        "/auth/request-pin" to """{"timer":60,"trustedDevice":false}""",
+        "/auth/check-pin" to """{"token":"t-1","profileCompleted":true,"newUser":false,"userProfile":{"user":"u1","firstName":"Amine"}}""",
+        "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine","lastname":"Haddad","full_name":"Amine Haddad"}""",
+        "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"Algeria"}]}""",
+    )
 
     @Test
     fun startsAppAndLauncher() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(app is App)
-        val report = StringBuilder("Application: ${app.javaClass.name}\n")
+        report.append("Application: ${app.javaClass.name}\n")
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                backend[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        pointAppAt(server.url("/").toString())
+        runBlocking { AuthenticationDataHandler(app).clear() }
+
+        // The launcher: no session, so onboarding
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val name = launch.component!!.className
-        val activityClass = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        if (activityClass == null) {
-            report.append("Launcher $name is not in the build yet.\n")
-        } else {
-            val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-            ShadowLooper.idleMainLooper()
-            report.append("Screen: ${activity.javaClass.name}\n")
-            val root = activity.window.decorView
-            texts(root, report)
-            root.layout(0, 0, 1080, 2340)
-            val bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        assertEquals(LoginActivity::class.java.name, launch.component!!.className)
+        show(Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get())
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next(OnBoardingActivity::class.java)).setup().get()
+        waitFor { nodes(onboarding).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("+213") == true } }
+        show(onboarding)
+        nodes(onboarding).first { it.config.getOrNull(SemanticsProperties.TestTag) == "onBoardingLoginBtn" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The phone login: number, then the PIN the backend checks
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, next(AuthActivity::class.java)).setup().get()
+        waitFor { auth.screen()?.javaClass?.simpleName == "PhoneNumberFragment" && auth.screen()?.view != null }
+        val phone = auth.screen()!!.requireView()
+        phone.findViewById<EditText>(IdRes.edit_text_phone_number).setText("555123456")
+        waitFor { phone.findViewById<MaterialButton>(IdRes.button_send).isEnabled }
+        show(auth)
+        phone.findViewById<MaterialButton>(IdRes.button_send).performClick()
+        waitFor { auth.screen()?.javaClass?.simpleName == "PinCodeFragment" && auth.screen()?.view != null }
+        show(auth)
+        val pin = auth.screen()!!.requireView()
+        pin.findViewById<EditText>(IdRes.pin).setText("482913")
+        pin.findViewById<MaterialButton>(IdRes.button_send).performClick()
+
+        // Logged in: the dashboard starts (README: its screen waits on the legacy ride fragment's Koin definitions)
+        next(DashboardActivity::class.java)
+        report.append("Screen ${screens + 1}: ${DashboardActivity::class.java.name} started\n")
+        assertEquals("t-1", runBlocking { AuthenticationDataHandler(app).getToken() })
+        server.shutdown()
         File("target/start-screen.txt").writeText(report.toString())
         println(report)
+    }
+
+    /** The facades of the start chain, built as App builds them, on the local backend; then App's link wiring again. */
+    private fun pointAppAt(url: String) {
+        val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build()
+        MelrivoOneApp.Builder(app).setRetrofit(retrofit).build()
+        OnboardingSdk.Builder(app).withRetrofit(retrofit).withBaseUrl(url).build()
+        object : com.melrivo.auth.MelrivoModule.KoinAccess {}.getKoin().close()
+        com.melrivo.auth.MelrivoModule.Builder(app).setAppName("Melrivo").setRetrofit(retrofit)
+            .setRequestPinUrl(url + "auth/request-pin").setCheckPinUrl(url + "auth/check-pin")
+            .setOtpCountryUrl(url + "auth/countries").build()
+        com.melrivo.auth.MelrivoAuth.Builder(app).retrofitInstance(retrofit)
+            .requestPinUrl(url + "auth/request-pin").checkPinUrl(url + "auth/check-pin").build()
+        MelrivoProfile.MyKoinContext.koinApp?.close()
+        MelrivoAccount.KoinHolder.koinApp?.close()
+        MelrivoProfile.Builder(app).okHttpClient(OkHttpClient()).profileUrl(url + "api/profile").build()
+        MelrivoAccount.Builder(app).withOkHttpClient(OkHttpClient()).withProfileUrl(url + "api/profile").withSuperAppVersion("1.0").build()
+        MelrivoDashboard.Builder(app).withBaseUrl(url).withOneAppBaseUrl(url).withRetrofit(retrofit)
+            .withLaunchDarklyKey("").withVersionName("1.0").build()
+        setupDeepLinks()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** The next screen started of that class (others started on the way are passed over). */
+    private fun next(screen: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitFor {
+            while (found == null) found = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun AuthActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(IdRes.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun show(activity: Activity) {
+        screens++
+        report.append("Screen $screens: ${activity.javaClass.name}\n")
+        val root = activity.window.decorView
+        texts(root, report)
+        root.layout(0, 0, 1080, 2340)
+        val bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen-$screens.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun walk(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(activity.window.decorView)
     }
 
     private fun texts(view: View, out: StringBuilder) {
