@@ -113,8 +113,8 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 101 on the home's screen (jobs 99, 100 and the login run through the host in ExploreHostTest): the
- * order-for-someone-else banner and the VPN alert, on a local backend.
+ * Jobs 99-101: the restaurants home (address, categories, sections, stores, the category's store
+ * list), a section's details, and the order-for-someone-else banner and the VPN alert, on a local backend.
  */
 // A tall screen, so that the lazy home composes all its rows.
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -273,6 +273,37 @@ class ExploreHomeTest {
         fun home(openStore: (String, String) -> Unit = { _, _ -> }, openSection: (String) -> Unit = {}) = show {
             ExploreHomeScreen(rememberNavController(), {}, {}, openSection, openStore, {}, {}, {}, {}, emptyMap())
         }
+    }
+
+    @Test
+    fun homeListsTheAddressCategoriesSectionsAndStoresAndACategorysStores() {
+        backend()
+        val graph = Graph()
+        val opened = mutableListOf<String>()
+        val activity = graph.home(openStore = { id, _ -> opened += id })
+        // No address yet: the picker is asked, and what it answers loads the home (order again among it).
+        await(activity) { listOf("12 Palm Street", "pizza", "Top picks", "Gamma Grill", "Alpha Pizza", "Beta Burger", "Zeta Sushi").all { it in texts(activity) } }
+        click(activity, "Beta Burger")
+        assertEquals(listOf("r2"), opened)
+        // A category lists its own stores, asked for with its id.
+        click(activity, "pizza")
+        await(activity) { "Epsilon Pizza" in texts(activity) && "Alpha Pizza" !in texts(activity) }
+        assertTrue(requests.any { it.startsWith("/v2/users/restaurant/list") && "\"service_id\":\"c1\"" in it })
+    }
+
+    @Test
+    fun sectionDetailsListTheSectionsStores() {
+        backend()
+        val graph = Graph()
+        val sections = mutableListOf<String>()
+        val home = graph.home(openSection = { sections += it })
+        // The section's stores, fetched as it came into view, are kept for its details.
+        await(home) { "Delta Deli" in texts(home) && runCatching { runBlocking { graph.repo.getSectionById("s1") } }.getOrNull()?.stores?.size == 2 }
+        click(home, "Home sections see All")
+        assertEquals(listOf("s1"), sections)
+        // The section opened from the home: its title and the stores fetched for it.
+        val activity = graph.show { SectionDetailsScreen({}, {}, {}, {}) }
+        await(activity) { listOf("Top picks", "Gamma Grill", "Delta Deli").all { it in texts(activity) } }
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -50,8 +51,11 @@ import java.util.concurrent.TimeUnit
 /**
  * The chat as the app runs it: MelrivoChat logs in at the chat backend (a MockWebServer) and at
  * the XMPP server (Vysper on loopback), then ChatActivity talks in the trip's room with a driver.
+ * On a plain application: App's express graph builds the process's first chat client on the SDK's
+ * default hosts, and the SDK's Koin singletons and XMPP manager are the first client's.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MelrivoChatTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backend = ChatServers.backend
