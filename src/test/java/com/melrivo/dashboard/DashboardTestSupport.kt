@@ -1,6 +1,7 @@
 package com.melrivo.dashboard
 
 import android.app.Application
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -9,9 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.melrivo.account.profile.model.SectionItem
 import com.melrivo.dashboard.data.profile.ProfileMenuItem
 import com.melrivo.dashboard.presentation.profile.ProfileListenerDelegate
+import com.melrivo.vtcservice.MelrivoVtc
+import com.melrivo.vtcservice.di.networkModule
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
@@ -26,6 +31,21 @@ internal object DashboardTestSupport {
         return MelrivoDashboard.Builder(app).withBaseUrl(url).withOneAppBaseUrl(url)
             .withRetrofit(Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build())
             .withLaunchDarklyKey("").withVersionName("1.0").build()
+    }
+
+    /** The ride SDK, which App built on its own backend, on the test's server (the shells host its ride homes). */
+    fun buildVtc(app: Application, server: MockWebServer) {
+        // A device has an id and the host its Firebase: the trip chat's client hashes the one and reports crashes to the other.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("dashboard-test").build())
+        }
+        val url = server.url("/").toString()
+        MelrivoVtc.Builder(app).withRetrofit(Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build())
+            .withTripsSocketUrl(url).withDriversSocketUrl(url).withTripPaymentUrl(url).withTippingPaymentUrl(url)
+            .withFetchTimeActiveTrip(600_000).build()
+        // The SDK keeps the graph of its first build: its services are pointed at this server.
+        object : MelrivoVtc.KoinAware {}.getKoin().loadModules(listOf(networkModule(MelrivoVtc.getInstance().retrofit)))
     }
 
     /** A tap on a profile menu row, handed to the dashboard's delegate as the profile screen does. */

@@ -189,6 +189,26 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = ActiveTripStatusFactory.instance)
     factory(definition = TipUseCaseFactory)
     factory(definition = AddRiderDispatchDefinition)
+    factory(definition = ActiveTripFactory.instance)
+    factory(definition = PaymentSettlementFactory)
+    factory(definition = PaymentCheckoutFactory)
+    factory(definition = EstimationUseCaseDefinition)
+    factory(definition = ActiveTripStatusDefinition)
+    factory(definition = ActiveTripCancelDefinition)
+    factory(definition = EstimationSessionFactory.instance)
+    factory(definition = SafetyCenterSummaryFactory.instance)
+    factory(definition = TippingUseCaseDefinition)
+    factory(definition = PickUpDestinationFactory2)
+    factory(definition = EstimationCalculationFactory.instance)
+    factory(definition = AnalyticsUseCaseFactory)
+    factory(definition = PaymentHandlerFactory)
+    factory(definition = PaymentProcessorFactory)
+    factory(definition = PaymentUseCaseFactory)
+    factory(definition = PaymentTokenProviderFactory)
+    factory(definition = PaymentSubmitUseCaseFactory)
+    factory(definition = SafetyCenterUseCaseFactory)
+    // written: no file holds a factory of RateDriverUseCase
+    factory { RateDriverUseCase(sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get()) }
 }
 
 /**
