@@ -30,7 +30,7 @@ class App : BaseApplication() {
         @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
         // onboarding: the launch facades LoginActivity and DeepLinkSetup call; the base URL is the
         // SDK's withBaseUrl setting
-        val oneAppRetrofit = Retrofit.Builder().baseUrl("https://one-app.example/")
+        val oneAppRetrofit = Retrofit.Builder().baseUrl(ONE_APP_URL)
             .addConverterFactory(GsonConverterFactory.create()).build()
         // app: the facade (shared Retrofit, Koin host, link handlers) that LoginActivity, its view model and
         // the push router reach through getInstance
@@ -77,19 +77,19 @@ class App : BaseApplication() {
         // activity: "My activity" (MelrivoActivity.startUserActivity); its backend is the SDK's
         // withOneAppBaseUrl setting
         MelrivoActivity.Builder(this)
-            .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
-            .withOneAppBaseUrl("https://one-app.example/").build()
+            .withRetrofit(Retrofit.Builder().baseUrl(ONE_APP_URL).addConverterFactory(GsonConverterFactory.create()).build())
+            .withOneAppBaseUrl(ONE_APP_URL).build()
         // assistance: the help center (MelrivoAssistance.startAssistanceActivity), on the host's Retrofit
         com.melrivo.assistance.MelrivoAssistance.Builder(this)
-            .withRetrofit(Retrofit.Builder().baseUrl("https://one-app.example/").addConverterFactory(GsonConverterFactory.create()).build())
+            .withRetrofit(Retrofit.Builder().baseUrl(ONE_APP_URL).addConverterFactory(GsonConverterFactory.create()).build())
             .build()
         // notification_center: the promotions and coupon inbox facade (its inbox is served from the VTC
         // backend) and the legacy inbox's facade, which DashboardActivity and its view model use
         com.melrivo.notification_center.NotificationCenter.Builder(this).withOkHttpClient(OkHttpClient())
-            .withBaseUrl("https://one-app.example/").withSuperAppBaseUrl("https://one-app.example/")
-            .withVtcBaseUrl("https://vtc.example/").build()
+            .withBaseUrl(ONE_APP_URL).withSuperAppBaseUrl(ONE_APP_URL)
+            .withVtcBaseUrl(VTC_URL).build()
         com.melrivo.notification_center.MelrivoNotificationCenter.Builder(this).okHttpClient(OkHttpClient())
-            .baseUrl("https://vtc.example/").build()
+            .baseUrl(VTC_URL).build()
         // payment: MelrivoPay, which vtcservice, wallet and dashboard reach through getInstance
         com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
@@ -207,38 +207,41 @@ class App : BaseApplication() {
         MelrivoAnalytics.initAnalytics(this)
     }
 
+    /** The backends' base URLs: settings that a run or a test points at its own server before App starts. */
     companion object {
+        /** Base URL of the one-app backend (the facade's shared Retrofit, onboarding, home, activity, assistance, inbox). */
+        var ONE_APP_URL = "https://one-app.example/"
+
         /** Base URL of the loyalty backend. */
-        const val LOYALTY_URL = "https://loyalty.example/"
+        var LOYALTY_URL = "https://loyalty.example/"
 
         /** Base URL of the login backend. */
-        const val AUTH_URL = "https://auth.example/"
+        var AUTH_URL = "https://auth.example/"
 
         /** Base URL of the payment backend (MelrivoPay appends its "/epay/..." paths). */
-        const val PAYMENT_URL = "https://payment.example"
+        var PAYMENT_URL = "https://payment.example"
 
         /** Base URL of the wallet backend. */
-        const val WALLET_URL = "https://wallet.example/"
+        var WALLET_URL = "https://wallet.example/"
         /** Base URL of the wallet SDK's backend (yfs). */
-        const val YFS_URL = "https://yfs.example/"
+        var YFS_URL = "https://yfs.example/"
         /** The user profile endpoint (account), read and updated at this URL. */
-        const val PROFILE_URL = "https://one-app.example/api/profile"
+        var PROFILE_URL = "https://one-app.example/api/profile"
 
         /** Base URL of the address backend (account). */
-        const val ADDRESS_URL = "https://one-app.example/"
-        /** Base URL of the express backend and of its images (express_favorites, express_offers, express); a run or a
-         *  test points them at its own server before App starts. */
+        var ADDRESS_URL = "https://one-app.example/"
+        /** Base URL of the express backend and of its images (express_favorites, express_offers, express). */
         var EXPRESS_URL = "https://express.example/"
         var EXPRESS_IMAGES_URL = "https://express-images.example/"
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
-        const val EXPRESS_EPAY_URL = "https://express-epay.example/"
-        const val EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
+        var EXPRESS_EPAY_URL = "https://express-epay.example/"
+        var EXPRESS_TIPPING_EPAY_URL = "https://express-tipping-epay.example/"
         /** Base URL of the dark store market's backend (darkstore). */
-        const val DARKSTORE_URL = "https://darkstore.example/"
+        var DARKSTORE_URL = "https://darkstore.example/"
         /** Base URL of the ride backend and of its trip and driver sockets (vtcservice). */
-        const val VTC_URL = "https://vtc.example/"
-        const val VTC_SOCKET_URL = "https://vtc-sockets.example/"
+        var VTC_URL = "https://vtc.example/"
+        var VTC_SOCKET_URL = "https://vtc-sockets.example/"
         /** Base URL of the dashboard's app-data backend (global app data, app version, places). */
-        const val DASHBOARD_URL = "https://dashboard.example/"
+        var DASHBOARD_URL = "https://dashboard.example/"
     }
 }

@@ -19,41 +19,37 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.button.MaterialButton
-import com.melrivo.account.profile.MelrivoAccount
-import com.melrivo.account.profile.MelrivoProfile
 import com.melrivo.auth.IdRes
 import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.client.activities.LoginActivity
-import com.melrivo.client.utils.setupDeepLinks
-import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.ui.activties.DashboardActivity
-import com.melrivo.onboarding.OnboardingSdk
 import com.melrivo.onboarding.activities.OnBoardingActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import com.melrivo.vtcservice.model.ScreenState
+import com.melrivo.vtcservice.ui.fragments.MainFragment
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.net.InetAddress
 import java.time.Duration
 
 /**
- * The app's start under Robolectric: the Application from the manifest, then the manifest's launcher
- * activity, which starts onboarding; its login button opens the phone login, answered by a local backend
- * with the run's data below, and the login goes on to the dashboard. Writes the texts of each screen to
+ * The app's start under Robolectric: the Application from the manifest, on a local backend with the run's data below
+ * (App's base-URL settings point at it), then the manifest's launcher activity, which starts onboarding; its login
+ * button opens the phone login, and the login goes on to the dashboard with its ride home. Writes the texts of each screen to
  * target/start-screen.txt and a picture of each to target/start-screen-N.png (README: "Start the app").
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,27 +59,10 @@ class AppStartTest {
     private val report = StringBuilder()
     private var screens = 0
 
-    /** The run's data: what the local backend answers, by path. */
-    private val backend = mapOf(
-        "/api/configuration/countries/otp-enabled" to """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""",
-        "/auth/countries" to """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""",
-        "/auth/request-pin" to """{"timer":60,"trustedDevice":false}""",
-        "/auth/check-pin" to """{"token":"t-1","profileCompleted":true,"newUser":false,"userProfile":{"user":"u1","firstName":"Amine"}}""",
-        "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine","lastname":"Haddad","full_name":"Amine Haddad"}""",
-        "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"Algeria"}]}""",
-    )
-
     @Test
     fun startsAppAndLauncher() {
         assertTrue(app is App)
         report.append("Application: ${app.javaClass.name}\n")
-        val server = MockWebServer()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                backend[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
-        }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        pointAppAt(server.url("/").toString())
         runBlocking { AuthenticationDataHandler(app).clear() }
 
         // The launcher: no session, so onboarding
@@ -110,33 +89,46 @@ class AppStartTest {
         pin.findViewById<EditText>(IdRes.pin).setText("482913")
         pin.findViewById<MaterialButton>(IdRes.button_send).performClick()
 
-        // Logged in: the dashboard starts (README: its screen waits on the legacy ride fragment's Koin definitions)
-        next(DashboardActivity::class.java)
-        report.append("Screen ${screens + 1}: ${DashboardActivity::class.java.name} started\n")
+        // Logged in: the dashboard, its home the ride home's main sheet once the backend says no trip is active
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next(DashboardActivity::class.java)).setup().get()
         assertEquals("t-1", runBlocking { AuthenticationDataHandler(app).getToken() })
-        server.shutdown()
+        val home = dashboard.supportFragmentManager.findFragmentById(com.melrivo.dashboard.R.id.nav_host_container) as MainFragment
+        waitFor { home.tripFlowViewModel.screenState == ScreenState.MAIN_BOTTOMSHEET }
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(com.melrivo.vtcservice.R.id.mainBottomSheet).visibility)
+        show(dashboard)
         File("target/start-screen.txt").writeText(report.toString())
         println(report)
     }
 
-    /** The facades of the start chain, built as App builds them, on the local backend; then App's link wiring again. */
-    private fun pointAppAt(url: String) {
-        val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build()
-        MelrivoOneApp.Builder(app).setRetrofit(retrofit).build()
-        OnboardingSdk.Builder(app).withRetrofit(retrofit).withBaseUrl(url).build()
-        object : com.melrivo.auth.MelrivoModule.KoinAccess {}.getKoin().close()
-        com.melrivo.auth.MelrivoModule.Builder(app).setAppName("Melrivo").setRetrofit(retrofit)
-            .setRequestPinUrl(url + "auth/request-pin").setCheckPinUrl(url + "auth/check-pin")
-            .setOtpCountryUrl(url + "auth/countries").build()
-        com.melrivo.auth.MelrivoAuth.Builder(app).retrofitInstance(retrofit)
-            .requestPinUrl(url + "auth/request-pin").checkPinUrl(url + "auth/check-pin").build()
-        MelrivoProfile.MyKoinContext.koinApp?.close()
-        MelrivoAccount.KoinHolder.koinApp?.close()
-        MelrivoProfile.Builder(app).okHttpClient(OkHttpClient()).profileUrl(url + "api/profile").build()
-        MelrivoAccount.Builder(app).withOkHttpClient(OkHttpClient()).withProfileUrl(url + "api/profile").withSuperAppVersion("1.0").build()
-        MelrivoDashboard.Builder(app).withBaseUrl(url).withOneAppBaseUrl(url).withRetrofit(retrofit)
-            .withLaunchDarklyKey("").withVersionName("1.0").build()
-        setupDeepLinks()
+    companion object {
+        /** The run's data: what the local backend answers, by path. */
+        private val backend = mapOf(
+            "/api/configuration/countries/otp-enabled" to """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""",
+            "/auth/countries" to """[{"name":"Algeria","dial_code":"+213","code":"DZ","otpEnabled":true}]""",
+            "/auth/request-pin" to """{"timer":60,"trustedDevice":false}""",
+            "/auth/check-pin" to """{"token":"t-1","profileCompleted":true,"newUser":false,"userProfile":{"user":"u1","firstName":"Amine"}}""",
+            "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"Algeria"}]}""",
+            "/public/api/v1/b2c/rider/trips/v3/active-trip" to """{"trip":null}""",
+        )
+        private val server = MockWebServer()
+
+        /** The local backend, started before App starts, and App's base-URL settings pointed at it. */
+        @BeforeClass @JvmStatic
+        fun startTheBackend() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    backend[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+            }
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            val url = server.url("/").toString()
+            App.ONE_APP_URL = url; App.AUTH_URL = url; App.ADDRESS_URL = url; App.PROFILE_URL = url + "api/profile"
+            App.LOYALTY_URL = url; App.PAYMENT_URL = url.removeSuffix("/"); App.WALLET_URL = url; App.YFS_URL = url
+            App.EXPRESS_URL = url; App.EXPRESS_IMAGES_URL = url; App.EXPRESS_EPAY_URL = url; App.EXPRESS_TIPPING_EPAY_URL = url
+            App.DARKSTORE_URL = url; App.VTC_URL = url; App.VTC_SOCKET_URL = url; App.DASHBOARD_URL = url
+        }
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = server.shutdown()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -166,8 +158,7 @@ class AppStartTest {
         report.append("Screen $screens: ${activity.javaClass.name}\n")
         val root = activity.window.decorView
         texts(root, report)
-        root.layout(0, 0, 1080, 2340)
-        val bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen-$screens.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -3,29 +3,25 @@ package com.melrivo.client
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.melrivo.account.profile.MelrivoAccount
-import com.melrivo.account.profile.MelrivoProfile
 import com.melrivo.account.profile.ui.activities.CompleteSignUpActivity
 import com.melrivo.client.activities.LoginActivity
 import com.melrivo.dashboard.ui.activties.DashboardActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.time.Duration
 
@@ -33,36 +29,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val server = MockWebServer()
-    private val requests = mutableListOf<String>()
-    private var profile = """{"user":"u1","phone":"+213555123456","firstname":"Amine","lastname":"Haddad","full_name":"Amine Haddad"}"""
 
     @Before
-    fun start() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                synchronized(requests) { requests.add("${request.method} ${request.path}") }
-                return when (request.path) {
-                    "/api/profile" -> MockResponse().setBody(profile)
-                    "/public/api/v1/pub/b2c/rider/appdata/global" -> MockResponse().setBody(
-                        """{"availableSmsCountry":[{"cca2":"DZ","country":"Algeria"}],
-                            "termsAndConditions":[{"cca2":"DZ","data":"https://terms.example/dz"}]}""")
-                    else -> MockResponse().setBody("""{"error":null}""")
-                }
-            }
-        }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        // The facades App builds, on the local backend: the app's own (global data, device), the profile
-        MelrivoOneApp.Builder(app).setRetrofit(Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()).build()
-        MelrivoProfile.MyKoinContext.koinApp?.close()
-        MelrivoAccount.KoinHolder.koinApp?.close()
-        MelrivoProfile.Builder(app).okHttpClient(OkHttpClient()).profileUrl(server.url("/api/profile").toString()).build()
-        runBlocking { AuthenticationDataHandler(app).saveToken("t-1") }
+    fun signIn() = runBlocking {
+        profile = """{"user":"u1","phone":"+213555123456","firstname":"Amine","lastname":"Haddad","full_name":"Amine Haddad"}"""
+        AuthenticationDataHandler(app).saveToken("t-1")
     }
-
-    @After
-    fun stop() = server.shutdown()
 
     private fun nextScreen(): Intent {
         val end = System.currentTimeMillis() + 10_000
@@ -72,6 +44,35 @@ class LoginActivityTest {
             Thread.sleep(10)
         }
         throw AssertionError("no screen started; requests: $requests")
+    }
+
+    companion object {
+        private val server = MockWebServer()
+        private val requests = mutableListOf<String>()
+        private var profile = ""
+
+        /** The local backend that App's settings point at before it starts: the app's own (global data, device), the profile. */
+        @BeforeClass @JvmStatic
+        fun startTheBackend() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    synchronized(requests) { requests.add("${request.method} ${request.path}") }
+                    return when (request.path) {
+                        "/api/profile" -> MockResponse().setBody(profile)
+                        "/public/api/v1/pub/b2c/rider/appdata/global" -> MockResponse().setBody(
+                            """{"availableSmsCountry":[{"cca2":"DZ","country":"Algeria"}],
+                                "termsAndConditions":[{"cca2":"DZ","data":"https://terms.example/dz"}]}""")
+                        else -> MockResponse().setBody("""{"error":null}""")
+                    }
+                }
+            }
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            App.ONE_APP_URL = server.url("/").toString()
+            App.PROFILE_URL = server.url("/api/profile").toString()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = server.shutdown()
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.leanplum.ActionContext
-import com.leanplum.messagetemplates.options.WebInterstitialOptions
+import com.leanplum.internal.LeanplumInternal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,22 +12,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
-/** Job 6: a Leanplum web interstitial message shows its page with JavaScript on. */
+/** Job 6: a Leanplum web interstitial message, through the action App registers, shows its page with JavaScript on. */
 @RunWith(RobolectricTestRunner::class)
 class WebInterstitialTest {
 
     @Test
     fun interstitialShowsMessagePageWithJavaScript() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val message = ActionContext(
+        Robolectric.buildActivity(Activity::class.java).setup()
+        LeanplumInternal.triggerAction(ActionContext(
             "Web Interstitial",
             mapOf("URL" to "https://offers.example/welcome", "Close URL" to "http://leanplum/close", "Has dismiss button" to true),
             "message-1"
-        )
-        val interstitial = JsWebInterstitialController(activity, WebInterstitialOptions(message))
-        interstitial.show()
+        ))
+        ShadowLooper.idleMainLooper()
 
+        val interstitial = ShadowDialog.getLatestDialog() as JsWebInterstitialController
         assertTrue(interstitial.isShowing)
         val page = interstitial.contentView.findViewById<ViewGroup>(R.id.container_view).getChildAt(0) as WebView
         assertTrue(page.settings.javaScriptEnabled)
