@@ -230,7 +230,8 @@ class App : BaseApplication() {
 
         /** Base URL of the address backend (account). */
         var ADDRESS_URL = "https://one-app.example/"
-        /** Base URL of the express backend and of its images (express_favorites, express_offers, express). */
+        /** Base URL of the express backend and of its images (express_favorites, express_offers, express); a run or a
+         *  test points them at its own server before App starts. */
         var EXPRESS_URL = "https://express.example/"
         var EXPRESS_IMAGES_URL = "https://express-images.example/"
         /** Base URLs of the express order payments and of the courier tip payments (express_payment). */
