@@ -2,10 +2,8 @@ package com.melrivo.express
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -15,67 +13,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.melrivo.express_common.database.entities.EntityUserProfile
-import com.melrivo.storage.account.data.AccountDataHandler
-import com.melrivo.storage.account.model.UserProfileDAO
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.concurrent.TimeUnit
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.melrivo.account.address.model.AddressModel
 import com.melrivo.darkstore.AppConfig
-import com.melrivo.android.chat.MelrivoChat
-import com.melrivo.android.chat.data.model.FCMServices
-import com.melrivo.android.chat.data.model.UserType
-import com.melrivo.express.di.ExpressComponent
-import com.melrivo.express.di.FeatureModule
 import com.melrivo.express.domain.models.Destination
-import com.melrivo.express.link.MelrivoExpressLinkHandler
-import com.melrivo.express.push.MelrivoExpressPush
-import com.melrivo.express.ui.ActivityInjector
 import com.melrivo.express.ui.MelrivoExpressActivity
-import com.melrivo.express_analytics.domain.AnalyticsEventConsumer
-import com.melrivo.express_common.di.DatabaseModule
-import com.melrivo.express_common.domain.ExpressCache
-import com.melrivo.express_common.interactor.AnalyticsTracker
-import com.melrivo.express_common.interactor.NotificationRepository
-import com.melrivo.express_common.interactor.PaymentInteractor
-import com.melrivo.express_common.repo.CacheRepo
-import com.melrivo.client.providers.LocationProvider
-import com.melrivo.home.HomeModule
-import com.melrivo.storage.location.data.LocationStorage
-import com.melrivo.zendesk.ZendeskModule
-import com.melrivo.payment.MelrivoPay
-import com.melrivo.payment.models.PaymentSession
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import com.melrivo.express.ui.MelrivoExpressViewModel
-import dagger.hilt.android.ViewModelLifecycle
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
-import javax.inject.Provider
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -88,14 +35,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.melrivo.client.App
+import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.signIn
 import com.melrivo.client.DaggerAppComponent
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.ui.common.DarkStoreActivity
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.lang.reflect.Proxy
-import java.net.InetAddress
 
 /**
  * Jobs 96-98, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
@@ -142,7 +87,7 @@ class ExpressHostTest {
     /** Job 98: express opens a dark store (the market) through App's dark store interactor. */
     @Test
     fun aDarkStoreOpensFromExpress() {
-        signIn()
+        app.signIn()
         // The dark store interactor of App's component, as the explore home's market row calls it.
         val interactor = (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).darkStoreInteractorProvider.get()
         runBlocking {
@@ -164,7 +109,7 @@ class ExpressHostTest {
      */
     @Test
     fun eachTabOpensItsScreen() {
-        signIn()
+        app.signIn()
         // Frames run only as the clock moves (the placeholders' shimmer runs forever).
         ShadowChoreographer.setPaused(true)
         val home = open(Destination.Cart)
@@ -176,13 +121,6 @@ class ExpressHostTest {
         await(offers) { "Offers and promos" in texts(offers) }
         val orders = open(Destination.Support2)
         await(orders) { "Orders history title" in texts(orders) }
-    }
-
-    /** A user who signed in before: the super-app's stored account and express's own user. */
-    private fun signIn() = runBlocking {
-        AccountDataHandler(app).setUserProfile(UserProfileDAO(userID = "u1"))
-        DatabaseModule.provideDatabase(app).profileDao()
-            .insert(EntityUserProfile("u1", "", "Sam", "B", "", "212", "600000000", "", "", "MAD", "DH", "0", null))
     }
 
     private fun open(destination: Destination): Activity {
@@ -225,145 +163,19 @@ class ExpressHostTest {
         while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 
-    /**
-     * A Hilt application reduced to what express asks of it, with [Component] and [module]: the tests of other parts
-     * that hand the host its graph themselves (StoreDetailsHostTest) build on them.
-     */
-    open class HiltHostApp : Application(), GeneratedComponentManager<Any> {
-        val component by lazy { createComponent() }
-        open fun createComponent(): Any = Component(this)
-        override fun generatedComponent(): Any = component
-    }
-
-    /** ExpressComponent as the app component joins FeatureModule's SDKs, and the host activity's members. */
-    open class Component(private val app: Application) : GeneratedComponent, ExpressComponent, ActivityRetainedComponent,
-        ActivityRetainedComponentBuilder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        private inline fun <reified T> stub(): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-        // ChatModule's Zendesk module reads its channel id from a native library that the sources don't hold; App's
-        // ZendeskModule (channel id from resources) stands in.
-        private val zendesk by lazy { ZendeskModule.Builder(app).withChannelID(app.getString(com.melrivo.client.R.string.zendesk_channel_id)).build() }
-        private val explore by lazy { FeatureModule.provideExpressStoreExplore(app) }
-        private val cart by lazy { FeatureModule.provideExpressCart(app) }
-        private val favorites by lazy { FeatureModule.provideFavoritesSdk() }
-        private val account by lazy { FeatureModule.provideExpressAccount(app, zendesk) }
-        // The chat client on its backend setting (ChatModule's passes none).
-        private val orders by lazy {
-            val chat = MelrivoChat(app, FCMServices.MelrivoExpress, UserType.EXPRESS_CLIENT, chatBaseUrl = ExpressModule.instance.retrofit.baseUrl().toString())
-            FeatureModule.provideExpressOrders(app, chat, zendesk)
-        }
-        private val search by lazy { FeatureModule.provideExpressSearch(app) }
-        private val darkStore by lazy { FeatureModule.provideMelrivoExpressDarkStore() }
-        private val rating by lazy { FeatureModule.provideMelrivoExpressRating(app) }
-        private val details by lazy { FeatureModule.provideMelrivoExpressStoreDetails(app) }
-        private val payment by lazy { FeatureModule.provideMelrivoExpressPayment(app) }
-        private val offers by lazy { FeatureModule.provideMelrivoExpressOffers() }
-        private val analytics by lazy { FeatureModule.provideExpressAnalytics(app) }
-        private val address by lazy { FeatureModule.provideApiConfig(app) }
-        private val push by lazy {
-            MelrivoExpressPush(app, CoroutineScope(Dispatchers.IO), stub<AnalyticsTracker>(), object : NotificationRepository by stub() {
-                override fun hasNotificationsFor(orderId: String) = false
-            }).apply { configure() }
-        }
-        private val link by lazy { MelrivoExpressLinkHandler(app, push) }
-
-        override fun linkHandler() = link
-        override fun expressStoreExplore() = explore
-        override fun expressCart() = cart
-        override fun favoritesSdk() = favorites
-        override fun apiConfig() = address
-        override fun expressAnalytics() = analytics
-        override fun expressAccount() = account
-        override fun expressOrders() = orders
-        override fun tippingModule() = FeatureModule.provideTippingModule(app)
-        override fun expressSearch() = search
-        override fun melrivoExpressDarkStore() = darkStore
-        override fun addressInteractor() = stub<com.melrivo.express_common.interactor.AddressInteractor>()
-        override fun melrivoExpressRating() = rating
-        override fun melrivoExpressStoreDetails() = details
-        override fun melrivoExpressPayment() = payment
-        override fun expressLocale() = error("not asked for by these jobs")
-        override fun melrivoExpressPush() = push
-        override fun melrivoExpressOffers() = offers
-
-        override fun retainedComponentBuilder() = this
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
-        override fun build(): ActivityRetainedComponent = this
-        override fun activityComponentBuilder(): ActivityComponentBuilder = injector
-
-        protected open val injector: ActivityComponentBuilder by lazy { Injector() }
-
-        open inner class Injector : GeneratedComponent, ActivityComponent, ActivityComponentBuilder, ActivityInjector,
-            DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            ViewModelComponent, ViewModelComponentBuilder, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-            lateinit var host: MelrivoExpressActivity
-            lateinit var handle: SavedStateHandle
-            override fun activity(activity: Activity) = this
-            override fun build() = this
-            override open fun injectMelrivoExpressActivity(activity: MelrivoExpressActivity) {
-                val db = DatabaseModule.provideDatabase(app)
-                val repo = CacheRepo(db, db.cartPropertiesDao(), db.cachedItemDao(), db.storeFavoriteDao(), db.addressDao(),
-                    db.settingsDao(), db.categoryDao(), db.sectionDao(), db.clearDao(), db.productDao())
-                activity.expressCache = ExpressCache::class.java.declaredConstructors.single().newInstance(app, repo) as ExpressCache
-                activity.paymentInteractor = stub<PaymentInteractor>()
-                host = activity
-            }
-
-            // The host's view model, as the app component hands it in.
-            override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-                DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), this)
-            override fun getViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MelrivoExpressViewModel::class.java to true)
-            override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = this
-            override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
-            override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
-            override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(MelrivoExpressViewModel::class.java to
-                Provider { MelrivoExpressViewModel(app, handle, host.expressCache, host.paymentInteractor) })
-            override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-        }
-    }
-
     companion object {
-        private val server = MockWebServer()
-        private var appExpressUrl = ""
-
-        /** Runs before each test's App starts: App's express setting points at this class's server. */
+        /** Runs before each test's App starts: App's express setting points at the backend. */
         @BeforeClass @JvmStatic
         fun pointTheExpressSettingAtTheServer() {
+            ExpressBackend.start()
             // Nothing here is served: each screen shows what it shows without its data (the in-service check
             // failing keeps the user's country covered).
-            server.dispatcher = object : Dispatcher() {
+            ExpressBackend.server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
             }
-            server.start(InetAddress.getByName("127.0.0.1"), 0)
-            appExpressUrl = App.EXPRESS_URL
-            App.EXPRESS_URL = server.url("/").toString()
         }
 
         @AfterClass @JvmStatic
-        fun stopTheServer() {
-            App.EXPRESS_URL = appExpressUrl
-            server.shutdown()
-        }
-
-        /** The module as the app builds it: the express backend on the MockWebServer, with the SDKs it is handed. */
-        fun module(app: Application, server: MockWebServer): ExpressModule {
-            val url = server.url("/").toString()
-            // A device has an id; the chat client of the orders SDK hashes it.
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-            // The host's Firebase, which the chat client's crash reports use.
-            if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
-                FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("express-test").build())
-            }
-            val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(MoshiConverterFactory.create()).build()
-            MelrivoPay.Builder(app).baseUrl(url).okHttpClient(OkHttpClient()).build()
-            HomeModule.Builder(app).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(app))).withBaseUrl(url).withBalanceBaseUrl(url).withWsActivityUrl(url).build()
-            return ExpressModule.Builder(app).withRetrofit(retrofit).withRetrofitEPay(retrofit).withRetrofitEPayTipping(retrofit)
-                .withHttpClient(OkHttpClient()).withImagesBaseUrl(url).withMapiApiKey("").withReauth {}.withPushToken { "push-token" }
-                .withDarkstore(AppConfig).withPayment(MelrivoPay.getInstance()).withPaymentSession(PaymentSession())
-                .withOneHome(HomeModule.getInstance()).withAddressEndpointsConfig(AddressModel(url, url, url, url, url))
-                .withAnalyticsEventConsumer(Proxy.newProxyInstance(AnalyticsEventConsumer::class.java.classLoader, arrayOf(AnalyticsEventConsumer::class.java)) { _, _, _ -> null } as AnalyticsEventConsumer).build()
-        }
+        fun stopTheServer() = ExpressBackend.stop()
     }
 }

@@ -12,13 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express_cart.ui.cart.DarkStoreCartActivity
-import com.melrivo.express_common.database.dao.CartDao
-import com.melrivo.express_common.database.entities.EntityCartProduct
-import com.melrivo.express_common.database.entities.EntityCartProductOptions
-import com.melrivo.express_common.database.entities.EntityCartProperties
-import com.melrivo.express_common.database.entities.EntityCartShop
-import com.melrivo.express_common.domain.models.CurrencyModel
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -79,23 +72,7 @@ abstract class CheckoutHarness {
     /** A user who signed in (u1), and the held cart; App built express on the MockWebServer. */
     protected fun setUpCart() {
         app.signIn()
-        holdCart()
-    }
-
-    /** Holds the cart on the device (a restaurant's, two couscous) as the app's last cart update leaves it. */
-    protected fun holdCart() {
-        val dh = CurrencyModel("MAD", "DH")
-        val db = component.db()
-        runBlocking {
-            CartDao(db, db.cartPropertiesDao(), db.cartShopDao(), db.cartProductDao()).deleteAndCreate(
-                EntityCartProperties("cart1", 0L, null, "", null),
-                EntityCartShop("shop1", "restaurant", "Chez Test", "30", false, dh, 0.0, 0.0, 50.0, "MA", "Rabat", "MA", "+212"),
-                EntityCartProduct(
-                    1, "cart1", "p1", emptyList(), 2, 10, "Couscous", "", "", 45f, dh,
-                    EntityCartProductOptions(emptyList(), emptyList(), emptyList()), null, emptyList(), "PRODUCT", null, null, null,
-                ),
-            )
-        }
+        app.holdCart()
     }
 
     /** As the dark store's loadStore does: the app's cart interactor's reset() starts the cart activity. */

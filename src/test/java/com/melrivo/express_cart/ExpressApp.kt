@@ -14,7 +14,13 @@ import com.melrivo.client.DaggerAppComponent
 import com.melrivo.express.MelrivoExpress
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_common.database.dao.CartDao
+import com.melrivo.express_common.database.entities.EntityCartProduct
+import com.melrivo.express_common.database.entities.EntityCartProductOptions
+import com.melrivo.express_common.database.entities.EntityCartProperties
+import com.melrivo.express_common.database.entities.EntityCartShop
 import com.melrivo.express_common.database.entities.EntityUserProfile
+import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.di.DaoModule
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.account.model.UserProfileDAO
@@ -56,6 +62,20 @@ fun App.signIn() = runBlocking {
     AccountDataHandler(this@signIn).setUserProfile(UserProfileDAO(userID = "u1"))
     DaoModule.provideProfileDao(graph.db())
         .insert(EntityUserProfile("u1", "", "Sam", "", "", "+212", "611111111", "", "", "MAD", "DH", "0", null))
+}
+
+/** Holds the cart on the device (a restaurant's, two couscous) as the app's last cart update leaves it. */
+fun App.holdCart() = runBlocking {
+    val dh = CurrencyModel("MAD", "DH")
+    val db = graph.db()
+    CartDao(db, db.cartPropertiesDao(), db.cartShopDao(), db.cartProductDao()).deleteAndCreate(
+        EntityCartProperties("cart1", 0L, null, "", null),
+        EntityCartShop("shop1", "restaurant", "Chez Test", "30", false, dh, 0.0, 0.0, 50.0, "MA", "Rabat", "MA", "+212"),
+        EntityCartProduct(
+            1, "cart1", "p1", emptyList(), 2, 10, "Couscous", "", "", 45f, dh,
+            EntityCartProductOptions(emptyList(), emptyList(), emptyList()), null, emptyList(), "PRODUCT", null, null, null,
+        ),
+    )
 }
 
 /**

@@ -54,7 +54,7 @@ import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
 import com.melrivo.express_common.ui.common.LocalGlobalScope
-import com.melrivo.express_common.ui.common.LocalOngoingOrders
+import com.melrivo.express_common.ui.common.LocalExpressCart
 import com.melrivo.express_common.ui.common.trackAnalyticViewEvent
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.common.trackAnalyticEvent
@@ -251,8 +251,7 @@ private fun StoreDetails(
 
             scrollState.CalculateAnimationParameters(listState)
 
-            val ongoingOrders = LocalOngoingOrders.current
-            ongoingOrders.OngoingOrdersBanner(
+            LocalExpressCart.current.Content(
                 this,
                 { openStoreDetails(it) },
                 navigateHome,
