@@ -87,7 +87,7 @@ class StoreDetailsHostTest {
         assertTrue(composeTexts(activity).toString(), listOf("Alpha Market", "Pizzas").all { it in composeTexts(activity) })
     }
 
-    /** Job 108's badge: the store screen shows the cart the device holds (its count), through App's cart interactor. */
+    /** Job 108's badge: the store screen shows the cart the device holds, through App's cart interactor. */
     @Test
     fun theStoreShowsTheCartBadge() {
         app.holdCart()
@@ -95,7 +95,8 @@ class StoreDetailsHostTest {
         // As the first commit writes it, the badge's view model clears the local cart as it is made; then one is held.
         awaitTexts(activity) { runBlocking { app.graph.cartRepositoryProvider.get().getCartProducts().isEmpty() } }
         app.holdCart()
-        awaitTexts(activity) { "View" in it && "2" in it }
+        // The badge: "View" and the held cart's total (two couscous, 45 MAD as the cart stores it).
+        awaitTexts(activity) { "View" in it && "45.00 MAD" in it }
     }
 
     @Test
