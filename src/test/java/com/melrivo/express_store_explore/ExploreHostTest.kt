@@ -1,0 +1,194 @@
+package com.melrivo.express_store_explore
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.melrivo.client.App
+import com.melrivo.express.domain.models.Destination
+import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.graph
+import com.melrivo.express_cart.openExpress
+import com.melrivo.express_common.data.Address2
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+
+/**
+ * Jobs 99-101 in the express host, as the app opens it: MelrivoExpress, which App builds on its EXPRESS_URL setting
+ * (this class's server), starts on its home for a signed-in user; App's DaggerAppComponent hands the screens their
+ * view models. The home asks the address picker, which the user answers.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the lazy home composes all its rows.
+@Config(qualifiers = "w411dp-h3000dp")
+class ExploreHostTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val requests = mutableListOf<String>()
+    private val shown = mutableListOf<ActivityController<MelrivoExpressActivity>>()
+
+    @After
+    fun tearDown() {
+        // The host goes, and the frame it asked for runs, so that no frame stays pending for the next test.
+        shown.forEach { it.pause().stop() }
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun store(id: String, name: String) = """{"rest_id":"$id","rest_name":"$name","ratings":4.5,"time":"15-20mins",
+        "address":"1 Main St","is_favourite":0,"restaurant_availability":{"isOpen":true},"estimated_delivery_price":10,
+        "country":"MA","currency_code":"MAD","currency_symbol":"DH","fullCapacity":{"isBusy":false},"main_city":"Rabat"}"""
+
+    private fun backend(countryExists: Boolean) {
+        ExpressBackend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                synchronized(requests) { requests += "${request.path} $body" }
+                return when {
+                    request.path!!.startsWith("/api/v3.1/users/service/list") -> MockResponse().setBody("""{"status":"1","response":{
+                        "serviceList":[{"_id":"c1","name":"pizza","displayName":{"en":"Pizzas"},"count":1,"order":1}],
+                        "sectionList":[{"_id":"s1","name":"top","displayName":{"en":"Top picks"},"order":1}],
+                        "restaurant_list":[${store("r1", "Alpha Pizza")},${store("r2", "Beta Burger")}]}}""")
+                    request.path == "/v2/users/restaurants/reorder" ->
+                        MockResponse().setBody("""{"status":"1","rest_list":[${store("r6", "Zeta Sushi")}]}""")
+                    request.path == "/users/cusines/list" -> MockResponse().setBody("""{"status":"1","fileterList":[{"name":"Italian"}]}""")
+                    request.path == "/v2/users/restaurant/list" && "section_id" in body ->
+                        MockResponse().setBody("""{"status":"1","rest_list":[${store("r3", "Gamma Grill")},${store("r4", "Delta Deli")}]}""")
+                    request.path == "/v2/users/restaurant/list" ->
+                        MockResponse().setBody("""{"status":"1","rest_list":[${store("r5", "Epsilon Pizza")}]}""")
+                    request.path == "/v2/1/users/in-service" -> MockResponse().setBody("""{"status":true,
+                        "current_country_exists":$countryExists,"order_for_someone_else_enabled":true,
+                        "countries":[{"_id":"k1","country":{"name":"Algeria","code":"DZ","flag":"dz.png"}}]}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+    }
+
+    /** Opens express on its home for the signed-in user, and answers the address picker that the home asks. */
+    private fun openHome(countryExists: Boolean = true, vpn: Boolean = false): Activity {
+        backend(countryExists)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            if (vpn) shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, caps)
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The host shows the footer, under which the VPN check runs (nothing in the app sets it).
+        ExpressStoreExplore.requireInstance().footerVisibleState.value = true
+        // The address picker keeps the activity it opens over (it follows activities once it exists).
+        val picker = app.graph.addressInteractorProvider.get()
+        val activity = app.openExpress(Destination.Cart).also { shown += it }.get()
+        await(activity) {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className?.endsWith(".SelectAddressActivity") == true }
+        }
+        runBlocking {
+            picker.saveAddress(Address2(type = Address2.AddressType.SAVED, id = "a1", lat = 34.02,
+                lng = -6.84, label = "Home", address = "12 Palm Street"))
+        }
+        return activity
+    }
+
+    @Test
+    fun homeListsTheAddressCategoriesSectionsStoresAndOrderAgainAndACategorysStores() {
+        val activity = openHome()
+        await(activity) { listOf("12 Palm Street", "pizza", "Top picks", "Gamma Grill", "Alpha Pizza", "Beta Burger", "Zeta Sushi").all { it in texts(activity) } }
+        // A category lists its own stores, asked for with its id.
+        click(activity, "pizza")
+        await(activity) { "Epsilon Pizza" in texts(activity) && "Alpha Pizza" !in texts(activity) }
+        assertTrue(requested("/v2/users/restaurant/list", "\"service_id\":\"c1\""))
+    }
+
+    @Test
+    fun aSectionsSeeAllOpensItsDetails() {
+        val activity = openHome()
+        // The section's stores, fetched as it came into view, are kept for its details.
+        await(activity) { runCatching { runBlocking { app.graph.storeRepository().getSectionById("s1") } }.getOrNull()?.stores?.size == 2 }
+        click(activity, "Home sections see All")
+        // The section's page: its title and the stores fetched for it.
+        await(activity) { "12 Palm Street" !in texts(activity) && listOf("Top picks", "Gamma Grill", "Delta Deli").all { it in texts(activity) } }
+    }
+
+    @Test
+    fun aVpnIsAlertedAndAnUnservedCountryOffersToOrderForSomeoneElse() {
+        val activity = openHome(countryExists = false, vpn = true)
+        await(activity) { "Vpn Warning title" in texts(activity) }
+        click(activity, "Vpn Warning button")
+        await(activity) { "Vpn Warning title" !in texts(activity) && "Order For Someone Else banner get Started" in texts(activity) }
+        click(activity, "Order For Someone Else banner get Started")
+        await(activity) { "Algeria" in texts(activity) }
+    }
+
+    private fun requested(path: String, body: String) = synchronized(requests) { requests.any { it.startsWith("$path ") && body in it } }
+
+    private fun await(activity: Activity, done: () -> Boolean) {
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            // Robolectric draws no frames, and Compose measures a changed inner node (a lazy row's items) from draw.
+            roots(activity).forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("${texts(activity)} ${synchronized(requests) { requests.toList() }}")
+    }
+
+    private fun click(activity: Activity, text: String) {
+        nodes(activity).first { SemanticsActions.OnClick in it.config && text in textsOf(it) }.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsOf(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    /** The Compose roots of the host and of the sheets and dialogs it shows. */
+    private fun roots(activity: Activity) = composeRoots(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let { composeRoots(it) }.orEmpty() }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun nodes(activity: Activity) = roots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(activity: Activity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    companion object {
+        /** Before each test's App starts: App builds express on the backend the test answers for. */
+        @BeforeClass @JvmStatic
+        fun startTheBackend() = ExpressBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = ExpressBackend.stop()
+    }
+}
