@@ -1,6 +1,16 @@
 package com.melrivo.express_account
 
+import android.app.Activity
 import android.net.NetworkRequest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.melrivo.express.MelrivoExpress
+import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_cart.awaitTexts
+import com.melrivo.express_cart.composeNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
@@ -47,16 +57,20 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Job 114 (about, delete account) on the view models that App's DaggerAppComponent hands the express host (as the
- * routes' hiltViewModel() takes them), started as the dashboard's account entry starts it; and the login's rule
- * (job 113, whose path ExploreHostTest takes through the host): with the account SDK, the user is stored once the
- * account profile arrives. The express backend is a local server.
+ * Job 113 through the express host as the dashboard opens it with the user's phone (login, then sign-up); job 114
+ * (about, delete account) on the view models that App's DaggerAppComponent hands the express host (as the routes'
+ * hiltViewModel() takes them), started as the dashboard's account entry starts it; and the login's rule: with the
+ * account SDK, the user is stored once the account profile arrives. The express backend and the profile endpoint
+ * (App's EXPRESS_URL and PROFILE_URL settings) are a local server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressAccountTest {
@@ -137,6 +151,53 @@ class ExpressAccountTest {
     }
 
     @Test
+    fun thePhoneTheHostIsGivenSignsANewUserUpAndOpensTheHome() {
+        val sent = mutableListOf<String>()
+        ExpressBackend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(sent) { sent += "${request.path} ${request.body.readUtf8()}" }
+                return when (request.path) {
+                    // No account for this phone yet: sign-up is required.
+                    "/users/updateInfo" -> MockResponse().setBody("""{"status":"2"}""")
+                    "/users/signup" -> MockResponse().setBody("""{"status":"1","user_id":"u1","user_name":"Amine",
+                        "last_name":"Haddad","email":"amine@example.com","country_code":"+213","phone_number":"555123456"}""")
+                    "/api/profile" -> MockResponse().setBody(PROFILE)
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        // The device's push token, which the login and sign-up send: App asks Firebase Messaging, which needs Play
+        // services (none here); the account SDK App's graph built gets the test's token instead.
+        ExpressAccount.requireInstance.run {
+            ExpressAccount.Builder(app, retrofit, OkHttpClient(), termsAndConditionsUrl, privacyPolicyUrl, reauth, { "push-1" },
+                accountProfile, accountAddress, zendesk, loyaltyManager, isIntegration).build()
+        }
+        // As the dashboard opens express, with the user's phone.
+        MelrivoExpress.getInstance().startExpress(Robolectric.buildActivity(Activity::class.java).setup().get(), Destination.Cart, "+213", "555123456")
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        try {
+            awaitTexts(activity) { "Signup title" in it }
+            val fields = composeNodes(activity).filter { SemanticsActions.SetText in it.config }
+            listOf("Amine", "Haddad", "amine@example.com").zip(fields) { text, field -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+            composeNodes(activity).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+            awaitTexts(activity) { "Sign up" in it }
+            composeNodes(activity).first { node -> SemanticsActions.OnClick in node.config && all(node).any { "Sign up" in texts(it) } }
+                .config[SemanticsActions.OnClick].action!!()
+            // Signed up with the phone and the form's names; the user is stored and the host goes on to its home.
+            awaitTexts(activity) { "Signup title" !in it && "Home search placeholder" in it }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+        assertTrue(sent.toString(), synchronized(sent) { sent.any { it.startsWith("/users/signup ") && "Amine" in it && "555123456" in it } })
+        assertEquals("Amine", runBlocking { database.profileDao().get() }!!.userName)
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
     fun loginStoresTheUserOnceTheAccountProfileArrives() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
@@ -171,11 +232,20 @@ class ExpressAccountTest {
 
     companion object {
         /** Before each test's App starts: App builds express on the backend the test answers for. */
+        private var profileUrl = ""
+
         @BeforeClass @JvmStatic
-        fun startTheBackend() = ExpressBackend.start()
+        fun startTheBackend() {
+            ExpressBackend.start()
+            profileUrl = App.PROFILE_URL
+            App.PROFILE_URL = ExpressBackend.server.url("/api/profile").toString()
+        }
 
         @AfterClass @JvmStatic
-        fun stopTheBackend() = ExpressBackend.stop()
+        fun stopTheBackend() {
+            App.PROFILE_URL = profileUrl
+            ExpressBackend.stop()
+        }
 
         const val PROFILE = """{"user":"u1","phone":"+213555123456","email":"amine@example.com","firstname":"Amine",
             "lastname":"Haddad","full_name":"Amine Haddad","gender":"HOMME","rating":4.8}"""

@@ -57,8 +57,9 @@ class ExploreHostTest {
 
     @After
     fun tearDown() {
-        // The host goes, and the frame it asked for runs, so that no frame stays pending for the next test.
-        shown.forEach { it.pause().stop() }
+        // The host and its sheets go, and the frame they asked for runs, so that no frame stays pending for the next test.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shown.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
@@ -119,13 +120,16 @@ class ExploreHostTest {
     }
 
     @Test
-    fun homeListsTheAddressCategoriesSectionsStoresAndOrderAgainAndACategorysStores() {
+    fun homeListsTheAddressCategoriesSectionsStoresAndOrderAgainAndACategorysStoresFiltered() {
         val activity = openHome()
         await(activity) { listOf("12 Palm Street", "pizza", "Top picks", "Gamma Grill", "Alpha Pizza", "Beta Burger", "Zeta Sushi").all { it in texts(activity) } }
         // A category lists its own stores, asked for with its id.
         click(activity, "pizza")
         await(activity) { "Epsilon Pizza" in texts(activity) && "Alpha Pizza" !in texts(activity) }
         assertTrue(requested("/v2/users/restaurant/list", "\"service_id\":\"c1\""))
+        // A filter asks for the category's stores again, with it.
+        click(activity, "Filter free Delivery")
+        await(activity) { requested("/v2/users/restaurant/list", "\"service_id\":\"c1\"", "\"free_delivery\":true") }
     }
 
     @Test
@@ -148,7 +152,8 @@ class ExploreHostTest {
         await(activity) { "Algeria" in texts(activity) }
     }
 
-    private fun requested(path: String, body: String) = synchronized(requests) { requests.any { it.startsWith("$path ") && body in it } }
+    private fun requested(path: String, vararg body: String) =
+        synchronized(requests) { requests.any { request -> request.startsWith("$path ") && body.all { it in request } } }
 
     private fun await(activity: Activity, done: () -> Boolean) {
         repeat(300) {
