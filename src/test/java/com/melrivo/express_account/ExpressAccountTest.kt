@@ -166,8 +166,8 @@ class ExpressAccountTest {
                 }
             }
         }
-        // The device's push token, which the login and sign-up send: App asks Firebase Messaging, which needs Play
-        // services (none here); the account SDK App's graph built gets the test's token instead.
+        // The device's push token, which the login and sign-up send: App asks Firebase Messaging, which gives none here
+        // (no API key, project or Play services); the account SDK App's graph built gets the test's token instead.
         ExpressAccount.requireInstance.run {
             ExpressAccount.Builder(app, retrofit, OkHttpClient(), termsAndConditionsUrl, privacyPolicyUrl, reauth, { "push-1" },
                 accountProfile, accountAddress, zendesk, loyaltyManager, isIntegration).build()
