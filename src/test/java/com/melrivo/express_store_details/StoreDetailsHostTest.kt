@@ -18,7 +18,6 @@ import com.melrivo.express_cart.awaitTexts
 import com.melrivo.express_cart.composeNodes
 import com.melrivo.express_cart.composeTexts
 import com.melrivo.express_cart.graph
-import com.melrivo.express_cart.holdCart
 import com.melrivo.express_cart.openExpress
 import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.di.DaoModule
@@ -67,7 +66,7 @@ class StoreDetailsHostTest {
                     "name":"Size","type":"multiple","minTop":1,"maxTop":1,"sub_pack":[{"_id":"o1","name":"Small","price":0},
                     {"_id":"o2","name":"Large","price":10}]}]}""")
                 "users/getOfferProducts" -> MockResponse().setBody("""{"status":1,"offerObject":null}""")
-                "v2/users/orders/cart/actions" -> MockResponse().setBody(CheckoutHarness.RECEIPT)
+                "v2/users/orders/cart/actions" -> MockResponse().setBody(CheckoutHarness.RECEIPT.replace("\"cart_details\":[]", "\"cart_details\":[$LINE]"))
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -85,18 +84,6 @@ class StoreDetailsHostTest {
     fun aStoreRowOpensTheStoreWithItsMenu() {
         val activity = openStore()
         assertTrue(composeTexts(activity).toString(), listOf("Alpha Market", "Pizzas").all { it in composeTexts(activity) })
-    }
-
-    /** Job 108's badge: the store screen shows the cart the device holds, through App's cart interactor. */
-    @Test
-    fun theStoreShowsTheCartBadge() {
-        app.holdCart()
-        val activity = openStore()
-        // As the first commit writes it, the badge's view model clears the local cart as it is made; then one is held.
-        awaitTexts(activity) { runBlocking { app.graph.cartRepositoryProvider.get().getCartProducts().isEmpty() } }
-        app.holdCart()
-        // The badge: "View" and the held cart's total (two couscous, 45 MAD as the cart stores it).
-        awaitTexts(activity) { "View" in it && "45.00 MAD" in it }
     }
 
     @Test
@@ -134,6 +121,8 @@ class StoreDetailsHostTest {
         // App's cart interactor sends the product with the chosen base pack option.
         awaitTexts(activity) { requested("v2/users/orders/cart/actions", "\"food_id\":\"p1\"") }
         assertTrue(requested("v2/users/orders/cart/actions", "\"base_packs\":[\"o2\"]"))
+        // Job 108's badge: the device holds the cart line the backend answered, and the store screen shows its total.
+        awaitTexts(activity) { "View" in it && "60.00 DH" in it }
     }
 
     @Test
@@ -179,6 +168,8 @@ class StoreDetailsHostTest {
         fun stopTheBackend() = ExpressBackend.stop()
 
         private const val PRODUCT = """{"food_id":"p1","food_name":"Margherita","price":50,"availability":true,"maxQuantity":5,"gallery_food":[{"path":"g1.png"}]}"""
+        private const val LINE = """{"_id":"l1","parent_id":null,"food_id":"p1","price":60,"instruction":"","quantity":1,"type":"FOOD",
+            "has_offer":false,"original_price":60,"offer_discount":0}"""
         private const val STORE = """{"status":true,"restaurant":{"_id":"s1","restaurantname":"Alpha Market","username":"alpha","efp_time":20,
             "avatar":"a.png","store_type":"store","time_setting":{},"location":{"lng":-7.6,"lat":33.5},"avg_ratings":4.5,
             "address":{"currency_symbol":"DH","country_code":"MA","city":"Casablanca","lng":-7.6,"lat":33.5,"fulladres":"1 Main St",

@@ -3,7 +3,7 @@ package com.melrivo.express_cart.repo
 import com.melrivo.express_cart.data.toCartItemEntity
 import com.melrivo.express_cart.data.toCartModel
 import com.melrivo.express_cart.data.toCartShopEntity
-import com.melrivo.express_cart.data.toSavedAddressEntity
+import com.melrivo.express_cart.data.toCartAddressEntity
 import com.melrivo.express_cart.data.remote.models.CartAddRequest
 import com.melrivo.express_cart.domain.models.CartProductModel
 import com.melrivo.express_cart.domain.models.Receipt
@@ -28,7 +28,7 @@ internal class AddProductSuspendLambda(
             repo.mutex.withLock {
                 // The added line is the top-level item that is not stored locally yet
                 val addedCartProduct =
-                    data.items
+                    data.cartDetails
                         .filter { it.parentId.isNullOrBlank() }
                         .firstOrNull { repo.cartProductsDao.getByCartId(it.cartItemId) == null }!!
 
@@ -36,39 +36,39 @@ internal class AddProductSuspendLambda(
                 val currentCart = repo.cartPropertiesDao.getCart()
                 // Same shop and same cart id: only the product row is updated, so the stored
                 // address, coupon and delivery mode are kept.
-                if (currentShopId == data.shopId && currentCart?.cartId == data.cartId) {
+                if (currentShopId == data.storeId && currentCart?.cartId == data.id) {
                     // The line total is unit price times quantity, e.g. 150 × 3 = 450.
                     repo.cartProductsDao.update(
                         product.toCartItemEntity(
-                            productCartId = addedCartProduct.cartItemId,
-                            quantity = addedCartProduct.quantity,
-                            totalPrice = addedCartProduct.price.times(addedCartProduct.quantity),
+                            cartId = addedCartProduct.cartItemId,
+                            count = addedCartProduct.quantity,
+                            price = addedCartProduct.price.times(addedCartProduct.quantity),
                         )
                     )
                     return Resource.Success(data = data.toCartModel())
                 }
 
-                // A shop that is not a dark store triggers a dark-store refresh before the local
+                // A shop that is not a dark store empties the dark store's cart before the local
                 // cart is replaced.
                 if (!shop.isDarkStore) {
-                    repo.darkStoreInteractor.refresh()
+                    repo.melrivoDarkStoreInteractor.clearCart()
                 }
 
                 // Different shop or cart: the whole local cart is replaced, with an empty coupon
                 // and no delivery mode.
                 repo.cartDao.deleteAndCreate(
                     EntityCartProperties(
-                        cartId = data.cartId,
+                        cartId = data.id,
                         timestamp = Calendar.getInstance().timeInMillis,
-                        address = repo.currentLocation.toSavedAddressEntity(),
+                        address = repo.readCurrentLocation().toCartAddressEntity(),
                         coupon = "",
                         deliveryModeId = null,
                     ),
-                    shop.toCartShopEntity(data.walletId),
+                    shop.toCartShopEntity(data.restaurantDetails),
                     product.toCartItemEntity(
-                        productCartId = addedCartProduct.cartItemId,
-                        quantity = addedCartProduct.quantity,
-                        totalPrice = addedCartProduct.price.times(addedCartProduct.quantity),
+                        cartId = addedCartProduct.cartItemId,
+                        count = addedCartProduct.quantity,
+                        price = addedCartProduct.price.times(addedCartProduct.quantity),
                     )
                 )
                 return Resource.Success(data = data.toCartModel())

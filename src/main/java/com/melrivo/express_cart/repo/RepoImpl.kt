@@ -87,24 +87,24 @@ import kotlinx.coroutines.sync.Mutex
  */
 class RepoImpl(
     private val imagesBaseUrl: String,
-    private val api: Api,
+    internal val api: Api,
     private val connectivity: Connectivity,
     private val locationProvider: LocationProvider,
     private val account: AppRepository,
-    private val cartDao: CartDao,
-    private val cartPropertiesDao: CartPropertiesDao,
+    internal val cartDao: CartDao,
+    internal val cartPropertiesDao: CartPropertiesDao,
     private val addressDao: UpsertDao,
-    private val cartShopDao: CartShopDao,
-    private val cartProductsDao: CartProductDao,
+    internal val cartShopDao: CartShopDao,
+    internal val cartProductsDao: CartProductDao,
     private val productsDao: ProductDao,
-    private val melrivoDarkStoreInteractor: DarkStoreInteractor,
+    internal val melrivoDarkStoreInteractor: DarkStoreInteractor,
     private val payment: PaymentInteractor,
     private val expressServiceRepository: ExpressServiceRepository,
     private val cart: CartInteractor,
     private val storeDao: StoreFavoriteDao,
 ) : CartRepository {
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * Wipes the local cart only when the server says the cart is gone: either the id error or the
@@ -386,7 +386,7 @@ class RepoImpl(
             paymentMethod = paymentType,
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.cartAdd(request).toReceiptPayload()
+            AddProductSuspendLambda(this, request, product, shop)()
         }
     }
 
@@ -683,7 +683,7 @@ class RepoImpl(
     /**
      * Reads the current value without waiting for a location update.
      */
-    private fun readCurrentLocation(): Address2 = locationProvider.uiState.value
+    internal fun readCurrentLocation(): Address2 = locationProvider.uiState.value
 
     override suspend fun removeCartItem(positionId: Int): Resource<Receipt> = deletePosition(positionId, true)
 
