@@ -30,7 +30,7 @@ import com.melrivo.vtcservice.di.vtcModule
 import com.melrivo.vtcservice.di.vtcServiceModule
 import com.melrivo.vtcservice.di.vtcScopeModule
 // import com.melrivo.vtcservice.di.vtcServiceModule
-// import com.melrivo.vtcservice.ui.di.diModule
+import com.melrivo.vtcservice.ui.di.diModule
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import okhttp3.OkHttpClient
@@ -275,8 +275,9 @@ class MelrivoVtc private constructor(builder: Builder) {
                 platformModule,
                 koinDomainModule,
                 mapperModule,
-                // diModule: the ui view models (AppViewModelModule)
+                // the ui view models (AppViewModelModule) and the request screens' event bus (ui.di's diModule)
                 module(moduleDeclaration = AppViewModelModule),
+                diModule,
                 module(moduleDeclaration = VtcServiceKoinModule),
                 domainModule,
                 getVtcModule(),

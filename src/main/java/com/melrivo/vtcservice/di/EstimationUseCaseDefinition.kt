@@ -15,7 +15,7 @@ object EstimationUseCaseDefinition :
         // infer from.
         val useCase = scope.createVtcChildScope().get<GetTripEstimationParamsUseCase>()
         return GetEstimatedDistanceUseCase(
-            getTripEstimationParamsUseCase = scope.get(),
+            getTripEstimationParamsUseCase = useCase,
         )
     }
 }

@@ -139,4 +139,8 @@ fun networkModule(
     single {
         retrofit?.create(com.melrivo.vtcservice.network.VtcApiServices::class.java)
     }
+    // the legacy trip history copy's service (TriphistoryRepository)
+    single {
+        retrofit?.create(com.melrivo.vtcservice.network.TripHistoryServices::class.java)
+    }
 }

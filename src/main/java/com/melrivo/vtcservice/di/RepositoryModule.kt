@@ -3,6 +3,7 @@ package com.melrivo.vtcservice.di
 import com.melrivo.vtcservice.data.repository.CancelRepository
 import com.melrivo.vtcservice.data.repository.SocketManager
 import com.melrivo.vtcservice.data.repository.TripRepository
+import com.melrivo.vtcservice.data.repository.TriphistoryRepository
 import com.melrivo.vtcservice.data.repository.VtcPlacesSearchRepository
 import org.koin.dsl.module
 
@@ -19,4 +20,5 @@ val repositoryModule = module {
     }
     single { VtcPlacesSearchRepository(get()) }
     single { SocketManager() }
+    single { TriphistoryRepository(get()) }
 }

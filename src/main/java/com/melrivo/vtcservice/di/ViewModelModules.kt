@@ -21,6 +21,7 @@ import com.melrivo.vtcservice.viewmodel.ContactPermissionBottomSheetViewModel
 import com.melrivo.vtcservice.viewmodel.PickupDestinationViewModel
 import com.melrivo.vtcservice.viewmodel.SearchBottomSheetViewModel
 import com.melrivo.vtcservice.viewmodel.TripFlowViewModel
+import com.melrivo.vtcservice.viewmodel.TripHistoryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -92,4 +93,6 @@ val viewModelModule = module {
             get<ObserveCouponCountUseCase>()
         )
     }
+    // the legacy trip history copy (ui.activites.TripHistoryActivity, TripDetailsActivity)
+    viewModel { TripHistoryViewModel(get()) }
 }

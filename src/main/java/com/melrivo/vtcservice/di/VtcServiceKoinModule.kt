@@ -76,6 +76,12 @@ import com.melrivo.vtcservice.domain.usecases.tripRequest.HandlePendingTripUseCa
 import com.melrivo.vtcservice.domain.usecases.tripRequest.RequestTripUseCase
 
 import com.melrivo.vtcservice.domain.usecases.addressBook.ObserveSavedAddressUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.FetchContactsUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.GetContactsUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.GetCountriesUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.GetCountryUseCase
+import com.melrivo.vtcservice.domain.usecases.addRider.SaveContactUseCase
+import com.melrivo.vtcservice.ui.mappers.PickupDestinationMapper
 import com.melrivo.vtcservice.domain.usecases.chat.ChatConnectionUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -209,6 +215,20 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = SafetyCenterUseCaseFactory)
     // written: no file holds a factory of RateDriverUseCase
     factory { RateDriverUseCase(sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get(), sharedScope().get()) }
+    // the add-rider screens' use cases (no file holds their factories), the safety-centre tooltip with
+    // its preference check and clearing, the post-rating tip's payment type and amount selection and
+    // the pickup screen's place mapper, which nothing registered
+    factory { GetContactsUseCase(contactsRepository = sharedScope().get()) }
+    factory { FetchContactsUseCase(contactsRepository = sharedScope().get()) }
+    factory { SaveContactUseCase(contactsRepository = sharedScope().get()) }
+    factory { GetCountriesUseCase(countryRepository = sharedScope().get()) }
+    factory { GetCountryUseCase(countryRepository = sharedScope().get()) }
+    factory(definition = SafetyCenterFactory.instance)
+    factory(definition = SafetyCenterAlertFactory.instance)
+    factory(definition = SafetyCenterContactFactory.instance)
+    factory(definition = TipUseCaseDefinition)
+    factory(definition = PaymentUseCaseDefinition)
+    factory { PickupDestinationMapper() }
 }
 
 /**

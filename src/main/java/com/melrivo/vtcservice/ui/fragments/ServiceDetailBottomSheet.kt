@@ -20,6 +20,8 @@ import com.melrivo.vtcservice.R
 import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.vtcservice.model.Details
 import com.melrivo.vtcservice.model.Estimations
+import com.melrivo.core.model.SubIcons
+import com.melrivo.vtcservice.model.Subicons
 import com.melrivo.vtcservice.ui.adapters.TaxeAdapter
 import com.melrivo.vtcservice.ui.components.subicons.SubIconsLayout
 import com.melrivo.vtcservice.utils.ifCanBeRounded
@@ -94,8 +96,8 @@ class ServiceDetailBottomSheet : BaseBottomSheetDialogFragment() {
 
         try {
             // Both subicon lists go into the same layout, the details' icons first.
-            details?.subicons?.let { requireView().findViewById<SubIconsLayout>(R.id.serviceDetailsSubIconsLayout).addIcons(it) }
-            details?.service?.subicons?.let { requireView().findViewById<SubIconsLayout>(R.id.serviceDetailsSubIconsLayout).addIcons(it) }
+            details?.subicons?.let { requireView().findViewById<SubIconsLayout>(R.id.serviceDetailsSubIconsLayout).addIcons(it.map(Subicons::toSubIcons)) }
+            details?.service?.subicons?.let { requireView().findViewById<SubIconsLayout>(R.id.serviceDetailsSubIconsLayout).addIcons(it.map(Subicons::toSubIcons)) }
 
             val requestOptions = RequestOptions().placeholder(R.drawable.mini_dark_200_circle_shape).error(
                 R.drawable.mini_dark_200_circle_shape)
@@ -180,3 +182,6 @@ class ServiceDetailBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun getPeekHeight() = 0
 }
+
+/** The legacy trip's sub-icon, as the sub-icons layout reads it. */
+private fun Subicons.toSubIcons() = SubIcons(icon, value, color, glyph_path, viewbox, enabled)
