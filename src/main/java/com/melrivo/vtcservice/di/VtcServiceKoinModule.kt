@@ -227,6 +227,9 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = SafetyCenterAlertFactory.instance)
     factory(definition = SafetyCenterContactFactory.instance)
     factory(definition = TipUseCaseDefinition)
+    factory(definition = TippingCalculationDefinition)
+    factory(definition = TippingAmountDefinition)
+    factory(definition = TippingServiceDefinition)
     factory(definition = PaymentUseCaseDefinition)
     factory { PickupDestinationMapper() }
 }
