@@ -30,7 +30,7 @@ import com.melrivo.vtcservice.di.vtcModule
 import com.melrivo.vtcservice.di.vtcServiceModule
 import com.melrivo.vtcservice.di.vtcScopeModule
 // import com.melrivo.vtcservice.di.vtcServiceModule
-// import com.melrivo.vtcservice.ui.di.diModule
+import com.melrivo.vtcservice.ui.di.diModule
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import okhttp3.OkHttpClient
@@ -275,7 +275,8 @@ class MelrivoVtc private constructor(builder: Builder) {
                 platformModule,
                 koinDomainModule,
                 mapperModule,
-                // diModule: the ui view models (AppViewModelModule)
+                diModule,
+                // the ui view models
                 module(moduleDeclaration = AppViewModelModule),
                 module(moduleDeclaration = VtcServiceKoinModule),
                 domainModule,

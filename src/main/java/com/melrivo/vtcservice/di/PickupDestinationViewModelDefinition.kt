@@ -1,5 +1,6 @@
 package com.melrivo.vtcservice.di
 
+import com.melrivo.vtcservice.ui.mappers.PickupDestinationMapper
 import com.melrivo.vtcservice.ui.pickupDestination.pickupDestination.PickupDestinationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -35,7 +36,7 @@ internal object PickupDestinationViewModelDefinition :
             addressBookUseCase = scope.get(),
             syncRecentPredictionsUseCase = scope.get(),
             getTripEstimationStateFlowUseCase = createVtcChildScope(scope).get(),
-            placeMapper = scope.get(),
+            placeMapper = PickupDestinationMapper(),
         )
     }
 }

@@ -109,7 +109,7 @@ internal class MainFragment : BaseLocationFragment() {
     // Runs only on first creation. After recreation, the restored state and fragments are kept
     // rather than relaunched.
     if (savedInstanceState == null) {
-      mainViewModel.loadActiveTrip()
+      mainViewModel.onScheduleRideClicked()
     }
     binding.fabHomeButton.setOnClickListener {
       mainViewModel.handleHomeButtonPressed()
