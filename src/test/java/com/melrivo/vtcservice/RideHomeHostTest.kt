@@ -3,54 +3,83 @@ package com.melrivo.vtcservice
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.melrivo.vtcservice.di.networkModule
+import com.melrivo.vtcservice.domain.MainViewStateHolder
+import com.melrivo.vtcservice.domain.model.DestinationType
+import com.melrivo.vtcservice.domain.model.MapState
 import com.melrivo.vtcservice.ui.RideHailingEntryPoint
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
+import com.melrivo.vtcservice.ui.pickupDestination.pickupDestination.PickupDestinationFragment
 import com.melrivo.vtcservice.ui.start.StartFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The ride home (row 64) in vtcservice's test host activity (row 79): with no active trip on the
- * backend, the host's `MainFragment` shows the start sheet over the map and asks the backend for the
- * rider's active trip.
+ * vtcservice's ride home in its test host activity (row 79), opened as the dashboard opens it, with the entry point in
+ * the intent, on a backend of the test's own: with no active trip the host shows the start sheet over the map and asks
+ * for the rider's active trip (row 64); the start sheet's destination button opens the place picker, which searches
+ * the typed place (row 65); a scheduled ride opens the picker on its pickup (row 69).
  */
 @RunWith(RobolectricTestRunner::class)
 class RideHomeHostTest {
-    private val paths = CopyOnWriteArrayList<String>()
-    private val backend = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                paths += request.path.orEmpty()
-                return when {
-                    request.path.orEmpty().contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
-                    request.path.orEmpty().contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
-                    else -> MockResponse().setBody("{}")
+    // One backend for the class: the ride SDK's repositories keep the services of the first host, as the app keeps its backend.
+    companion object {
+        private val paths = CopyOnWriteArrayList<String>()
+        private val backend = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    paths += request.path.orEmpty()
+                    return when {
+                        request.path.orEmpty().contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
+                        request.path.orEmpty().contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
+                        request.path.orEmpty().contains("places_autocomplete") -> MockResponse().setBody("""{"predictions":[
+                            {"description":"Hydra, Alger","place_id":"p1","structured_formatting":{"main_text":"Hydra"}}]}""")
+                        else -> MockResponse().setBody("{}")
+                    }
                 }
             }
+            start(InetAddress.getByName("127.0.0.1"), 0)
         }
-        start(InetAddress.getByName("127.0.0.1"), 0)
     }
 
+    private var host: ActivityController<TestRunnerActivity>? = null
+
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        // The ride SDK's state outlives the host, as in the app: the next test opens a host of its own.
+        host?.pause()?.stop()?.destroy()
+        paths.clear()
+    }
 
     private fun startHost(entryPoint: RideHailingEntryPoint = RideHailingEntryPoint.NormalFlow): TestRunnerActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -70,13 +99,14 @@ class RideHomeHostTest {
         object : MelrivoVtc.KoinAware {}.getKoin().loadModules(listOf(networkModule(MelrivoVtc.getInstance().retrofit)))
         // The host is opened as the dashboard opens the ride home, with the entry point in its intent.
         val intent = Intent(app, TestRunnerActivity::class.java).putExtra("vtc_navigation_keyParam", entryPoint)
-        return Robolectric.buildActivity(TestRunnerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(TestRunnerActivity::class.java, intent).also { host = it }.setup().get()
     }
 
     private fun <T> await(read: () -> T?): T? {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves too: the screens debounce the coupon and the typed place before they ask the backend.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             read()?.let { return it }
             Thread.sleep(20)
         }
@@ -94,5 +124,43 @@ class RideHomeHostTest {
 
         assertTrue("start sheet shown", activity.startSheet() != null)
         assertTrue(paths.toString(), await { paths.any { it.contains("active-trip") }.takeIf { it } } != null)
+    }
+
+    private fun TestRunnerActivity.picker() = await {
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PickupDestinationFragment>().firstOrNull { it.isResumed }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+    private fun SemanticsNode.withTag(tag: String): SemanticsNode? =
+        takeIf { config.getOrNull(SemanticsProperties.TestTag) == tag } ?: children.firstNotNullOfOrNull { it.withTag(tag) }
+
+    @Test
+    fun destinationButtonOpensThePickerWhichSearchesTheTypedPlace() {
+        val activity = startHost()
+        val start = activity.startSheet()!!
+        val button = await {
+            start.requireView().all().filterIsInstance<ViewRootForTest>()
+                .firstNotNullOfOrNull { it.semanticsOwner.unmergedRootSemanticsNode.withTag("destination_button") }
+        }!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val picker = activity.picker()!!
+        val field = await { picker.requireView().all().filterIsInstance<EditText>().firstOrNull { it.isShown } }!!
+        field.setText("Hydra Alger")
+
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.destinations_rv)
+        assertTrue(paths.toString(), await { list.adapter?.itemCount?.takeIf { it > 0 } } != null)
+        assertTrue(paths.toString(), paths.any { it.contains("places_autocomplete") && it.contains("Hydra") })
+    }
+
+    @Test
+    fun scheduledRideOpensThePickerOnItsPickup() {
+        val activity = startHost(RideHailingEntryPoint.ScheduleRide)
+
+        assertTrue(activity.picker() != null)
+        val state = object : MelrivoVtc.KoinAware {}.getKoin().get<MainViewStateHolder>().state
+        assertEquals(MapState.PickupDestinationState(DestinationType.PICKUP), state)
     }
 }
