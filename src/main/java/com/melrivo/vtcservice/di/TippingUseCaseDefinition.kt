@@ -15,7 +15,7 @@ object TippingUseCaseDefinition : Function2<Scope, ParametersHolder, StartTipPay
         val getPaymentSessionUseCase =
             scope.createVtcChildScope().get<GetPaymentSessionUseCase>()
         return StartTipPaymentUseCase(
-            getPaymentSessionUseCase = scope.get(),
+            getPaymentSessionUseCase = getPaymentSessionUseCase,
             paymentProcessor = scope.get(),
             paymentStateHolder = scope.get(),
         )

@@ -1,0 +1,173 @@
+package com.melrivo.vtcservice
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.corundumstudio.socketio.Configuration
+import com.corundumstudio.socketio.SocketIOServer
+import com.melrivo.payment.models.PaymentSession
+import com.melrivo.vtcservice.di.vtcScope
+import com.melrivo.vtcservice.domain.repository.PaymentRepository
+import com.melrivo.vtcservice.ui.cancelTrip.CancelReasonsBottomSheet
+import com.melrivo.vtcservice.ui.common.TestRunnerActivity
+import com.melrivo.vtcservice.ui.fragments.TripCompletedFragment
+import com.melrivo.vtcservice.ui.nodriversavailable.NoDriversAvailableFragment
+import com.melrivo.vtcservice.ui.rateDriver.RateDriverFragment
+import com.melrivo.vtcservice.ui.searchDriver.SearchDriverFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.KoinApplication
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The ride screens after the request (rows 71-76) in the new ride home (`ui.common.MainFragment` in
+ * the test host, row 79): the host asks the backend for the rider's active trip, and the trip the
+ * test's server returns decides the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripFlowHostTest {
+    private val paths = CopyOnWriteArrayList<String>()
+    private var activeTrip = "null"
+    private val backend = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                paths += "${request.method} $path"
+                return MockResponse().setBody(when {
+                    path.contains("active-trip") -> """{"trip":$activeTrip}"""
+                    path.contains("services/icons") -> """{"services_icons":[],"map_icons":{"mapIcons":[]}}"""
+                    path.contains("list-drivers-nearby") -> """{"nearby_pins_drivers":[]}"""
+                    path.contains("tips/config") -> """{"config":{"amounts":[50.0,100.0]}}"""
+                    else -> "{}"
+                })
+            }
+        }
+        start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    // The trip server: the rider's app joins the trip's room and hears its status there
+    private val joinedRooms = CopyOnWriteArrayList<String>()
+    private val socketPort = ServerSocket(0).use { it.localPort }
+    private val socketServer = SocketIOServer(Configuration().apply { hostname = "127.0.0.1"; port = socketPort }).apply {
+        addEventListener("room.join", String::class.java) { client, room, _ -> client.joinRoom(room); joinedRooms += room }
+        start()
+    }
+
+    /** Each test's app starts the SDK anew: the graph of an earlier start holds that start's server and trip. */
+    @Before
+    fun dropEarlierGraph() {
+        val holder = Class.forName("com.melrivo.vtcservice.MelrivoVtc\$KoinHolder")
+        val field = holder.getDeclaredField("koinApplication").apply { isAccessible = true }
+        (field.get(null) as KoinApplication?)?.close()
+        field.set(null, null)
+    }
+
+    private var host: ActivityController<TestRunnerActivity>? = null
+
+    @After
+    fun stop() {
+        runCatching { host?.pause()?.stop()?.destroy() }
+        MelrivoVtc.getInstance().setFeatureFlag(FeatureFlag.TIPPING_AT_RATING.flagName, false)
+        socketServer.stop()
+        backend.shutdown()
+    }
+
+    private fun sendTripStatus(status: String) {
+        await { joinedRooms.takeIf { "trip-7" in it } }
+        socketServer.getRoomOperations("trip-7").sendEvent("trips.status", mapOf("_id" to "trip-7", "status" to status))
+    }
+
+    private fun trip(status: String, progress: String = status, extra: String = "") = """{"_id":"trip-7","status":"$status",
+        "progress_status":"$progress","driver_profile":{"driver":"driver-3"},"polyline":"_p~iF~ps|U_ulLnnqC",$extra
+        "pickup":{"lat":36.75,"lng":3.05,"formatted_address":"Hydra"},"destination":{"lat":36.7,"lng":3.0,"formatted_address":"Kouba"}}"""
+
+    /** Starts the SDK the way the app does, then [beforeHost] (what the rider's device holds), then the ride home. */
+    private fun startHost(beforeHost: () -> Unit = {}): TestRunnerActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // A device has an id and the host its Firebase: the trip chat's client hashes the one and reports crashes to the other.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("vtc-test").build())
+        }
+        val url = backend.url("/").toString()
+        val socketUrl = "http://127.0.0.1:$socketPort"
+        val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build()
+        MelrivoVtc.Builder(app).withRetrofit(api)
+            .withTripsSocketUrl(socketUrl).withDriversSocketUrl(socketUrl).withTripPaymentUrl(url).withTippingPaymentUrl(url)
+            .withFetchTimeActiveTrip(600_000).build()
+        beforeHost()
+        return Robolectric.buildActivity(TestRunnerActivity::class.java).also { host = it }.setup().get()
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private inline fun <reified F : Fragment> TestRunnerActivity.shown(): F? = await {
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<F>().firstOrNull { it.isAdded }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+    private fun SemanticsNode.withTag(tag: String): SemanticsNode? =
+        takeIf { config.getOrNull(SemanticsProperties.TestTag) == tag } ?: children.firstNotNullOfOrNull { it.withTag(tag) }
+
+    /** Taps the composable with this test tag in the fragment's view. */
+    private fun Fragment.tap(tag: String) {
+        val node = await {
+            requireView().all().filterIsInstance<ViewRootForTest>()
+                .firstNotNullOfOrNull { it.semanticsOwner.unmergedRootSemanticsNode.withTag(tag) }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        }
+        assertTrue("no $tag", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun pendingTripOnTheBackendSearchesADriver() {
+        activeTrip = trip("PENDING")
+        val host = startHost()
+        assertTrue(paths.toString(), host.shown<SearchDriverFragment>() != null)
+    }
+
+    @Test
+    fun tripCanceledWithoutAReasonAsksForTheReason() {
+        activeTrip = trip("DRIVER_COMING_RIDER_CANCELED", "TRIP_DRIVER_COMING_RIDER_CANCELED_UNFILLED_REASON")
+        assertTrue(paths.toString(), startHost().shown<CancelReasonsBottomSheet>() != null)
+    }
+}
