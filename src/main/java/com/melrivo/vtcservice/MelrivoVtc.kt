@@ -275,9 +275,9 @@ class MelrivoVtc private constructor(builder: Builder) {
                 platformModule,
                 koinDomainModule,
                 mapperModule,
-                diModule,
-                // the ui view models
+                // the ui view models (AppViewModelModule) and the request screens' event bus (ui.di's diModule)
                 module(moduleDeclaration = AppViewModelModule),
+                diModule,
                 module(moduleDeclaration = VtcServiceKoinModule),
                 domainModule,
                 getVtcModule(),
