@@ -22,11 +22,16 @@ import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.di.vtcScope
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
 import com.melrivo.vtcservice.ui.cancelTrip.CancelReasonsBottomSheet
+import com.melrivo.vtcservice.ui.cancelTripConfirmation.CancelTripConfirmationFragment
+import com.melrivo.vtcservice.ui.common.OutageMessageBottomSheetDialogFragment
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.fragments.TripCompletedFragment
 import com.melrivo.vtcservice.ui.nodriversavailable.NoDriversAvailableFragment
 import com.melrivo.vtcservice.ui.rateDriver.RateDriverFragment
 import com.melrivo.vtcservice.ui.searchDriver.SearchDriverFragment
+import com.melrivo.vtcservice.ui.start.StartFragment
+import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
+import com.melrivo.vtcservice.ui.waitingTime.WaitingTimeBottomSheet
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -96,6 +101,7 @@ class TripFlowHostTest {
     fun stop() {
         runCatching { host?.pause()?.stop()?.destroy() }
         MelrivoVtc.getInstance().setFeatureFlag(FeatureFlag.TIPPING_AT_RATING.flagName, false)
+        MelrivoVtc.getInstance().setFeatureFlag(FeatureFlag.SERVER_OUTAGE_NOTIFICATION.flagName, false)
         socketServer.stop()
         backend.shutdown()
     }
@@ -159,15 +165,70 @@ class TripFlowHostTest {
     }
 
     @Test
-    fun pendingTripOnTheBackendSearchesADriver() {
+    fun pendingTripSearchesADriverUntilTheTripServerSaysNoneWasFound() {
         activeTrip = trip("PENDING")
         val host = startHost()
         assertTrue(paths.toString(), host.shown<SearchDriverFragment>() != null)
+
+        activeTrip = "null"
+        sendTripStatus("NO_DRIVER_AVAILABLE")
+        assertTrue(paths.toString(), host.shown<NoDriversAvailableFragment>() != null)
+    }
+
+    @Test
+    fun acceptedTripShowsTheOngoingTripSheetAndTheWaitingTimeOnceTheDriverArrives() {
+        activeTrip = trip("ACCEPTED")
+        val host = startHost()
+        assertTrue(paths.toString(), host.shown<TripDetailsFragment>() != null)
+
+        activeTrip = trip("DRIVER_ARRIVED", extra = """"service_config":{"price":20.0,"free_time":3},""")
+        sendTripStatus("DRIVER_ARRIVED")
+        assertTrue(paths.toString(), host.shown<WaitingTimeBottomSheet>() != null)
+    }
+
+    @Test
+    fun riderCancelsTheOngoingTripAndIsAskedWhy() {
+        activeTrip = trip("ACCEPTED")
+        val host = startHost()
+        host.shown<TripDetailsFragment>()!!.requireView().findViewById<View>(ViewIds.linearCancelTrip).performClick()
+        val confirmation = host.shown<CancelTripConfirmationFragment>()
+        assertTrue(paths.toString(), confirmation != null)
+
+        confirmation!!.requireView().findViewById<View>(ViewIds.btnGiveUpTrip).performClick()
+        assertTrue(paths.toString(), host.shown<CancelReasonsBottomSheet>() != null)
+        assertTrue(paths.toString(), paths.any { it.startsWith("PUT") && it.contains("trip-7") })
     }
 
     @Test
     fun tripCanceledWithoutAReasonAsksForTheReason() {
         activeTrip = trip("DRIVER_COMING_RIDER_CANCELED", "TRIP_DRIVER_COMING_RIDER_CANCELED_UNFILLED_REASON")
         assertTrue(paths.toString(), startHost().shown<CancelReasonsBottomSheet>() != null)
+    }
+
+    @Test
+    fun finishedTripIsCompletedThenTheDriverIsRated() {
+        activeTrip = trip("FINISHED", "FINISHED", """"epay":{"method":"CASH","status":{"code":"1"}},""")
+        val host = startHost {
+            // the rider chose cash for this trip when requesting it
+            vtcScope(object : MelrivoVtc.KoinAware {}.getKoin()).get<PaymentRepository>()
+                .updatePaymentSession(PaymentSession(paymentMethodCode = "CASH"))
+        }
+        val completed = host.shown<TripCompletedFragment>()
+        assertTrue(paths.toString(), completed != null)
+
+        completed!!.requireView().findViewById<Button>(ViewIds.btnNoteYourExperience).performClick()
+        val rate = host.shown<RateDriverFragment>()
+        assertTrue(paths.toString(), rate != null)
+        rate!!.tap("starBox5")
+        rate.tap("rateDriverSubmitReviewButton")
+        assertTrue(paths.toString(), await { paths.firstOrNull { it.startsWith("POST /public/api/v1/trips/trip-7/review") } } != null)
+    }
+
+    @Test
+    fun serverOutageFlagOpensTheOutageAlertOnTheStartSheet() {
+        MelrivoVtc.getInstance().setFeatureFlag(FeatureFlag.SERVER_OUTAGE_NOTIFICATION.flagName, true)
+        val start = startHost().shown<StartFragment>()
+        val alert = await { start?.childFragmentManager?.findFragmentByTag("OUTAGE_MESSAGE_BOTTOM_SHEET")?.takeIf { it.isAdded } }
+        assertTrue(paths.toString(), alert is OutageMessageBottomSheetDialogFragment)
     }
 }
