@@ -28,6 +28,7 @@ import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.fragments.TripCompletedFragment
 import com.melrivo.vtcservice.ui.nodriversavailable.NoDriversAvailableFragment
 import com.melrivo.vtcservice.ui.rateDriver.RateDriverFragment
+import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipBottomSheetDialogFragment
 import com.melrivo.vtcservice.ui.searchDriver.SearchDriverFragment
 import com.melrivo.vtcservice.ui.start.StartFragment
 import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
@@ -222,6 +223,14 @@ class TripFlowHostTest {
         rate!!.tap("starBox5")
         rate.tap("rateDriverSubmitReviewButton")
         assertTrue(paths.toString(), await { paths.firstOrNull { it.startsWith("POST /public/api/v1/trips/trip-7/review") } } != null)
+    }
+
+    @Test
+    fun ratedUntippedTripOffersTheTip() {
+        MelrivoVtc.getInstance().setFeatureFlag(FeatureFlag.TIPPING_AT_RATING.flagName, true)
+        activeTrip = trip("FINISHED", "TRIP_FINISHED_UNTIPPED", """"epay":{"method":"STRIPE"},""")
+        assertTrue(paths.toString(), startHost().shown<PostRatingTipBottomSheetDialogFragment>() != null)
+        assertTrue(paths.toString(), paths.any { it.contains("tips/config") })
     }
 
     @Test
