@@ -232,10 +232,6 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = TippingServiceDefinition)
     factory(definition = PaymentUseCaseDefinition)
     factory { PickupDestinationMapper() }
-    // the post-rating tip's custom amount (row 74), which nothing registered
-    factory(definition = TippingCalculationDefinition)
-    factory(definition = TippingServiceDefinition)
-    factory(definition = TippingAmountDefinition)
 }
 
 /**
