@@ -22,27 +22,20 @@ internal suspend fun RepoImpl.`decProduct$suspendImpl`(
       val receipt = data.toCartModel()
       // When no item matches after a decrement, the product is treated as removed. Its local row
       // and dark-store entry are deleted, but the call still succeeds.
-      val cartItem = data.items.find { p -> p.cartItemId == entity.cartId }
+      val cartItem = data.cartDetails.find { p -> p.cartItemId == entity.cartId }
       if (cartItem == null) {
-        cartProductsDao.deleteById(entity.entityId)
+        cartProductsDao.deleteById(entity.id)
         if (shop.isDarkStore) {
-          darkStoreInteractor.removeProduct(entity.productId)
+          melrivoDarkStoreInteractor.removeFromCart(entity.productId)
         }
         return Resource.Success(receipt)
       } else {
         cartProductsDao.insert(
-            item = toCartItemEntity(
-              product,
-              entity.entityId,
-              cartItem.cartItemId,
-              cartItem.quantity,
+            product.toCartItemEntity(entity.id, cartItem.cartItemId, cartItem.quantity,
               cartItem.price * cartItem.quantity,
             )
         )
-        if (shop.isDarkStore) darkStoreInteractor.updateProductCount(
-              productId=entity.productId,
-              newCount=cartItem.quantity,
-           )
+        if (shop.isDarkStore) melrivoDarkStoreInteractor.updateCartQuantity(entity.productId, cartItem.quantity)
         return Resource.Success(receipt)
       }
     } else {
@@ -52,7 +45,7 @@ internal suspend fun RepoImpl.`decProduct$suspendImpl`(
       return Resource.Empty()
     }
   } else {
-      suspendHandleCartErrors(response.errors)
+      handleCartErrors(response.errors)
       return Resource.Failure()
   }
 }

@@ -21,37 +21,29 @@ internal suspend fun RepoImpl.`incProduct$suspendImpl`(
     val receipt = data.toCartModel()
     // The server returns the whole cart. Only the item whose cartItemId equals the entity's cartId
     // is used, and if none matches, this fails before anything is written locally.
-    val cartItem = data.items.find { item -> item.cartItemId == entity.cartId }
+    val cartItem = data.cartDetails.find { item -> item.cartItemId == entity.cartId }
     if (cartItem == null) return Resource.Failure()
     // The stored line total is quantity times unit price, for example 3 × 250 = 750.
     cartProductsDao.insert(
-        toCartItemEntity(
-          product,
-          entity.entityId,
-          cartItem.cartItemId,
-          cartItem.quantity,
+        product.toCartItemEntity(entity.id, cartItem.cartItemId, cartItem.quantity,
           cartItem.quantity * cartItem.price,
         )
     )
 
     // The dark-store count is set to the server's quantity rather than incremented locally.
-    if (shop.isDarkStore) darkStoreInteractor.updateProductCount(productId=entity.productId, newCount=cartItem.quantity)
-    val isWarehouse = shop.isWarehouse
-    val shopId = shop.id
-    val country = shop.country
-
+    if (shop.isDarkStore) melrivoDarkStoreInteractor.updateCartQuantity(entity.productId, cartItem.quantity)
     cart.trackTotalAddToCartAnalyticsEvent(
-        countryCode=account.getCurrentCountryCode(),
-        shopId=shopId,
-        shopCountry=country,
-        categories=product.categories,
+        shopId=shop.id,
         productId=product.productId,
-        productTitle=product.title,
-        isWarehouse=isWarehouse,
+        productName=product.title,
+        categories=product.categories,
+        productType=product.type,
+        currency=product.currency.code.orEmpty(),
+        hasOffer=product.offer != null,
     )
     return Resource.Success(receipt)
   } else {
-    suspendHandleCartErrors(result.errors)
+    handleCartErrors(result.errors)
     return Resource.Failure()
   }
 }

@@ -100,7 +100,7 @@ class RepoImpl(
     internal val melrivoDarkStoreInteractor: DarkStoreInteractor,
     private val payment: PaymentInteractor,
     private val expressServiceRepository: ExpressServiceRepository,
-    private val cart: CartInteractor,
+    internal val cart: CartInteractor,
     private val storeDao: StoreFavoriteDao,
 ) : CartRepository {
 
@@ -110,7 +110,7 @@ class RepoImpl(
      * Wipes the local cart only when the server says the cart is gone: either the id error or the
      * message must match, ignoring case. Null errors, or any other text, leave local state alone.
      */
-    private suspend fun handleCartErrors(errors: CartErrors?) {
+    internal suspend fun handleCartErrors(errors: CartErrors?) {
         val userIdError = errors?.userIdOrCartId
         val messageError = errors?.message
         if (userIdError?.equals("Cart not fond", ignoreCase = true) == true ||
@@ -428,7 +428,7 @@ class RepoImpl(
             forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.cartUpdate(request).toReceiptPayload()
+            updateProductRequest(request, product, cartProduct, shop.isDarkStore)
         }
     }
 
@@ -791,7 +791,7 @@ class RepoImpl(
             forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.cartDec(request).toReceiptPayload()
+            `decProduct$suspendImpl`(request, product, cartProduct, shop)
         }
     }
 
@@ -833,7 +833,7 @@ class RepoImpl(
             forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            api.cartInc(request).toReceiptPayload()
+            `incProduct$suspendImpl`(request, product, cartProduct, shop)
         }
     }
 }

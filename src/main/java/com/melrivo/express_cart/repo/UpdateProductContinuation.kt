@@ -1,6 +1,6 @@
 package com.melrivo.express_cart.repo
 
-import com.melrivo.express_cart.data.CartEntityMappers
+import com.melrivo.express_cart.data.toCartItemEntity
 import com.melrivo.express_cart.data.remote.models.CartUpdateRequest
 import com.melrivo.express_cart.data.toCartModel
 import com.melrivo.express_cart.domain.models.CartProductModel
@@ -17,28 +17,24 @@ internal suspend fun RepoImpl.updateProductRequest(
     val res = api.cartUpdate(request)
     return if (res.status && res.data != null) {
         val data = res.data.toCartModel()
-        val item = res.data.items.find {
+        val item = res.data.cartDetails.find {
             it.cartItemId == entity.cartId
         }
         // The server response no longer contains this cart item, so the local row is deleted
         // instead of updated.
         if (item == null) {
-            cartProductsDao.deleteById(entity.entityId)
+            cartProductsDao.deleteById(entity.id)
         } else {
             // The stored price is the line total: unit price 2.5 with quantity 4 gives 10.
             cartProductsDao.insert(
-                CartEntityMappers.toCartItemEntity(
-                    product,
-                    entity.entityId,
-                    item.cartItemId,
-                    item.quantity,
+                product.toCartItemEntity(entity.id, item.cartItemId, item.quantity,
                     item.price * item.quantity
                 )
             )
             // The dark store quantity follows the quantity the server returned, not the one
             // requested.
             if (isDarkStore) {
-                darkStoreInteractor.updateProductQuantity(
+                melrivoDarkStoreInteractor.updateCartQuantity(
                     entity.productId,
                     item.quantity
                 )
@@ -46,7 +42,7 @@ internal suspend fun RepoImpl.updateProductRequest(
         }
         Resource.Success(data)
     } else {
-        suspendHandleCartErrors(res.errors)
+        handleCartErrors(res.errors)
         Resource.Failure()
     }
 }
