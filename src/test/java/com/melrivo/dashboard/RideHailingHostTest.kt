@@ -18,7 +18,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,7 +85,8 @@ class RideHailingHostTest {
         assertEquals(NotificationListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         handlers.onClose()
         assertEquals(ProfileActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // Back on the ride home hands over to the host's onRetry, which closes it.
         activity.onBackPressedDispatcher.onBackPressed()
-        assertFalse(activity.isFinishing)
+        await("back closes the host") { activity.isFinishing }
     }
 }

@@ -9,6 +9,7 @@ import com.melrivo.vtcservice.model.TripSession
 import com.melrivo.vtcservice.ui.MainViewState
 import com.melrivo.vtcservice.viewmodel.CancelTripBottomSheetViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.SharedFlow
@@ -77,10 +78,9 @@ class CancelReasonsTest {
         assertEquals("/public/api/v1/trips/cancelreasons?category=B2C&entity=YA_GO_RIDER&type=CLASSIC&country=DZ", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
 
         server.enqueue(MockResponse().setBody("""{"updated_at":"2026-12-15"}"""))
-        val screenState = CoroutineScope(Dispatchers.Default).async {
+        val screenState = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
             koin.get<SharedFlow<MainViewState>>(named("state_receiver")).first()
         }
-        Thread.sleep(200)
         viewModel.onClickSubmitCancelReason("r2", "late")
         await { screenState.takeIf { it.isCompleted } }
         val submit = server.takeRequest(5, TimeUnit.SECONDS)!!

@@ -11,6 +11,7 @@ import com.melrivo.vtcservice.model.TripStatus
 import com.melrivo.vtcservice.ui.MainViewState
 import com.melrivo.vtcservice.viewmodel.SearchBottomSheetViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
@@ -60,10 +61,9 @@ class SearchDriverCancelTest {
         koin.get<TripSession>().activeTripResponse =
             Gson().fromJson("""{"trip":{"_id":"trip-9","status":"PENDING"}}""", ActiveTripResponse::class.java)
         server.enqueue(MockResponse().setBody("""{"updated_at":"2026-12-15","to_pay":0.0}"""))
-        val screenState = CoroutineScope(Dispatchers.Default).async {
+        val screenState = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
             koin.get<SharedFlow<MainViewState>>(named("state_receiver")).first()
         }
-        Thread.sleep(200)
 
         koin.get<SearchBottomSheetViewModel>().onClickCancelTrip()
         val deadline = System.currentTimeMillis() + 20_000
