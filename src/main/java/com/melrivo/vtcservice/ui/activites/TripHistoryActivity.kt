@@ -40,7 +40,7 @@ internal class TripHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_trip_history)
+        setContentView(R.layout.vtc_activity_trip_history)
 
         findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.trip_history_title)
 
