@@ -15,5 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.melrivo.assistance.DataBinderMapperImpl());
         // notification_center
         addMapper(new com.melrivo.notification_center.DataBinderMapperImpl());
+        // vtcservice
+        addMapper(new com.melrivo.vtcservice.DataBinderMapperImpl());
     }
 }

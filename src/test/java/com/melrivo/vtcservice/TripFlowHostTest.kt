@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,9 +21,11 @@ import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.di.vtcScope
+import com.melrivo.vtcservice.domain.model.PaymentAction
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
 import com.melrivo.vtcservice.ui.cancelTrip.CancelReasonsBottomSheet
 import com.melrivo.vtcservice.ui.cancelTripConfirmation.CancelTripConfirmationFragment
+import com.melrivo.vtcservice.ui.common.MainFragment
 import com.melrivo.vtcservice.ui.common.OutageMessageBottomSheetDialogFragment
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.fragments.TripCompletedFragment
@@ -32,6 +35,7 @@ import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipBottomSheetDialogFragme
 import com.melrivo.vtcservice.ui.searchDriver.SearchDriverFragment
 import com.melrivo.vtcservice.ui.start.StartFragment
 import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
+import com.melrivo.vtcservice.ui.unpaidtrip.UnpaidTripFragment
 import com.melrivo.vtcservice.ui.waitingTime.WaitingTimeBottomSheet
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -231,6 +235,21 @@ class TripFlowHostTest {
         activeTrip = trip("FINISHED", "TRIP_FINISHED_UNTIPPED", """"epay":{"method":"STRIPE"},""")
         assertTrue(paths.toString(), startHost().shown<PostRatingTipBottomSheetDialogFragment>() != null)
         assertTrue(paths.toString(), paths.any { it.contains("tips/config") })
+    }
+
+    @Test
+    fun unpaidTripOpensTheUnpaidSheetWhosePayButtonStartsThePayment() {
+        activeTrip = trip("FINISHED", "TRIP_FINISHED_RIDER_UNRATED",
+            """"epay":{"method":"STRIPE","status":{"code":"1"}},"updated_at":"2026-12-15T09:30:00",""")
+        val host = startHost()
+        val unpaid = host.shown<UnpaidTripFragment>()
+        assertTrue(paths.toString(), unpaid != null)
+        // the sheet shows the trip's date
+        assertTrue(await { unpaid!!.requireView().findViewById<TextView>(ViewIds.unpaidTripBSTime).text.takeIf { "2026" in it } } != null)
+
+        unpaid!!.requireView().findViewById<Button>(ViewIds.unpaidTripBPay).performClick()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        assertTrue(await { home.mainViewModel.paymentInfoLiveData.value?.peekContent() as? PaymentAction.StartPayment } != null)
     }
 
     @Test

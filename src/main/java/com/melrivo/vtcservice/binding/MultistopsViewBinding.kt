@@ -10,8 +10,10 @@ import com.melrivo.vtcservice.ui.adapters.MultiStopAdapter
 
 @BindingAdapter("adapterMultistops")
 fun RecyclerView.bindAdapter(
-    trip: Trips
+    trip: Trips?
 ) {
+    // The binding's first pass runs before any trip is set (the unpaid sheet sets none): no rows then.
+    trip ?: return
     // A fresh layout manager and adapter on each bind, so rows never carry over from an earlier
     // trip.
     layoutManager = LinearLayoutManager(context)

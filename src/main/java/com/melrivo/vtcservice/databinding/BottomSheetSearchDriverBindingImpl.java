@@ -147,7 +147,7 @@ public class BottomSheetSearchDriverBindingImpl extends BottomSheetSearchDriverB
 
 
 
-      viewmodel.onClickCancel();
+      viewmodel.onClickCancelBooking();
     }
   }
 

@@ -12,7 +12,7 @@ import com.melrivo.vtcservice.R;
  * Concrete binding: it maps the layout's views into a 21-slot array and pushes service and
  * showPriceDetails into them through ServiceDetailBindingKt adapters.
  */
-public class BottomSheetServiceDetailsBindingImpl extends BottomSheetServiceDetailsBinding  {
+public class BottomSheetServiceDetailsBindingImpl extends BottomSheetServiceDetailsDataBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.melrivo.vtcservice.BR;
 import com.melrivo.vtcservice.R;
 
-public class BottomSheetTripCompletedBindingImpl extends BottomSheetTripCompletedBinding {
+public class BottomSheetTripCompletedBindingImpl extends BottomSheetTripCompletedDataBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

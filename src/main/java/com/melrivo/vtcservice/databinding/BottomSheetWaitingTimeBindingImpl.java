@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrivo.vtcservice.R;
 
-public class BottomSheetWaitingTimeBindingImpl extends BottomSheetWaitingTimeBinding {
+public class BottomSheetWaitingTimeBindingImpl extends BottomSheetWaitingTimeDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.melrivo.vtcservice.R;
 
-public class FragmentBookingFinishedBindingImpl extends FragmentBookingFinishedBinding  {
+public class FragmentBookingFinishedBindingImpl extends FragmentBookingFinishedDataBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
