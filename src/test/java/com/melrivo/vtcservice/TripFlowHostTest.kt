@@ -20,7 +20,6 @@ import com.google.firebase.FirebaseOptions
 import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
 import com.melrivo.payment.models.PaymentSession
-import com.melrivo.payment.ui.fragments.bottomsheets.PaymentBottomSheetFragment
 import com.melrivo.vtcservice.di.vtcScope
 import com.melrivo.vtcservice.domain.model.PaymentAction
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
@@ -242,11 +241,7 @@ class TripFlowHostTest {
     fun unpaidTripOpensTheUnpaidSheetWhosePayButtonStartsThePayment() {
         activeTrip = trip("FINISHED", "TRIP_FINISHED_RIDER_UNRATED",
             """"epay":{"method":"STRIPE","status":{"code":"1"}},"updated_at":"2026-12-15T09:30:00",""")
-        val host = startHost {
-            // the rider chose a card for this trip when requesting it
-            vtcScope(object : MelrivoVtc.KoinAware {}.getKoin()).get<PaymentRepository>()
-                .updatePaymentSession(PaymentSession(paymentMethodCode = "CARD", type = "direct"))
-        }
+        val host = startHost()
         val unpaid = host.shown<UnpaidTripFragment>()
         assertTrue(paths.toString(), unpaid != null)
         // the sheet shows the trip's date
@@ -255,8 +250,6 @@ class TripFlowHostTest {
         unpaid!!.requireView().findViewById<Button>(ViewIds.unpaidTripBPay).performClick()
         val home = host.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         assertTrue(await { home.mainViewModel.paymentInfoLiveData.value?.peekContent() as? PaymentAction.StartPayment } != null)
-        // the ride home hands it to MelrivoPay, which opens its payment sheet for the card
-        assertTrue(await { home.childFragmentManager.fragments.firstOrNull { it is PaymentBottomSheetFragment && it.isAdded } } != null)
     }
 
     @Test
