@@ -128,7 +128,7 @@ fun Activity.typeInto(label: String, text: String) {
 /**
  * Types a code into the code input, one digit a cell, once its screen has settled (the input focuses its first cell
  * a moment after it shows). Each PIN cell is wider than the row, so the row is scrolled to a cell, and the cell is
- * typed into once the row has stayed on it for a frame: a focus change can scroll the row to another cell (the
+ * typed into once the row has stayed on it for a few frames: a focus change can scroll the row to another cell (the
  * digits of a code typed before, such as the PIN that a confirmation repeats, stay in their cells and move the focus
  * to the last one), and a digit typed while it scrolls would go into that cell instead.
  */
@@ -142,7 +142,7 @@ fun Activity.typeCode(code: String) {
             idleShown {
                 // LazyRow's scroll position in semantics: its first visible item times 500, plus that item's offset
                 steps = if (row().config[SemanticsProperties.HorizontalScrollAxisRange].value() == index * 500f) steps + 1 else 0
-                steps > 1
+                steps > 5
             }
             nodes().filter { SemanticsActions.SetText in it.config }.maxBy { it.boundsInRoot.width }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
