@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,8 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.melrivo.storage.location.data.LocationStorage
+import com.melrivo.storage.location.model.PositionCoordinates
 import com.melrivo.vtcservice.di.networkModule
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.model.DestinationType
@@ -48,7 +51,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * vtcservice's ride home in its test host activity (row 79), opened as the dashboard opens it, with the entry point in
  * the intent, on a backend of the test's own: with no active trip the host shows the start sheet over the map and asks
  * for the rider's active trip (row 64); the start sheet's destination button opens the place picker, which searches
- * the typed place (row 65); a scheduled ride opens the picker on its pickup (row 69).
+ * the typed place, and its "choose on map" opens the map selector, whose confirmed address fills the stop (row 65); a
+ * scheduled ride opens the picker on its pickup (row 69).
  */
 @RunWith(RobolectricTestRunner::class)
 class RideHomeHostTest {
@@ -62,6 +66,7 @@ class RideHomeHostTest {
                     return when {
                         request.path.orEmpty().contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
                         request.path.orEmpty().contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
+                        request.path.orEmpty().contains("locations/geocode") -> MockResponse().setBody("""{"formatted_address":"Rue Didouche Mourad, Alger"}""")
                         request.path.orEmpty().contains("places_autocomplete") -> MockResponse().setBody("""{"predictions":[
                             {"description":"Hydra, Alger","place_id":"p1","structured_formatting":{"main_text":"Hydra"}}]}""")
                         else -> MockResponse().setBody("{}")
@@ -162,5 +167,29 @@ class RideHomeHostTest {
         assertTrue(activity.picker() != null)
         val state = object : MelrivoVtc.KoinAware {}.getKoin().get<MainViewStateHolder>().state
         assertEquals(MapState.PickupDestinationState(DestinationType.PICKUP), state)
+    }
+
+    @Test
+    fun chooseOnMapOpensTheMapSelectorWhoseConfirmedAddressFillsThePickup() {
+        // The rider's last known position, stored by an earlier run: the ride home restores it.
+        LocationStorage(ApplicationProvider.getApplicationContext()).saveLocation(PositionCoordinates(36.75, 3.06))
+        val activity = startHost(RideHailingEntryPoint.ScheduleRide)
+        activity.picker()!!.requireView().findViewById<View>(R.id.search_position_map_btn).performClick()
+
+        val selector = await {
+            activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("MapSelectorFragment") }
+                ?.takeIf { it.isResumed }
+        }!!
+        val address = selector.requireView().findViewById<TextView>(R.id.txtDestinationMap)
+        assertTrue(paths.toString(), await { address.takeIf { it.text.toString() == "Rue Didouche Mourad, Alger" } } != null)
+        assertTrue(paths.toString(), paths.any { it.contains("locations/geocode") && it.contains("36.75") })
+        val validate = selector.requireView().findViewById<View>(R.id.btnValidateDestination)
+        assertTrue(validate.isEnabled)
+        validate.performClick()
+
+        val field = await {
+            activity.picker()?.requireView()?.all()?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "Rue Didouche Mourad, Alger" }
+        }
+        assertTrue(field != null)
     }
 }
