@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.vtcservice.di.vtcScope
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
@@ -31,8 +33,10 @@ import com.melrivo.vtcservice.ui.rateDriver.RateDriverFragment
 import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipBottomSheetDialogFragment
 import com.melrivo.vtcservice.ui.searchDriver.SearchDriverFragment
 import com.melrivo.vtcservice.ui.start.StartFragment
+import com.melrivo.vtcservice.ui.startPayment.StartPaymentFragment
 import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
 import com.melrivo.vtcservice.ui.waitingTime.WaitingTimeBottomSheet
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -239,5 +243,30 @@ class TripFlowHostTest {
         val start = startHost().shown<StartFragment>()
         val alert = await { start?.childFragmentManager?.findFragmentByTag("OUTAGE_MESSAGE_BOTTOM_SHEET")?.takeIf { it.isAdded } }
         assertTrue(paths.toString(), alert is OutageMessageBottomSheetDialogFragment)
+    }
+
+    @Test
+    fun acceptedTripOnAReservedIndirectMethodAsksToPayWithTheSessionsMethodThenOpensMelrivoPay() {
+        val epay = """"estimated_cost":500.0,"epay":{"method":"STRIPE","type":"INDIRECT","status":{"code":"1"}},"""
+        activeTrip = trip("PENDING", extra = epay)
+        val host = startHost {
+            // the rider chose a refundable card for this trip; MelrivoPay on the test's backend, as App sets it up
+            vtcScope(object : MelrivoVtc.KoinAware {}.getKoin()).get<PaymentRepository>().updatePaymentSession(
+                PaymentSession(paymentMethodCode = "STRIPE", paymentMethodName = "Visa card", isRefundable = true))
+            MelrivoPay.Builder(ApplicationProvider.getApplicationContext()).baseUrl(backend.url("/").toString().trimEnd('/'))
+                .okHttpClient(OkHttpClient()).build()
+        }
+        assertTrue(paths.toString(), host.shown<SearchDriverFragment>() != null)
+
+        activeTrip = trip("ACCEPTED", extra = epay)
+        sendTripStatus("ACCEPTED")
+        val sheet = host.shown<StartPaymentFragment>()
+        assertTrue(paths.toString(), sheet != null)
+        val title = sheet!!.requireView().findViewById<TextView>(R.id.startPaymentBSTitle).text.toString()
+        assertTrue(title, title.contains("Visa card"))
+
+        // the reserved amount is captured through MelrivoPay's payment sheet, which asks the payment backend
+        sheet.requireView().findViewById<View>(R.id.startPaymentBSContinueBtn).performClick()
+        assertTrue(paths.toString(), await { paths.firstOrNull { it.substringAfter(' ').startsWith("/epay/") } } != null)
     }
 }

@@ -229,10 +229,10 @@ internal class MainFragment : BaseLocationFragment() {
           is MapState.InTripState -> {
             showTripDetailsSheet()
             when (state.indirectPaymentScreenState) {
-              // The indirect payment sheet is open while its screen is loading or failed, and
-              // closed once it is idle or completed.
-              TripState.Idle, TripState.Completed -> dismissIndirectPayment()
-              TripState.Loading, TripState.Failed -> showIndirectPayment()
+              // The indirect payment sheet is open while its screen is loading (opened for an
+              // indirect e-payment), and closed otherwise: a trip enters this state as failed.
+              TripState.Idle, TripState.Completed, TripState.Failed -> dismissIndirectPayment()
+              TripState.Loading -> showIndirectPayment()
             }
           }
 
