@@ -185,6 +185,8 @@ class TripFlowHostTest {
         activeTrip = trip("ACCEPTED")
         val host = startHost()
         assertTrue(paths.toString(), host.shown<TripDetailsFragment>() != null)
+        // a trip without e-payment opens no payment sheet
+        assertTrue(host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is StartPaymentFragment })
 
         activeTrip = trip("DRIVER_ARRIVED", extra = """"service_config":{"price":20.0,"free_time":3},""")
         sendTripStatus("DRIVER_ARRIVED")
