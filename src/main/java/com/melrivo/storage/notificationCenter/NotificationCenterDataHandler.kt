@@ -3,7 +3,7 @@ package com.melrivo.storage.notificationCenter
 import android.content.Context
 import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.storage.util.containsWithId
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.conflate
 
 class NotificationCenterDataHandler(
     applicationContext: Context,
@@ -83,6 +83,6 @@ class NotificationCenterDataHandler(
     }
 
     fun observeCoupon(id: String) = couponDao.observeById(id)
-    fun observeActiveCoupons() = couponDao.observeAll().filterNotNull()
+    fun observeActiveCoupons() = couponDao.observeAll().conflate()
     fun observeCouponCount() = couponDao.observeCount()
 }

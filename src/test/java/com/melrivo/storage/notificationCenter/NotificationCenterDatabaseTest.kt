@@ -55,7 +55,7 @@ class NotificationCenterDatabaseTest {
 
         handler.activate("b")
         assertEquals("b", handler.getActiveCoupon()?.id)
-        assertEquals("b", handler.observeActiveCoupons().first().id)
+        assertEquals("b", handler.observeActiveCoupons().first()?.id)
         handler.activate("a")
         assertEquals(listOf("a"), handler.getAllCoupons().filter { it.isActive }.map { it.id })
     }

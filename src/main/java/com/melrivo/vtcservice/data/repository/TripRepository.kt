@@ -57,7 +57,7 @@ class TripRepository constructor(
   /**
    * Cold flows from the notification center store; nothing is read until collected.
    */
-  fun observeActiveCoupon(): Flow<CouponDAO> = notificationCenterDataHandler.observeActiveCoupons()
+  fun observeActiveCoupon(): Flow<CouponDAO?> = notificationCenterDataHandler.observeActiveCoupons()
   fun observeCouponCount(): Flow<Int> = notificationCenterDataHandler.observeCouponCount()
 
   /**
