@@ -22,9 +22,9 @@ object ChooseServiceViewModelDefinition : Function2<Scope, ParametersHolder, Ser
             selectServiceAndTypeUseCase = createVtcChildScope(scope).get(),
             getTripEstimationParamsUseCase = createVtcChildScope(scope).get(),
             isTripCategoryB2BUseCase = createVtcChildScope(scope).get(),
-            observeTripEstimationUseCase = scope.get(),
-            observeTripEstimationParamsUseCase = scope.get(),
-            isTripRequestBookForSomeoneElseUseCase = scope.get(),
+            observeTripEstimationUseCase = createVtcChildScope(scope).get(),
+            observeTripEstimationParamsUseCase = createVtcChildScope(scope).get(),
+            isTripRequestBookForSomeoneElseUseCase = createVtcChildScope(scope).get(),
         )
     }
 }
