@@ -1,0 +1,173 @@
+package com.melrivo.vtcservice
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.melrivo.payment.models.PaymentSession
+import com.melrivo.vtcservice.core.model.Location
+import com.melrivo.vtcservice.di.vtcScope
+import com.melrivo.vtcservice.domain.repository.PaymentRepository
+import com.melrivo.vtcservice.ui.RideHailingEntryPoint
+import com.melrivo.vtcservice.ui.chooseService.ServiceTypesFragment
+import com.melrivo.vtcservice.ui.common.TestRunnerActivity
+import com.melrivo.vtcservice.ui.estimateTripError.EstimateTripErrorBottomSheet
+import com.melrivo.vtcservice.ui.requestTrip.RequestTripFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinApplication
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The request screen (rows 67/68) in the new ride home, opened as the rider's activity list opens it to request a past
+ * ride again: the screen asks the test's backend for the estimate, shows its services, and the request button sends
+ * the trip request for the chosen service; an estimate error answer shows the estimate error sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestTripHostTest {
+    private val requests = CopyOnWriteArrayList<String>()
+    private var estimate = MockResponse().setBody("""{"eta":420,"polyline":"","pickup_address":"Hydra","ServicesDetailed":[
+        {"_id":"eco","position":1,"title":{"en":"Eco"},"services":[
+          {"id":"car","title":{"en":"Car"},"booking_range":{"minimum":"0","maximum":"4102444800000"},
+            "servicetypes":[{"id":"std","variants":["R","B"],"estimations":{"estimated_cost":500.0,"currency":"DZD"}}]},
+          {"id":"van","title":{"en":"Van"},"servicetypes":[{"id":"big","estimations":{"estimated_cost":900.0,"currency":"DZD"}}]}]}]}""")
+    private val backend = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                requests += "${request.method} $path ${request.body.readUtf8()}"
+                return when {
+                    path.contains("estimate") -> estimate
+                    path.contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
+                    path.contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
+                    path.contains("list-drivers-nearby") -> MockResponse().setBody("""{"nearby_pins_drivers":[]}""")
+                    path.endsWith("v3/request") -> MockResponse().setBody("""{"trip_id":"trip-1","polyline":"","ServicesDetailed":[]}""")
+                    else -> MockResponse().setBody("{}")
+                }
+            }
+        }
+        start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    /** Each test's app starts the SDK anew: the graph of an earlier start holds that start's server. */
+    @Before
+    fun dropEarlierGraph() {
+        val holder = Class.forName("com.melrivo.vtcservice.MelrivoVtc\$KoinHolder")
+        val field = holder.getDeclaredField("koinApplication").apply { isAccessible = true }
+        (field.get(null) as KoinApplication?)?.close()
+        field.set(null, null)
+    }
+
+    private var host: ActivityController<TestRunnerActivity>? = null
+
+    @After
+    fun stop() {
+        runCatching { host?.pause()?.stop()?.destroy() }
+        backend.shutdown()
+    }
+
+    /** Starts the SDK as the app does, with cash as the rider's payment method, then the ride home to request a ride again. */
+    private fun requestAgain(): TestRunnerActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("vtc-test").build())
+        }
+        val url = backend.url("/").toString()
+        val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build()
+        MelrivoVtc.Builder(app).withRetrofit(api)
+            .withTripsSocketUrl(url).withDriversSocketUrl(url).withTripPaymentUrl(url).withTippingPaymentUrl(url)
+            .withFetchTimeActiveTrip(600_000).build()
+        vtcScope(object : MelrivoVtc.KoinAware {}.getKoin()).get<PaymentRepository>()
+            .updatePaymentSession(PaymentSession(paymentMethodCode = "CASH"))
+        val entryPoint = RideHailingEntryPoint.RequestAgain(Location(36.75, 3.05), "Hydra", Location(36.7, 3.2), "Kouba",
+            serviceId = "car", serviceTypeId = "std", paymentMethodCode = "CASH")
+        val intent = Intent(app, TestRunnerActivity::class.java).putExtra("vtc_navigation_keyParam", entryPoint)
+        return Robolectric.buildActivity(TestRunnerActivity::class.java, intent).also { host = it }.setup().get()
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            // The clock moves too: the request screen debounces the active coupon before it estimates.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    private inline fun <reified F : Fragment> TestRunnerActivity.shown(): F? = await {
+        supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+    private fun SemanticsNode.withTag(tag: String): SemanticsNode? =
+        takeIf { config.getOrNull(SemanticsProperties.TestTag) == tag } ?: children.firstNotNullOfOrNull { it.withTag(tag) }
+
+    /** Taps the enabled composable with this test tag in the fragment's view. */
+    private fun Fragment.tap(tag: String) {
+        val node = await {
+            requireView().all().filterIsInstance<ViewRootForTest>()
+                .firstNotNullOfOrNull { it.semanticsOwner.unmergedRootSemanticsNode.withTag(tag) }
+                ?.takeIf { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+        }
+        assertTrue("no $tag: $requests", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun estimateShowsTheServicesAndTheRequestSendsTheChosenOne() {
+        val activity = requestAgain()
+        val screen = activity.shown<RequestTripFragment>()
+        assertTrue(requests.toString(), screen != null)
+        assertTrue(requests.toString(), await { requests.firstOrNull { it.contains("/estimate") } } != null)
+
+        val services = activity.shown<ServiceTypesFragment>()?.requireView()?.all()?.filterIsInstance<RecyclerView>()?.first()
+        assertTrue(requests.toString(), await { services?.takeIf { it.childCount == 2 } } != null)
+        services!!.getChildAt(1).performClick()
+        screen!!.tap("tripRequestButton")
+
+        assertTrue(requests.toString(), await { requests.firstOrNull { it.startsWith("POST") && it.contains("v3/request") && it.contains("\"servicetype\":\"big\"") } } != null)
+    }
+
+    @Test
+    fun estimateErrorShowsTheEstimateErrorSheet() {
+        estimate = MockResponse().setResponseCode(400).setBody("""{"errorMessageKey":"NO_ROUTE","errorMessage":"No route between these places"}""")
+        val activity = requestAgain()
+
+        assertTrue(requests.toString(), activity.shown<EstimateTripErrorBottomSheet>() != null)
+    }
+}
