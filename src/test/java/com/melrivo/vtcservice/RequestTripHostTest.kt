@@ -1,6 +1,9 @@
 package com.melrivo.vtcservice
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -18,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.melrivo.payment.models.PaymentSession
+import com.melrivo.uicommon.AppViewIds
+import com.melrivo.uicommon.ui.date_picker.DatePickerBottomSheet
 import com.melrivo.vtcservice.core.model.Location
 import com.melrivo.vtcservice.di.vtcScope
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
@@ -26,6 +31,9 @@ import com.melrivo.vtcservice.ui.chooseService.ServiceTypesFragment
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.estimateTripError.EstimateTripErrorBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripFragment
+import com.melrivo.vtcservice.ui.requestTrip.TripRequestFirstAction
+import com.melrivo.vtcservice.ui.requestTrip.TripRequestSecondAction
+import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -40,10 +48,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.time.Duration
+import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -69,7 +79,8 @@ class RequestTripHostTest {
                     path.contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
                     path.contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
                     path.contains("list-drivers-nearby") -> MockResponse().setBody("""{"nearby_pins_drivers":[]}""")
-                    path.endsWith("v3/request") -> MockResponse().setBody("""{"trip_id":"trip-1","polyline":"","ServicesDetailed":[]}""")
+                    path.endsWith("v3/request") -> MockResponse().setBody("""{"trip_id":"trip-1","polyline":"","service":"car","servicetype":"std",
+                        "ServicesDetailed":[{"_id":"eco","services":[{"id":"car","servicetypes":[{"id":"std","variants":["R","B"]}]}]}]}""")
                     else -> MockResponse().setBody("{}")
                 }
             }
@@ -169,5 +180,39 @@ class RequestTripHostTest {
         val activity = requestAgain()
 
         assertTrue(requests.toString(), activity.shown<EstimateTripErrorBottomSheet>() != null)
+    }
+
+    @Test
+    fun scheduleButtonOpensTheDatePickerAndThePickedSlotIsBooked() {
+        val activity = requestAgain()
+        val screen = activity.shown<RequestTripFragment>()!!
+        // The estimate enables the schedule button. Compose draws no new frame after the class's first test, so the
+        // test runs the buttons' own click actions instead of tapping them.
+        assertTrue(requests.toString(), await { screen.viewModelOf().stateLiveData.value?.schedulingButtonProperties as? DateUiState.Loading } != null)
+        TripRequestSecondAction(screen)()
+        val picker = activity.shown<DatePickerBottomSheet>()
+        assertTrue(requests.toString(), picker != null)
+
+        // Tomorrow at 10:00, picked in the sheet's date and time dialogs, then saved
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        picker!!.requireView().findViewById<View>(AppViewIds.datePicker).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        picker.requireView().findViewById<View>(AppViewIds.timePicker).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(10, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        picker.requireView().findViewById<View>(AppViewIds.datePickerSaveBtn).performClick()
+        assertTrue(requests.toString(), await { screen.viewModelOf().stateLiveData.value?.schedulingButtonProperties as? DateUiState.Ready } != null)
+        TripRequestFirstAction(screen)()
+
+        assertTrue(requests.toString(), await { requests.firstOrNull { it.contains("v3/request") && it.contains("\"booked\":") } } != null)
+        val bookingFinished = await {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.firstOrNull { it.tag == "BookingFinishedFragment" && it.isResumed }
+        }
+        assertTrue(requests.toString(), bookingFinished != null)
     }
 }
