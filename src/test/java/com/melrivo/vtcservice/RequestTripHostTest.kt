@@ -7,8 +7,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,9 +34,6 @@ import com.melrivo.vtcservice.ui.chooseService.ServiceTypesFragment
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.estimateTripError.EstimateTripErrorBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripFragment
-import com.melrivo.vtcservice.ui.requestTrip.TripRequestFirstAction
-import com.melrivo.vtcservice.ui.requestTrip.TripRequestSecondAction
-import com.melrivo.vtcservice.ui.requestTrip.compose.DateUiState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -55,6 +55,7 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The request screen (rows 67/68) in the new ride home, opened as the rider's activity list opens it to request a past
@@ -95,6 +96,18 @@ class RequestTripHostTest {
         val field = holder.getDeclaredField("koinApplication").apply { isAccessible = true }
         (field.get(null) as KoinApplication?)?.close()
         field.set(null, null)
+    }
+
+    /** Compose's main dispatcher and frame clock keep the first test's Choreographer, which Robolectric resets: point them at this test's. */
+    @Before
+    fun freshChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock]!!).forEach { part ->
+            part.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(part, Choreographer.getInstance())
+        }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 
     private var host: ActivityController<TestRunnerActivity>? = null
@@ -186,10 +199,7 @@ class RequestTripHostTest {
     fun scheduleButtonOpensTheDatePickerAndThePickedSlotIsBooked() {
         val activity = requestAgain()
         val screen = activity.shown<RequestTripFragment>()!!
-        // The estimate enables the schedule button. Compose draws no new frame after the class's first test, so the
-        // test runs the buttons' own click actions instead of tapping them.
-        assertTrue(requests.toString(), await { screen.viewModelOf().stateLiveData.value?.schedulingButtonProperties as? DateUiState.Loading } != null)
-        TripRequestSecondAction(screen)()
+        screen.tap("schedulingButton")
         val picker = activity.shown<DatePickerBottomSheet>()
         assertTrue(requests.toString(), picker != null)
 
@@ -206,8 +216,7 @@ class RequestTripHostTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         picker.requireView().findViewById<View>(AppViewIds.datePickerSaveBtn).performClick()
-        assertTrue(requests.toString(), await { screen.viewModelOf().stateLiveData.value?.schedulingButtonProperties as? DateUiState.Ready } != null)
-        TripRequestFirstAction(screen)()
+        screen.tap("tripRequestButton")
 
         assertTrue(requests.toString(), await { requests.firstOrNull { it.contains("v3/request") && it.contains("\"booked\":") } } != null)
         val bookingFinished = await {
