@@ -134,6 +134,8 @@ fun Activity.typeInto(label: String, text: String) {
  */
 fun Activity.typeCode(code: String) {
     settle()
+    // On a loaded machine the first focus can come after the settled frames: typing waits until a cell has it
+    idleShown { nodes().any { SemanticsActions.SetText in it.config && it.config.getOrElse(SemanticsProperties.Focused) { false } } }
     code.forEachIndexed { index, digit ->
         fun row() = nodes().first { SemanticsActions.ScrollToIndex in it.config }
         row().config[SemanticsActions.ScrollToIndex].action!!(index)
