@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.uicommon.AppViewIds
 import com.melrivo.uicommon.ui.date_picker.DatePickerBottomSheet
@@ -34,6 +35,9 @@ import com.melrivo.vtcservice.ui.chooseService.ServiceTypesFragment
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.estimateTripError.EstimateTripErrorBottomSheet
 import com.melrivo.vtcservice.ui.requestTrip.RequestTripFragment
+import com.melrivo.vtcservice.ui.requestTrip.TippingDialogFragment
+import com.melrivo.vtcservice.ui.requestTrip.paymentError.PaymentErrorBottomSheet
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -70,6 +74,8 @@ class RequestTripHostTest {
           {"id":"car","title":{"en":"Car"},"booking_range":{"minimum":"0","maximum":"4102444800000"},
             "servicetypes":[{"id":"std","variants":["R","B"],"estimations":{"estimated_cost":500.0,"currency":"DZD"}}]},
           {"id":"van","title":{"en":"Van"},"servicetypes":[{"id":"big","estimations":{"estimated_cost":900.0,"currency":"DZD"}}]}]}]}""")
+    private var tripRequest = MockResponse().setBody("""{"trip_id":"trip-1","polyline":"","service":"car","servicetype":"std",
+        "ServicesDetailed":[{"_id":"eco","services":[{"id":"car","servicetypes":[{"id":"std","variants":["R","B"]}]}]}]}""")
     private val backend = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -80,8 +86,8 @@ class RequestTripHostTest {
                     path.contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
                     path.contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
                     path.contains("list-drivers-nearby") -> MockResponse().setBody("""{"nearby_pins_drivers":[]}""")
-                    path.endsWith("v3/request") -> MockResponse().setBody("""{"trip_id":"trip-1","polyline":"","service":"car","servicetype":"std",
-                        "ServicesDetailed":[{"_id":"eco","services":[{"id":"car","servicetypes":[{"id":"std","variants":["R","B"]}]}]}]}""")
+                    path.endsWith("v3/request") -> tripRequest
+                    path.contains("tips/config") -> MockResponse().setBody("""{"config":{"amounts":[50.0,100.0]}}""")
                     else -> MockResponse().setBody("{}")
                 }
             }
@@ -115,6 +121,7 @@ class RequestTripHostTest {
     @After
     fun stop() {
         runCatching { host?.pause()?.stop()?.destroy() }
+        FeatureFlagManager2.setFlagEnabled(FeatureFlag.TIPPING_AT_CHECKOUT.flagName, false)
         backend.shutdown()
     }
 
@@ -223,5 +230,40 @@ class RequestTripHostTest {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.firstOrNull { it.tag == "BookingFinishedFragment" && it.isResumed }
         }
         assertTrue(requests.toString(), bookingFinished != null)
+    }
+
+    /** Waits for the estimate's services and chooses one, as the rider does before the tip and request buttons. */
+    private fun TestRunnerActivity.chooseService(index: Int) {
+        val services = shown<ServiceTypesFragment>()?.requireView()?.all()?.filterIsInstance<RecyclerView>()?.first()
+        assertTrue(requests.toString(), await { services?.takeIf { it.childCount == 2 } } != null)
+        services!!.getChildAt(index).performClick()
+    }
+
+    @Test
+    fun tipChosenBeforeTheRideIsSentWithTheEstimate() {
+        FeatureFlagManager2.setFlagEnabled(FeatureFlag.TIPPING_AT_CHECKOUT.flagName, true)
+        val activity = requestAgain()
+        activity.chooseService(1)
+        activity.shown<RequestTripFragment>()!!.tap("tipButton")
+        val tipping = activity.shown<TippingDialogFragment>()
+        assertTrue(requests.toString(), tipping != null)
+
+        tipping!!.tap("tipAmountOptionButton2")
+        tipping.tap("proceedTipAmountSelectionButton")
+        assertTrue(requests.toString(), await { requests.firstOrNull { it.contains("/estimate") && it.contains("\"boost\":100.0") } } != null)
+    }
+
+    @Test
+    fun tripRequestRefusedForThePaymentShowsThePaymentErrorThenMelrivoPaysMethods() {
+        tripRequest = MockResponse().setResponseCode(400).setBody("""{"errorMessageKey":"UNABLE_TO_RESERVE_ERROR","errorMessage":"Amount not reserved"}""")
+        val activity = requestAgain()
+        MelrivoPay.Builder(activity.applicationContext).baseUrl(backend.url("/").toString().trimEnd('/')).okHttpClient(OkHttpClient()).build()
+        activity.chooseService(1)
+        activity.shown<RequestTripFragment>()!!.tap("tripRequestButton")
+        val error = activity.shown<PaymentErrorBottomSheet>()
+        assertTrue(requests.toString(), error != null)
+
+        error!!.tap("paymentErrorScreenButton")
+        assertTrue(requests.toString(), await { MelrivoPay.instance.paymentMethodSheet?.takeIf { it.isAdded } } != null)
     }
 }
