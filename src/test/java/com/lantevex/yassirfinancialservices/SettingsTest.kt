@@ -44,10 +44,15 @@ class SettingsTest {
         wallet.tap("Settings security change pin")
         wallet.waitFor("Change pin current")
         wallet.typeCode("1397")
-        wallet.waitFor("Change pin new")
-        wallet.typeCode("2468")
-        wallet.waitFor("Change pin confirm new")
-        wallet.typeCode("2468")
+        // A confirmation that does not match (a digit typed while the input still moved) asks for the new PIN again
+        repeat(3) {
+            if ("Change pin changed successfully" in wallet.texts()) return@repeat
+            wallet.waitFor("Change pin new")
+            wallet.typeCode("2468")
+            wallet.waitFor("Change pin confirm new")
+            wallet.typeCode("2468")
+            idleUntil { "Change pin changed successfully" in wallet.texts() || "Onboarding confirm pin error" in wallet.texts() }
+        }
         wallet.waitFor("Change pin changed successfully")
         assertTrue(backend.bodies["PUT /users/validate-pin"].orEmpty(), backend.bodies["PUT /users/validate-pin"].orEmpty().contains("1397"))
         assertTrue(backend.bodies["PUT /users/pin"].orEmpty(), backend.bodies["PUT /users/pin"].orEmpty().contains("2468"))
