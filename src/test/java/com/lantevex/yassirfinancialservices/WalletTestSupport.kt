@@ -126,29 +126,21 @@ fun Activity.typeInto(label: String, text: String) {
 }
 
 /**
- * Types a code into the code input, one digit a cell, once its screen has settled (the input focuses its first cell
- * a moment after it shows). Each PIN cell is wider than the row, so the row is scrolled to a cell, and the cell is
- * typed into once the row has stayed on it for a few frames: a focus change can scroll the row to another cell (the
- * digits of a code typed before, such as the PIN that a confirmation repeats, stay in their cells and move the focus
- * to the last one), and a digit typed while it scrolls would go into that cell instead.
+ * Types a code into the code input, one digit a cell, once its screen has settled and a cell has its first focus (on a
+ * loaded machine it comes after the settled frames). The wallet's tests run on a screen wide enough for the whole row
+ * of PIN cells (this package's robolectric.properties), so each digit goes into the cell at its place in the row, as a
+ * finger would, and no focus change scrolls the row. A cell that still holds a digit of a code typed before (the PIN
+ * that a confirmation repeats) is emptied first: a field hears of no change when it is given the text it shows.
  */
 fun Activity.typeCode(code: String) {
     settle()
-    // On a loaded machine the first focus can come after the settled frames: typing waits until a cell has it
     idleShown { nodes().any { SemanticsActions.SetText in it.config && it.config.getOrElse(SemanticsProperties.Focused) { false } } }
     code.forEachIndexed { index, digit ->
-        fun row() = nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        row().config[SemanticsActions.ScrollToIndex].action!!(index)
-        for (text in listOf("", digit.toString())) {
-            var steps = 0
-            idleShown {
-                // LazyRow's scroll position in semantics: its first visible item times 500, plus that item's offset
-                steps = if (row().config[SemanticsProperties.HorizontalScrollAxisRange].value() == index * 500f) steps + 1 else 0
-                steps > 5
-            }
-            nodes().filter { SemanticsActions.SetText in it.config }.maxBy { it.boundsInRoot.width }
-                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        }
+        val row = nodes().first { SemanticsActions.ScrollToIndex in it.config }.boundsInRoot
+        val cells = nodes().filter { SemanticsActions.SetText in it.config && it.boundsInRoot.top >= row.top && it.boundsInRoot.bottom <= row.bottom }
+            .sortedBy { it.positionInRoot.x }
+        assertEquals("cells of the code input", code.length, cells.size)
+        for (text in listOf("", digit.toString())) cells[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         idleShown { true }
     }
 }
