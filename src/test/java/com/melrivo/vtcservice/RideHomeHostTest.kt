@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import com.melrivo.vtcservice.di.networkModule
 import com.melrivo.vtcservice.domain.MainViewStateHolder
 import com.melrivo.vtcservice.domain.model.DestinationType
 import com.melrivo.vtcservice.domain.model.MapState
+import com.melrivo.vtcservice.domain.stateholder.MultiStopItemsStateHolder
 import com.melrivo.vtcservice.ui.RideHailingEntryPoint
 import com.melrivo.vtcservice.ui.common.TestRunnerActivity
 import com.melrivo.vtcservice.ui.pickupDestination.pickupDestination.PickupDestinationFragment
@@ -51,8 +53,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * vtcservice's ride home in its test host activity (row 79), opened as the dashboard opens it, with the entry point in
  * the intent, on a backend of the test's own: with no active trip the host shows the start sheet over the map and asks
  * for the rider's active trip (row 64); the start sheet's destination button opens the place picker, which searches
- * the typed place, and its "choose on map" opens the map selector, whose confirmed address fills the stop (row 65); a
- * scheduled ride opens the picker on its pickup (row 69).
+ * the typed place, and its "choose on map" opens the map selector, whose confirmed address fills the stop (row 65), and
+ * a picked pickup that allows fewer stops asks before it drops them (row 65); a scheduled ride opens the picker on its
+ * pickup (row 69).
  */
 @RunWith(RobolectricTestRunner::class)
 class RideHomeHostTest {
@@ -69,6 +72,10 @@ class RideHomeHostTest {
                         request.path.orEmpty().contains("locations/geocode") -> MockResponse().setBody("""{"formatted_address":"Rue Didouche Mourad, Alger"}""")
                         request.path.orEmpty().contains("places_autocomplete") -> MockResponse().setBody("""{"predictions":[
                             {"description":"Hydra, Alger","place_id":"p1","structured_formatting":{"main_text":"Hydra"}}]}""")
+                        request.path.orEmpty().contains("place_details") -> MockResponse().setBody("""{"result":{"geometry":{"location":{"lat":36.737,"lng":3.04}}}}""")
+                        // Hydra's pickup allows no stops; elsewhere two.
+                        request.path.orEmpty().contains("multistops/availability") -> MockResponse().setBody(
+                            if (request.path.orEmpty().contains("pickupLat=36.737")) """{"Availability":false,"maxStops":0}""" else """{"Availability":true,"maxStops":2}""")
                         else -> MockResponse().setBody("{}")
                     }
                 }
@@ -152,7 +159,8 @@ class RideHomeHostTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
 
         val picker = activity.picker()!!
-        val field = await { picker.requireView().all().filterIsInstance<EditText>().firstOrNull { it.isShown } }!!
+        // The destination's field, which the button focused.
+        val field = await { picker.requireView().all().filterIsInstance<EditText>().lastOrNull { it.isShown } }!!
         field.setText("Hydra Alger")
 
         val list = picker.requireView().findViewById<RecyclerView>(R.id.destinations_rv)
@@ -191,5 +199,29 @@ class RideHomeHostTest {
             activity.picker()?.requireView()?.all()?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "Rue Didouche Mourad, Alger" }
         }
         assertTrue(field != null)
+    }
+
+    @Test
+    fun pickupAllowingFewerStopsAsksBeforeDroppingThem() {
+        val activity = startHost(RideHailingEntryPoint.ScheduleRide)
+        val picker = activity.picker()!!
+        val stops = object : MelrivoVtc.KoinAware {}.getKoin().get<MultiStopItemsStateHolder>().multiStopItems
+        val pickupBefore = stops.value.first().location
+        // Where the rider stands two stops are allowed: the rider adds one.
+        await { picker.requireView().all().firstOrNull { it.id == R.id.imgAdd && it.isShown } }!!.performClick()
+        assertTrue(await { stops.value.size.takeIf { it == 3 } } != null)
+        await { picker.requireView().all().filterIsInstance<EditText>().firstOrNull { it.isShown && it.tag == 0 } }!!.setText("Hydra Alger")
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.destinations_rv)
+        fun pickHydra() = await { list.findViewHolderForAdapterPosition(0) }!!.itemView.performClick().let {
+            await { picker.childFragmentManager.findFragmentByTag("StopsUnavailableDialog")?.takeIf { it.isResumed } as DialogFragment? }!!
+        }
+
+        pickHydra().requireDialog().findViewById<View>(R.id.cancel_btn).performClick()
+        await { (picker.childFragmentManager.findFragmentByTag("StopsUnavailableDialog") == null).takeIf { it } }
+        assertEquals(3, stops.value.size)
+        assertEquals(pickupBefore, stops.value.first().location)
+
+        pickHydra().requireDialog().findViewById<View>(R.id.continue_btn).performClick()
+        assertTrue(paths.toString(), await { stops.value.takeIf { it.size == 2 && it.first().location?.lat == 36.737 } } != null)
     }
 }

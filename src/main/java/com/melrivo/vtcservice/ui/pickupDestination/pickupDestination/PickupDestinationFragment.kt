@@ -21,6 +21,8 @@ import com.melrivo.vtcservice.domain.model.DestinationType
 import com.melrivo.vtcservice.domain.model.MultiStopItem
 import com.melrivo.vtcservice.ui.pickupDestination.PickUpDestinationCTAButton
 import com.melrivo.vtcservice.ui.pickupDestination.multiStopsCustomView.MultiStopsListener
+import com.melrivo.vtcservice.ui.pickupDestination.multiStopsCustomView.StopsUnavailableDialog
+import com.melrivo.vtcservice.ui.pickupDestination.multiStopsCustomView.setOnButtonsClickedListener
 import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.RiderIndicator
 import com.melrivo.vtcservice.ui.pickupDestination.riderSelector.RiderSelectorBottomSheet
 import com.melrivo.vtcservice.ui.pickupDestination.savedAddresses.SavedAddresses
@@ -82,6 +84,7 @@ class PickupDestinationFragment : Fragment(), MelrivoVtc.KoinAware {
             val state by viewModel.state.observeAsState(PickupDestinationScreenState())
             SavedAddresses(state = state.savedAddressesState) { type, id -> viewModel.onSavedAddressClicked(type, id) }
         }
+        setOnButtonsClickedListener(viewModel::onStopsLossAnswered)
         viewModel.actions.observe(viewLifecycleOwner, EventObserver { onAction(it) })
         viewModel.state.observe(viewLifecycleOwner) { render(it) }
         if (savedInstanceState == null) {
@@ -117,6 +120,9 @@ class PickupDestinationFragment : Fragment(), MelrivoVtc.KoinAware {
             PickupDestinationAction.ShowToolTipWhenMultistopNotAvailable ->
                 binding.tooltipMultistopNotAvailable.isVisible = true
             PickupDestinationAction.ShowBFSEToolTip -> binding.showBFSEToolTip()
+            PickupDestinationAction.AskUserAboutLosingMultiStopFieldsAvailability,
+            PickupDestinationAction.AskUserAboutLosingMultiStopFieldsCounting ->
+                showDialogIfNotAdded("StopsUnavailableDialog", StopsUnavailableDialog())
             else -> Unit
         }
     }

@@ -90,6 +90,8 @@ class PickupDestinationViewModel internal constructor(
 
     private var recentPredictions: List<Prediction> = emptyList()
     private var pendingPrediction: PickupDestinationScreenState.PredictionState? = null
+    /** An availability that would drop filled stops, held until the rider answers. */
+    private var pendingAvailability: Pair<MultiStopAvailabilityInfo, Boolean>? = null
 
     var selectedPlace: DestinationType by SelectedPlaceObserver(DestinationType.NONE, this)
 
@@ -141,10 +143,12 @@ class PickupDestinationViewModel internal constructor(
 
     fun onStopSelected(position: Int) = multiStopItemsStateHolder.selectStop(position)
 
-    /** Typed text: a blank field shows the recent places, four characters or more search. */
+    /**
+     * Text of the focused stop (a touch focuses it): a blank field shows the recent places, four characters or more
+     * search. The other rows report their text when they are bound again, which neither focuses nor searches.
+     */
     fun onStopTextChanged(item: MultiStopItem) {
-        item.index?.let { if (it != getSelectedIndex()) multiStopItemsStateHolder.selectStop(it) }
-        query.value = item.text
+        if (item.index == getSelectedIndex()) query.value = item.text
     }
 
     fun onAddStop() {
@@ -190,14 +194,36 @@ class PickupDestinationViewModel internal constructor(
         viewModelScope.launch { getNearbyPlacesUseCase(location).collect(ResultCollector(this@PickupDestinationViewModel, shouldEstimate)) }
     }
 
-    /** The availability for the new pickup is in: a pickup held pending is applied now. */
+    /**
+     * The availability for the new pickup is in: a pickup held pending is applied now, unless the stops already
+     * filled exceed what it allows; then the rider is asked first (StopsUnavailableDialog).
+     */
     fun applyTripEstimation(info: MultiStopAvailabilityInfo, shouldEstimate: Boolean) {
-        stateLiveData.update(SetCoordinatesUpdate(info))
         setLoading(false)
+        val stops = multiStopItemsStateHolder.multiStopItems.value.size - 2
+        if (currentState.isMultiStopEnable && stops > 0 && stops > info.maxStops) {
+            pendingAvailability = info to shouldEstimate
+            return mutableActions.setEventValue(
+                if (info.isAvailable) PickupDestinationAction.AskUserAboutLosingMultiStopFieldsCounting
+                else PickupDestinationAction.AskUserAboutLosingMultiStopFieldsAvailability
+            )
+        }
+        stateLiveData.update(SetCoordinatesUpdate(info))
         if (shouldEstimate) pendingPrediction?.let {
             pendingPrediction = null
             onPredictionSelected(it)
         }
+    }
+
+    /** The rider's answer: continue drops the stops beyond the new limit and applies the pickup; cancel keeps the previous one. */
+    fun onStopsLossAnswered(isContinueClicked: Boolean) {
+        val (info, shouldEstimate) = pendingAvailability ?: return
+        pendingAvailability = null
+        if (isContinueClicked) {
+            val stops = multiStopItemsStateHolder.multiStopItems.value
+            setMultiStopItemsUseCase.updateMultiStopItems(stops.take(1 + info.maxStops) + stops.last())
+            applyTripEstimation(info, shouldEstimate)
+        } else pendingPrediction = null
     }
 
     fun toLocation(result: LocationResult): Location? = (result as? LocationResult.Valid)?.location
