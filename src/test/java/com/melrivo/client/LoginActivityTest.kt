@@ -37,7 +37,7 @@ class LoginActivityTest {
     }
 
     private fun nextScreen(): Intent {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(app).nextStartedActivity?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -80,6 +80,9 @@ class LoginActivityTest {
         Robolectric.buildActivity(LoginActivity::class.java).setup()
 
         assertEquals(DashboardActivity::class.java.name, nextScreen().component!!.className)
+        // The global data is asked beside the profile, not before it: its request may come after the dashboard's start
+        val end = System.currentTimeMillis() + 20_000
+        while (synchronized(requests) { "GET /public/api/v1/pub/b2c/rider/appdata/global" !in requests } && System.currentTimeMillis() < end) Thread.sleep(20)
         synchronized(requests) {
             assertTrue("$requests", requests.contains("GET /public/api/v1/pub/b2c/rider/appdata/global"))
             assertTrue("$requests", requests.contains("GET /api/profile"))

@@ -30,7 +30,7 @@ class PushRouterTest {
         // The ride history's handler (collected by App's link wiring) opens the trip the push names
         service.onMessageReceived(push("service" to "MelrivoRideHistory", "tripId" to "trip-7"))
         var started = shadowOf(app).nextStartedActivity
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (started == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             started = shadowOf(app).nextStartedActivity

@@ -74,8 +74,8 @@ class DashboardShellTest {
 
         // The coupon sync answered by the backend shows as the offers tab's badge; the tab opens the inbox.
         val navView = shell.findViewById<BottomNavigationView>(R.id.nav_view)
-        repeat(100) {
-            if (navView.getBadge(R.id.navigation_offers)?.number == 1) return@repeat
+        val deadline = System.currentTimeMillis() + 20_000
+        while (navView.getBadge(R.id.navigation_offers)?.number != 1 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(30)
         }

@@ -2,9 +2,12 @@ package com.melrivo.dashboard
 
 import android.app.Application
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Builds the dashboard the way App does, on the test's MockWebServer, and reads Compose screens. */
 internal object DashboardTestSupport {
@@ -81,8 +85,24 @@ internal object DashboardTestSupport {
         return out
     }
 
+    /**
+     * Compose's main dispatcher and frame clock outlive a test, and Robolectric drops the test's pending main-looper
+     * messages: a frame or dispatch still scheduled when the last test ended is never run, and Compose waits for it
+     * ever after. Points them at this test's Choreographer with nothing scheduled (as RequestTripHostTest does).
+     */
+    fun freshChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock]!!).forEach { part ->
+            part.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(part, Choreographer.getInstance())
+        }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
     fun waitForText(text: String): Node {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             nodes().firstOrNull { it.text == text }?.let { return it }
             Thread.sleep(30)

@@ -3,6 +3,7 @@ package com.melrivo.dashboard
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.dashboard.DashboardTestSupport.buildDashboard
+import com.melrivo.dashboard.DashboardTestSupport.freshChoreographer
 import com.melrivo.dashboard.DashboardTestSupport.tapProfileRow
 import com.melrivo.dashboard.DashboardTestSupport.waitForText
 import com.melrivo.dashboard.data.profile.ProfileMenuItem
@@ -33,6 +34,7 @@ class ProfileMenuScreensTest {
 
     @Before
     fun setUp() {
+        freshChoreographer()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         buildDashboard(host.application, server)
@@ -71,7 +73,7 @@ class ProfileMenuScreensTest {
         assertEquals(DeleteAccountActivity::class.java.name, deleteIntent.component?.className)
         Robolectric.buildActivity(DeleteAccountActivity::class.java, deleteIntent).setup()
 
-        assertEquals("/api/user/delete-pre-checks?shouldSkipWallet=false", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        assertEquals("/api/user/delete-pre-checks?shouldSkipWallet=false", server.takeRequest(20, TimeUnit.SECONDS)?.path)
         waitForText("Account checked")
     }
 

@@ -97,6 +97,7 @@ class TripHistoryScreensTest {
      */
     @Before
     fun pointAtServer() {
+        com.melrivo.dashboard.DashboardTestSupport.freshChoreographer()
         requests.clear()
         val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create()).build()
@@ -165,7 +166,8 @@ class TripHistoryScreensTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -87,6 +87,7 @@ class RideHomeHostTest {
     }
 
     private fun startHost(entryPoint: RideHailingEntryPoint = RideHailingEntryPoint.NormalFlow): TestRunnerActivity {
+        com.melrivo.dashboard.DashboardTestSupport.freshChoreographer()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // A device has an id and the host its Firebase: the trip chat's client hashes the one and reports crashes to the other.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")

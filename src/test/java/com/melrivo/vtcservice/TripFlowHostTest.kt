@@ -125,6 +125,7 @@ class TripFlowHostTest {
 
     /** Starts the SDK the way the app does, then [beforeHost] (what the rider's device holds), then the ride home. */
     private fun startHost(beforeHost: () -> Unit = {}): TestRunnerActivity {
+        com.melrivo.dashboard.DashboardTestSupport.freshChoreographer()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // A device has an id and the host its Firebase: the trip chat's client hashes the one and reports crashes to the other.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")

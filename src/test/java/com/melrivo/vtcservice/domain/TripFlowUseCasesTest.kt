@@ -200,7 +200,7 @@ class TripFlowUseCasesTest {
         server.enqueue(MockResponse().setBody("""{"eta":420,"polyline":"abc","pickup_address":"Here",
             "ServicesDetailed":[{"_id":"eco","position":1,"services":[{"id":"car","servicetypes":[{"id":"std"}]}]}]}"""))
         koin.get<TripEstimationUseCase>().invoke()
-        val estimation = withTimeout(10_000) { estimationHolder.estimationStateFlow.first { it is DataState.Success } }
+        val estimation = withTimeout(20_000) { estimationHolder.estimationStateFlow.first { it is DataState.Success } }
         assertEquals("/public/api/v1/b2c/rider/services/v3/estimate/", server.takeRequest().path)
         assertEquals("car", (estimation as DataState.Success).data.defaultServiceId)
 

@@ -23,8 +23,6 @@ internal class TripSocketDataSource(melrivoVTC: MelrivoVtc,
     fun observeTripDetails(tripId: String): Flow<TripDto> =
         callbackFlow {
             connectSocket()
-            // Join the trip's room
-            socket.emitEvent("room.join", tripId)
 
             socket.subscribe("trips.status") { args ->
                 logMessage("event: trips.status")
@@ -43,6 +41,8 @@ internal class TripSocketDataSource(melrivoVTC: MelrivoVtc,
                     logMessage("Failed to parse ${TripDto::class}")
                 }
             }
+            // Join the trip's room once its status is listened to: the server may answer the join at once
+            socket.emitEvent("room.join", tripId)
             // awaitClose keeps the flow open until the collector cancels. callbackFlow throws if
             // its block returns without it.
             awaitClose()
