@@ -1,5 +1,6 @@
 package com.melrivo.vtcservice
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -21,6 +22,8 @@ import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.models.PaymentSession
+import com.melrivo.payment.ui.activities.SuccessPaymentActivity
+import com.melrivo.payment.ui.fragments.bottomsheets.PaymentBottomSheetFragment
 import com.melrivo.vtcservice.di.vtcScope
 import com.melrivo.vtcservice.domain.model.PaymentAction
 import com.melrivo.vtcservice.domain.repository.PaymentRepository
@@ -58,6 +61,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.KoinApplication
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -79,6 +83,9 @@ class TripFlowHostTest {
                     path.contains("services/icons") -> """{"services_icons":[],"map_icons":{"mapIcons":[]}}"""
                     path.contains("list-drivers-nearby") -> """{"nearby_pins_drivers":[]}"""
                     path.contains("tips/config") -> """{"config":{"amounts":[50.0,100.0]}}"""
+                    // MelrivoPay's backend: the card's payment page, then the paid status once the page is left
+                    path.endsWith("/epay/payment/pay") -> """{"status":true,"url":"${url("/pay/trip-7")}"}"""
+                    path.endsWith("/epay/payment/check") -> """{"status":true,"data":{"REMOTE_STATUS_CODE":2,"AMOUNT":"500","PAYMENT_ORDER_ID":"order-7","CURRENCY":{"CODE":"DZD"}}}"""
                     else -> "{}"
                 })
             }
@@ -243,10 +250,16 @@ class TripFlowHostTest {
     }
 
     @Test
-    fun unpaidTripOpensTheUnpaidSheetWhosePayButtonStartsThePayment() {
+    fun unpaidTripOpensTheUnpaidSheetWhosePayButtonPaysThroughMelrivoPayThenAsksForTheRating() {
         activeTrip = trip("FINISHED", "TRIP_FINISHED_RIDER_UNRATED",
             """"epay":{"method":"STRIPE","status":{"code":"1"}},"updated_at":"2026-12-15T09:30:00",""")
-        val host = startHost()
+        val host = startHost {
+            // the rider pays this trip directly with a card; MelrivoPay on the test's backend, as App sets it up
+            vtcScope(object : MelrivoVtc.KoinAware {}.getKoin()).get<PaymentRepository>()
+                .updatePaymentSession(PaymentSession(paymentMethodCode = "STRIPE", paymentMethodName = "Visa card", type = "direct"))
+            MelrivoPay.Builder(ApplicationProvider.getApplicationContext()).baseUrl(backend.url("/").toString().trimEnd('/'))
+                .okHttpClient(OkHttpClient()).build()
+        }
         val unpaid = host.shown<UnpaidTripFragment>()
         assertTrue(paths.toString(), unpaid != null)
         // the sheet shows the trip's date
@@ -255,6 +268,24 @@ class TripFlowHostTest {
         unpaid!!.requireView().findViewById<Button>(ViewIds.unpaidTripBPay).performClick()
         val home = host.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         assertTrue(await { home.mainViewModel.paymentInfoLiveData.value?.peekContent() as? PaymentAction.StartPayment } != null)
+        // the ride home hands it to MelrivoPay's direct payment sheet, which opens the page the payment backend gives
+        val page = await { shadowOf(host).nextStartedActivityForResult }
+        assertTrue(paths.toString(), page?.intent?.getStringExtra("payment_url") == backend.url("/pay/trip-7").toString())
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<PaymentBottomSheetFragment>().single()
+
+        // the page is left paid: the sheet asks the backend for the status, shows the success and closes
+        shadowOf(host).receiveResult(page!!.intent, Activity.RESULT_OK, null)
+        val success = await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == SuccessPaymentActivity::class.java.name } }
+        assertTrue(paths.toString(), success != null && "POST /epay/payment/check" in paths)
+        assertTrue(await { sheet.takeIf { !it.isAdded } } != null)
+
+        // the rider leaves the success screen: MelrivoPay tells the ride home (200 ms later), which settles the trip and asks for the rating
+        Robolectric.buildActivity(SuccessPaymentActivity::class.java, success).setup().apply {
+            get().findViewById<View>(com.melrivo.payment.ViewIds.buttonCancel).performClick()
+        }.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(paths.toString(), host.shown<RateDriverFragment>() != null)
+        assertTrue(await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is UnpaidTripFragment }.takeIf { it } } != null)
     }
 
     @Test
