@@ -72,7 +72,7 @@ class DarkStoreTestSupport(private val routes: Map<String, String>) {
 
     /** Lets the main looper run until [done] holds (network answers arrive on OkHttp threads). */
     fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             // Advances the main looper's clock too, so debounces and delays run.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

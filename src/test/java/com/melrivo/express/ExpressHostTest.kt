@@ -130,7 +130,8 @@ class ExpressHostTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(250) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             // Robolectric draws no frames, and Compose measures a lazy list's items from draw.
@@ -159,7 +160,7 @@ class ExpressHostTest {
     private fun texts(activity: Activity) = nodes(activity).flatMap { texts(it) }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 

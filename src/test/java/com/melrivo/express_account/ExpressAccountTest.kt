@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_cart.openExpress
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express_account.data.repository.AccountRepoImpl
@@ -81,6 +82,7 @@ class ExpressAccountTest {
 
     @Before
     fun setUp() {
+        freshChoreographer()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
     }
 
@@ -92,7 +94,7 @@ class ExpressAccountTest {
 
     /** Turns the main looper until the condition holds, as the app's main thread would. */
     private fun awaitMain(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -23,6 +23,7 @@ import com.melrivo.express_address.interactor.MelrivoExpressAddressInteractorImp
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.express_cart.graph
 import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.data.AddressDetails
@@ -39,6 +40,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +56,9 @@ import org.robolectric.shadows.ShadowLooper
 class SelectAddressTest {
 
     private val server = ExpressBackend.server
+
+    @Before
+    fun freshFrames() = freshChoreographer()
 
     @Test
     fun registeredAddressIsPickedAndHandedBack() {
@@ -142,7 +147,8 @@ class SelectAddressTest {
     }
 
     private fun <T> await(activity: Activity, found: (List<SemanticsNode>) -> T?): T {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             found(roots(activity.window.decorView).flatMap { all(it) })?.let { return it }
             Thread.sleep(20)

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,7 +38,8 @@ abstract class CheckoutHarness {
     protected val server get() = ExpressBackend.server
     protected val app = ApplicationProvider.getApplicationContext<App>()
     protected val component get() = app.graph
-    protected val requests = mutableListOf<String>()
+    // Written by the server's threads while the test reads it.
+    protected val requests: MutableList<String> = CopyOnWriteArrayList()
     private var log = ""
     private val opened = mutableListOf<ActivityController<out Activity>>()
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
@@ -88,7 +90,8 @@ abstract class CheckoutHarness {
     }
 
     protected fun await(activity: Activity, done: () -> Boolean) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

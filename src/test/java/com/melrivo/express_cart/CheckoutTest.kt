@@ -53,7 +53,9 @@ class CheckoutTest : CheckoutHarness() {
         val phone = nodes(activity).last { SemanticsActions.SetText in it.config }
         runOnUi { phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("+212612345678")) }
         click(activity, confirm)
-        await(activity) { requests.any { it.startsWith("/v2/users/orders/cart/phone-numbers") } && confirm !in texts(activity) }
+        // The phone counts once the backend's answer is in: the delivery details then show it (continue asks for it until then).
+        await(activity) { confirm !in texts(activity) && texts(activity).any { "612345678" in it.filter(Char::isDigit) } }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/v2/users/orders/cart/phone-numbers") })
 
         click(activity, app.getString(R.string.checkout_continue), last = true)
         // App's RemoteConfigManager sets recipient info from the remote flags, off here: the plain order-sent result.

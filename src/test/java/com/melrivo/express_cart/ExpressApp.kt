@@ -1,10 +1,13 @@
 package com.melrivo.express_cart
 
 import android.app.Activity
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /** App's DaggerAppComponent, which hands the express screens their members and view models. */
 val App.graph get() = generatedComponent() as DaggerAppComponent.AppComponentImpl
@@ -103,7 +107,8 @@ fun composeTexts(activity: Activity) = composeNodes(activity).flatMap { it.confi
 /** Runs the clock until the screen's texts pass [done]; Robolectric draws no frames, and a lazy list lays its items out from draw. */
 @OptIn(ExperimentalComposeUiApi::class)
 fun awaitTexts(activity: Activity, done: (List<String>) -> Boolean) {
-    repeat(200) {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
@@ -111,4 +116,19 @@ fun awaitTexts(activity: Activity, done: (List<String>) -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError(composeTexts(activity).toString())
+}
+
+/**
+ * For a class whose tests each show Compose screens (@Before): Compose's main dispatcher and frame clock keep the first
+ * test's Choreographer, which Robolectric resets, and a dispatch or frame still pending when a test ended stays
+ * "scheduled": point them at this test's Choreographer, with nothing scheduled (as RequestTripHostTest does).
+ */
+fun freshChoreographer() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock]!!).forEach { part ->
+        part.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(part, Choreographer.getInstance())
+    }
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+        dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
 }

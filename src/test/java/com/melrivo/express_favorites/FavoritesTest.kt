@@ -72,7 +72,9 @@ class FavoritesTest {
 
         // The heart of the first card (Alpha Pizza) removes it; the list is fetched again.
         heartOf(composeNodes(activity), "Alpha Pizza").config[SemanticsActions.OnClick].action!!.invoke()
-        awaitTexts(activity) { "Alpha Pizza" !in it && "Zeta Grill" in it && "Alpha Pizza removed from favourites" in it }
+        // The message shows for a while on the screen's clock, the list comes with the backend's answer: each is awaited.
+        awaitTexts(activity) { "Alpha Pizza removed from favourites" in it }
+        awaitTexts(activity) { "Alpha Pizza" !in it && "Zeta Grill" in it }
         assertEquals(listOf("r1"), removed)
     }
 

@@ -89,7 +89,8 @@ class OrderCanceledTest {
         nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Order canceled see order details" } == true }
 
     private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

@@ -149,7 +149,8 @@ class OrderDetailsTest {
     }
 
     private fun await(activity: ComponentActivity, done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

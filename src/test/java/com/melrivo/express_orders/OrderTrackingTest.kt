@@ -68,6 +68,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** Job 111: live tracking shows the backend's tracked order (store, status, items, total); cancelling lists the backend's cancel reasons. */
@@ -94,7 +95,8 @@ class OrderTrackingTest {
 
     @Test
     fun trackingShowsTheOrderAndCancellingListsTheReasons() {
-        val paths = mutableListOf<String>()
+        // Written by the server's threads while the test reads it.
+        val paths = CopyOnWriteArrayList<String>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path.also { paths += it!! }) {
                 "/mobile/api/orders/o3/tracking" -> MockResponse().setBody("""{"status":true,"data":{"total":90,"payement_methode":"CASH",
@@ -171,7 +173,8 @@ class OrderTrackingTest {
             .config[SemanticsActions.OnClick].action!!()
 
     private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

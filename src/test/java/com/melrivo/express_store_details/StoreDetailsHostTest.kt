@@ -3,11 +3,13 @@ package com.melrivo.express_store_details
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express.domain.models.Destination
@@ -17,10 +19,12 @@ import com.melrivo.express_cart.ExpressBackend
 import com.melrivo.express_cart.awaitTexts
 import com.melrivo.express_cart.composeNodes
 import com.melrivo.express_cart.composeTexts
+import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_cart.graph
 import com.melrivo.express_cart.openExpress
 import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.di.DaoModule
+import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -28,6 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +77,9 @@ class StoreDetailsHostTest {
         }
     }
 
+    @Before
+    fun freshFrames() = freshChoreographer()
+
     @After
     fun tearDown() {
         // The host goes, and the frame it asked for runs, so that no frame stays pending for the next test.
@@ -98,7 +106,7 @@ class StoreDetailsHostTest {
     fun theStoreSearchFindsTheStoresProducts() {
         val activity = openStore()
         click(activity, "Search in the store")
-        awaitTexts(activity) { "Alpha Market" !in it && composeNodes(activity).any { n -> SemanticsActions.SetText in n.config } }
+        awaitTexts(activity) { "Alpha Market" !in it && composeNodes(activity).any { n -> SemanticsActions.SetText in n.config } && searchHasItsStore(activity) }
         val field = composeNodes(activity).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("pizza"))
         field.config[SemanticsActions.OnImeAction].action!!()
@@ -136,6 +144,13 @@ class StoreDetailsHostTest {
         awaitTexts(activity) { listOf("Alpha Market", "Margherita").all { t -> t in it } }
         assertTrue(requested("v2/users/restaurant/get/one-restaurant", "\"unique_code\":\"alpha\""))
     }
+
+    /** The search screen asks for its store as it opens, and searches only once it has it (InStoreSearchViewModel.store). */
+    private fun searchHasItsStore(activity: Activity) = (activity as ComponentActivity).viewModelStore.let { s -> s.keys().mapNotNull { s[it] } }
+        .filter { it.javaClass.simpleName == "NavControllerViewModel" } // the navigation's stores, one for each back stack entry
+        .flatMap { (it.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(it) as Map<*, *>).values }
+        .filterIsInstance<ViewModelStore>().flatMap { s -> s.keys().mapNotNull { s[it] } }
+        .filterIsInstance<InStoreSearchViewModel>().any { it.store.value != null }
 
     private fun requested(path: String, body: String) = synchronized(paths) { paths.any { it.startsWith("$path ") && body in it } }
 

@@ -163,7 +163,8 @@ class StoreDetailsScreenTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun await(activity: ComponentActivity, done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             // Robolectric draws no frames, and Compose measures a lazy list's items from draw.

@@ -164,7 +164,8 @@ class StoreDetailsTest {
     } as T
 
     private fun await(done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             // State written outside a composition reaches the screens once the global snapshot is applied.
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

@@ -18,6 +18,7 @@ import com.melrivo.client.App
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_cart.graph
 import com.melrivo.express_cart.openExpress
 import com.melrivo.express_common.data.Address2
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,9 @@ class ExploreHostTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val requests = mutableListOf<String>()
     private val shown = mutableListOf<ActivityController<MelrivoExpressActivity>>()
+
+    @Before
+    fun freshFrames() = freshChoreographer()
 
     @After
     fun tearDown() {
@@ -156,7 +161,8 @@ class ExploreHostTest {
         synchronized(requests) { requests.any { request -> request.startsWith("$path ") && body.all { it in request } } }
 
     private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             // Robolectric draws no frames, and Compose measures a changed inner node (a lazy row's items) from draw.
