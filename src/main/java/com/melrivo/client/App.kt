@@ -182,7 +182,7 @@ class App : BaseApplication() {
             .withRetrofit(Retrofit.Builder().baseUrl(VTC_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
             .withTripsSocketUrl(VTC_SOCKET_URL).withDriversSocketUrl(VTC_SOCKET_URL)
-            .withTripPaymentUrl(PAYMENT_URL).withTippingPaymentUrl(PAYMENT_URL)
+            .withTripPaymentUrl(PAYMENT_URL).withTippingPaymentUrl(TIPPING_PAYMENT_URL)
             .withFetchTimeActiveTrip(10_000).build()
         // triphistory: MelrivoTripHistory (startTripHistory and the help-center listener, from LoginActivity and the
         // dashboard) and TripHistory (its screens' Koin, deep links, events), both on the ride backend (VTC_URL)
@@ -220,6 +220,9 @@ class App : BaseApplication() {
 
         /** Base URL of the payment backend (MelrivoPay appends its "/epay/..." paths). */
         var PAYMENT_URL = "https://payment.example"
+
+        /** Base URL of the ride tips' payment backend (vtc's SetPaymentTypeUseCase points MelrivoPay at it for a tip). */
+        var TIPPING_PAYMENT_URL = "https://tipping-payment.example"
 
         /** Base URL of the wallet backend. */
         var WALLET_URL = "https://wallet.example/"
