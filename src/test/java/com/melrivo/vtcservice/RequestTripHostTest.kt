@@ -10,6 +10,18 @@ import android.provider.Settings
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
+import com.melrivo.notification_center.NotificationCenter
+import com.melrivo.notification_center.ui.NotificationListActivity
+import com.melrivo.notification_center.ui.notification_detail.NotificationDetailFragment
+import com.melrivo.notification_center.ui.notification_list.NotificationListBottomSheet
+import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
+import com.melrivo.storage.notificationCenter.model.CouponDAO
+import com.melrivo.vtcservice.ui.requestTrip.PromoCodeReasonBottomSheetFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -64,25 +76,31 @@ import kotlin.coroutines.ContinuationInterceptor
 /**
  * The request screen (rows 67/68) in the new ride home, opened as the rider's activity list opens it to request a past
  * ride again: the screen asks the test's backend for the estimate, shows its services, and the request button sends
- * the trip request for the chosen service; an estimate error answer shows the estimate error sheet.
+ * the trip request for the chosen service; an estimate error answer shows the estimate error sheet. In the app's ride
+ * host, the screen's coupon and notification buttons open the host's coupon and notification screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestTripHostTest {
     private val requests = CopyOnWriteArrayList<String>()
-    private var estimate = MockResponse().setBody("""{"eta":420,"polyline":"","pickup_address":"Hydra","ServicesDetailed":[
+    /** The estimate, with what the backend says of the coupon sent (none when [coupon] is empty) on the chosen ride. */
+    private fun estimateBody(coupon: String = "") = """{"eta":420,"polyline":"","pickup_address":"Hydra","ServicesDetailed":[
         {"_id":"eco","position":1,"title":{"en":"Eco"},"services":[
           {"id":"car","title":{"en":"Car"},"booking_range":{"minimum":"0","maximum":"4102444800000"},
-            "servicetypes":[{"id":"std","variants":["R","B"],"estimations":{"estimated_cost":500.0,"currency":"DZD"}}]},
-          {"id":"van","title":{"en":"Van"},"servicetypes":[{"id":"big","estimations":{"estimated_cost":900.0,"currency":"DZD"}}]}]}]}""")
+            "servicetypes":[{"id":"std","variants":["R","B"],"estimations":{"estimated_cost":500.0,"currency":"DZD"$coupon}}]},
+          {"id":"van","title":{"en":"Van"},"servicetypes":[{"id":"big","estimations":{"estimated_cost":900.0,"currency":"DZD"}}]}]}]}"""
+    private var estimate = MockResponse().setBody(estimateBody())
+    /** Estimates for the coupon codes that an estimate request carries. */
+    private var couponEstimates = mapOf<String, MockResponse>()
     private var tripRequest = MockResponse().setBody("""{"trip_id":"trip-1","polyline":"","service":"car","servicetype":"std",
         "ServicesDetailed":[{"_id":"eco","services":[{"id":"car","servicetypes":[{"id":"std","variants":["R","B"]}]}]}]}""")
     private val backend = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty()
-                requests += "${request.method} $path ${request.body.readUtf8()}"
+                val body = request.body.readUtf8()
+                requests += "${request.method} $path $body"
                 return when {
-                    path.contains("estimate") -> estimate
+                    path.contains("estimate") -> couponEstimates.entries.firstOrNull { body.contains("\"coupon\":\"${it.key}\"") }?.value ?: estimate
                     path.contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
                     path.contains("services/icons") -> MockResponse().setBody("""{"services_icons":[],"map_icons":{"mapIcons":[]}}""")
                     path.contains("list-drivers-nearby") -> MockResponse().setBody("""{"nearby_pins_drivers":[]}""")
@@ -116,7 +134,7 @@ class RequestTripHostTest {
         }
     }
 
-    private var host: ActivityController<TestRunnerActivity>? = null
+    private var host: ActivityController<out AppCompatActivity>? = null
 
     @After
     fun stop() {
@@ -125,8 +143,11 @@ class RequestTripHostTest {
         backend.shutdown()
     }
 
-    /** Starts the SDK as the app does, with cash as the rider's payment method, then the ride home to request a ride again. */
-    private fun requestAgain(): TestRunnerActivity {
+    /**
+     * Starts the SDK as the app does, with cash as the rider's payment method and [coupons] stored, then the ride home to
+     * request a ride again in [rideHost] (the app's RideHailingActivity, or the SDK's own test host).
+     */
+    private fun requestAgain(rideHost: Boolean = false, coupons: suspend NotificationCenterDataHandler.() -> Unit = {}): AppCompatActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -140,8 +161,16 @@ class RequestTripHostTest {
             .withFetchTimeActiveTrip(600_000).build()
         vtcScope(object : MelrivoVtc.KoinAware {}.getKoin()).get<PaymentRepository>()
             .updatePaymentSession(PaymentSession(paymentMethodCode = "CASH"))
+        runBlocking { object : MelrivoVtc.KoinAware {}.getKoin().get<NotificationCenterDataHandler>().coupons() }
         val entryPoint = RideHailingEntryPoint.RequestAgain(Location(36.75, 3.05), "Hydra", Location(36.7, 3.2), "Kouba",
             serviceId = "car", serviceTypeId = "std", paymentMethodCode = "CASH")
+        if (rideHost) {
+            // The host's coupon and notification screens ask the test's backend: the app's start built them on its own.
+            NotificationCenter.KoinHolder.koinApp?.close()
+            NotificationCenter.KoinHolder.koinApp = null
+            NotificationCenter.Builder(app).withOkHttpClient(OkHttpClient()).withBaseUrl(url).withSuperAppBaseUrl(url).withVtcBaseUrl(url).build()
+            return Robolectric.buildActivity(RideHailingActivity::class.java, RideHailingActivity.createIntent(app, entryPoint)).also { host = it }.setup().get()
+        }
         val intent = Intent(app, TestRunnerActivity::class.java).putExtra("vtc_navigation_keyParam", entryPoint)
         return Robolectric.buildActivity(TestRunnerActivity::class.java, intent).also { host = it }.setup().get()
     }
@@ -159,7 +188,7 @@ class RequestTripHostTest {
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
-    private inline fun <reified F : Fragment> TestRunnerActivity.shown(): F? = await {
+    private inline fun <reified F : Fragment> AppCompatActivity.shown(): F? = await {
         supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null }
     }
 
@@ -233,7 +262,7 @@ class RequestTripHostTest {
     }
 
     /** Waits for the estimate's services and chooses one, as the rider does before the tip and request buttons. */
-    private fun TestRunnerActivity.chooseService(index: Int) {
+    private fun AppCompatActivity.chooseService(index: Int) {
         val services = shown<ServiceTypesFragment>()?.requireView()?.all()?.filterIsInstance<RecyclerView>()?.first()
         assertTrue(requests.toString(), await { services?.takeIf { it.childCount == 2 } } != null)
         services!!.getChildAt(index).performClick()
@@ -265,5 +294,44 @@ class RequestTripHostTest {
 
         error!!.tap("paymentErrorScreenButton")
         assertTrue(requests.toString(), await { MelrivoPay.instance.paymentMethodSheet?.takeIf { it.isAdded } } != null)
+    }
+
+    @Test
+    fun couponAndNotificationButtonsOpenTheRideHostsCouponAndNotificationScreens() {
+        couponEstimates = mapOf("RIDE20" to MockResponse().setBody(estimateBody(""","coupon":{"isValid":true}""")),
+            "MULTI" to MockResponse().setBody(estimateBody(""","coupon":{"isValid":false,"errorKey":"COUPON_INVALID_FOR_MULTISTOPS"}""")))
+        val activity = requestAgain(rideHost = true) {
+            // Stored as the notification center's "activate" stores a coupon
+            insert(CouponDAO(id = "c-1", description = null, codeName = "RIDE20", startDate = "2026-01-01", endDate = "2099-01-01", maxPrice = null,
+                flatAmount = null, percentage = 0.2f, currency = "DZD"))
+            activate("c-1")
+        }
+        val screen = activity.shown<RequestTripFragment>()!!
+        val chip = screen.binding.couponAppliedInclude
+        assertTrue(requests.toString(), await { chip.root.takeIf { it.isShown && chip.promoCodeBtnText.text.isNotEmpty() } } != null)
+        assertEquals("-20%", chip.promoCodeBtnText.text.toString())
+        fun sheets() = activity.supportFragmentManager.fragments.filterIsInstance<NotificationListBottomSheet>().size
+
+        chip.promoCodeBtnContainer.performClick()
+        val details = activity.shown<NotificationDetailFragment>()
+        assertTrue(await { details?.requireView()?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.contains("RIDE20") } } != null)
+        chip.btnPromoCodeClose.performClick()
+        assertTrue(await { sheets().takeIf { it == 1 } } != null)
+
+        // A coupon that the estimate refuses for this ride: the promo error sheet's "Check offers" opens the coupon list
+        runBlocking {
+            object : MelrivoVtc.KoinAware {}.getKoin().get<NotificationCenterDataHandler>().apply {
+                insert(CouponDAO(id = "c-2", description = null, codeName = "MULTI", startDate = "2026-01-01", endDate = "2099-01-01", maxPrice = null,
+                    flatAmount = null, percentage = 0.1f, currency = "DZD"))
+                activate("c-2")
+            }
+        }
+        activity.shown<PromoCodeReasonBottomSheetFragment>()!!.tap("btn_CheckDiscount")
+        assertTrue(await { sheets().takeIf { it == 2 } } != null)
+
+        // The refused coupon is dropped: the notifications button is back and opens the notification list
+        assertTrue(await { screen.binding.notificationsCenterFab.takeIf { it.isShown } } != null)
+        screen.binding.notificationsCenterFab.performClick()
+        assertEquals(NotificationListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -180,14 +180,15 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun setupClickListeners() {
         binding.placeNumberView.setPlaceNumberChangeListener { viewModel.setNumberOfSeats(it) }
-        binding.couponAppliedInclude.btnPromoCodeClose.setOnClickListener(this::onPickupButtonClick)
+        binding.couponAppliedInclude.promoCodeBtnContainer.setOnClickListener(this::onCouponButtonClick)
+        binding.couponAppliedInclude.btnPromoCodeClose.setOnClickListener(this::onPromoButtonClick)
         binding.notificationsCenterFab.setOnClickListener(this::onFabButtonClick)
         binding.privacyPolicy.setOnClickListener { viewModel.showPrivacyPolicyPage() }
         binding.termsAndConditions.setOnClickListener { viewModel.showTermsOfUsePage() }
         binding.miniPickupDestination.setClickPositionListener { position ->
             viewModel.handleTopBarClicked(position)
         }
-        binding.centerMapFab.setOnClickListener(this::onPromoButtonClick)
+        binding.centerMapFab.setOnClickListener(this::onCenterMapButtonClick)
         binding.miniPickupDestination.getBackButton().setOnClickListener(this::onBackButtonClick)
 
         setupUi()
@@ -258,6 +259,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
                 notificationsCenterFab.setGone()
                 textCouponCount.setGone()
                 couponAppliedInclude.btnPromoCodeClose.isEnabled = !isLoading
+                viewModel.getAppliedCouponText()?.let { couponAppliedInclude.promoCodeBtnText.text = it }
             }
 
             is CouponState.CouponAvailable -> {
@@ -348,8 +350,6 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     //endregion
 
     //region Actions
-    private fun onPickupButtonClick(view: View) = viewModel.handlePickupClicked()
-
     private fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
@@ -372,9 +372,13 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun onBackButtonClick(view: View) = requireActivity().onBackPressed()
 
-    private fun onPromoButtonClick(view: View) = viewModel.handleMapCenterEvent()
+    private fun onCouponButtonClick(view: View) = viewModel.onPromoCodeSelected()
 
-    private fun onFabButtonClick(view: View) = viewModel.handlePickupClicked()
+    private fun onPromoButtonClick(view: View) = viewModel.onPromoButtonClicked()
+
+    private fun onCenterMapButtonClick(view: View) = viewModel.handleMapCenterEvent()
+
+    private fun onFabButtonClick(view: View) = viewModel.handleNotificationsClicked()
 
     // A size change of the fixed layout or the tabs places the screen elements again for the last list height.
     private fun onSizeChanged() {
@@ -464,7 +468,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     private fun observeDiscountResult() {
         listenForChooseDiscount {
-            viewModel.handlePickupClicked()
+            viewModel.onPromoButtonClicked()
         }
     }
 

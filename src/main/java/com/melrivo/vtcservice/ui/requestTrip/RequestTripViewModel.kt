@@ -88,6 +88,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import org.koin.core.component.inject
 import timber.log.Timber
 import java.util.Locale
@@ -145,6 +146,9 @@ class RequestTripViewModel internal constructor(
 
     // The seat count of the current params, kept to restore it when the user declines to remove the tip
     private var currentSeatCount: Int? = null
+
+    // The active coupon as the coupon flow last gave it: the applied chip shows it and opens its details
+    private var activeCoupon: CouponDAO? = null
 
     internal val stateLiveDataSource = MutableLiveData(RequestTripScreenState())
     val stateLiveData: LiveData<RequestTripScreenState> = stateLiveDataSource
@@ -300,6 +304,7 @@ class RequestTripViewModel internal constructor(
     @OptIn(FlowPreview::class)
     fun observeActiveCoupon(): Flow<CouponDAO?> =
         observeActiveCouponUseCase.getDiscountFlow().distinctUntilChanged().debounce(500L).onEach { coupon ->
+            activeCoupon = coupon
             updateTripEstimationParamsUseCase.setTripEstimationParams(
                 getTripEstimationParamsUseCase.getTripEstimationParams().copy(coupon = coupon?.codeName)
             )
@@ -842,6 +847,23 @@ class RequestTripViewModel internal constructor(
     fun handlePickupClicked() {
         openPickupDestinationUseCase(DestinationType.PICKUP)
     }
+
+    // The promo button and the promo error sheet's "Check offers" open the host's coupon list
+    fun onPromoButtonClicked() {
+        analyticsProcessor.sendEstimatePromoCodeScreenEvent()
+        vtcClickHandler.onCancel()
+    }
+
+    // The applied coupon's chip opens that coupon's details in the host
+    fun onPromoCodeSelected() {
+        activeCoupon?.let { vtcClickHandler.onTextChange(it.id) }
+    }
+
+    fun handleNotificationsClicked() = vtcClickHandler.onConfirm()
+
+    // The applied coupon's discount as the chip shows it, written as the legacy request sheet writes it: 0.2 gives "-20%"
+    fun getAppliedCouponText(): String? =
+        activeCoupon?.percentage?.takeIf { it > 0f }?.let { "-${(it * 100).roundToInt()}%" }
 
     // A scheduled trip is always paid in cash
     fun handleBookingTimeChanged(bookingTime: Long?) {
