@@ -45,7 +45,6 @@ object AppConfig {
     private lateinit var articlesRepo: CartRepository
     private var initialized = false
     var sessionToken: String? = null
-    var userToken: String? = null
     var countryCode:String? = null
     var languageCode:String?=null
 

@@ -1,56 +1,53 @@
 package com.melrivo.darkstore
 
+import android.view.View
 import android.widget.TextView
-import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
-import com.melrivo.darkstore.modules.mainFragment.userInterface.view.MainFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 88: the market (MainFragment, home first) loads the store's general info from the backend and names the store. */
+/**
+ * Job 88: express opens the market on its home, which saves the store as its session, names the store from its
+ * general info and lists the store's popular products and categories.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MarketHomeTest {
 
-    private val support = DarkStoreTestSupport(
-        mapOf(
-            "/mobile/users/v2/darkstores/" to """
-                {"display_name":"Corner Market","is_partner":false,"store_status":true,
-                 "accept_schedule_order":false,"currency_symbol":"MAD",
-                 "country":{"code":"MA","name":"Morocco"},"delivery_time":"20-30",
-                 "promo":{"discount":null,"free_delivery":true},"minimum_cart":50.0}
-            """.trimIndent()
-        )
-    )
+    private val support = DarkStoreTestSupport()
 
     @After
     fun tearDown() = support.close()
 
     @Test
-    fun homeShowsTheStoreFromGeneralInfo() {
-        AppConfig.configure(
-            storeId = DarkStoreTestSupport.STORE_ID, clientId = null, apiKey = null, storeUrl = null,
-            remoteConfigValues = null, countryCode = "MA", languageCode = "fr", interactor = null
-        )
-        // The market's entry: MainFragment, whose nav host starts on the home screen.
-        val main = support.show(MainFragment())
-        val home = main.childFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!
-            .childFragmentManager.primaryNavigationFragment
-        assertTrue(home is HomeFragment)
-        val header = main.requireView().findViewById<android.view.View>(R.id.inc_view)
-        val title = header.findViewById<TextView>(R.id.tv_title)
-        support.awaitMain { title.text.toString() == "Corner Market" }
+    fun homeShowsTheStoreAndItsLists() {
+        support.open()
+        val home = support.screen(R.id.homeFragment).requireView()
+        val title = home.findViewById<View>(R.id.inc_view).findViewById<TextView>(R.id.tv_title)
+        support.awaitMain { title.text.toString() == "Souk Atlas" }
+        assertEquals("Souk Atlas", title.text.toString())
 
-        support.awaitMain { support.requests.size >= 6 }
-        val requests = support.requests.toList()
-        val info = requests.first { it.method == "POST" }
+        val popular = home.findViewById<View>(R.id.popular_products_fragment).findViewById<RecyclerView>(R.id.rv_products)
+        val name = support.firstRow(popular).findViewById<TextView>(R.id.tv_name)
+        assertEquals("Milk", name?.text?.toString())
+        val categories = home.findViewById<View>(R.id.categories_fragment).findViewById<RecyclerView>(R.id.rv_categories)
+        support.firstRow(categories)
+        assertEquals(3, categories.childCount)
+
+        // The store info is asked for the store the interactor opened, with the session's place, not the currency.
+        val info = support.requests.first { it.method == "POST" }
         assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", info.path)
-        assertEquals("Corner Market", title.text.toString())
-        // With the store known, the home's sections fetch their content from the same backend.
-        val paths = requests.map { it.path.orEmpty() }
-        assertTrue(paths.any { it.endsWith("/products?page=1&itemsPerPage=20&filter=popular") })
-        assertTrue(paths.any { it.endsWith("/categories?isSection=true") })
+        val body = info.body.readUtf8()
+        assertEquals(body, """{"user_id":"","latitude":"0.0","longitude":"0.0"}""", body)
+        assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()
     }
 }

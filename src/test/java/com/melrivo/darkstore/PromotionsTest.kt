@@ -1,43 +1,42 @@
 package com.melrivo.darkstore
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 92: the home's promotions section lists the products on promotion from the backend. */
+/** Job 92: the market home's promotions section lists the promoted products; "show all" opens their whole list. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
 
-    private fun product(id: String, name: String) = """
-        {"_id":"$id","name":"$name","price":12.0,"display_price":10.0,"orginal_price":12.0,
-         "visibility":1,"offer":"yes","offer_percent":16.0,"description":"","short_description":"",
-         "gallery":[],"quantity":0,"maxQuantity":5,"quantityPerUnit":1,
-         "image":"http://127.0.0.1/$id.png","unit":null,"categories":[],
-         "is_age_restricted_product":false}
-    """.trimIndent()
-
-    private val support = DarkStoreTestSupport(
-        mapOf(
-            "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/categories/promotion" to
-                """{"data":{"_id":"promo","products":[${product("p1", "Milk")},${product("p2", "Bread")}]}}"""
-        )
-    )
+    private val support = DarkStoreTestSupport()
 
     @After
     fun tearDown() = support.close()
 
     @Test
-    fun promotionsSectionListsPromotedProducts() {
-        val home = support.show(HomeFragment())
-        val section = home.requireView().findViewById<View>(R.id.promotions_fragment)
-        val list = section.findViewById<RecyclerView>(R.id.rv_products)
-        support.awaitMain { (list.adapter?.itemCount ?: 0) >= 2 }
+    fun promotionsShowAndOpenTheirList() {
+        support.open()
+        val home = support.screen(R.id.homeFragment).requireView()
+        val section = home.findViewById<View>(R.id.promotions_fragment)
+        support.firstRow(section.findViewById(R.id.rv_products))
+        assertEquals(2, section.findViewById<RecyclerView>(R.id.rv_products).adapter?.itemCount)
+        section.findViewById<TextView>(R.id.tv_show_all).performClick()
 
+        val list = support.screen(R.id.carouselDetailsFragment).requireView().findViewById<RecyclerView>(R.id.rv_products_list)
+        support.firstRow(list)
         assertEquals(2, list.adapter?.itemCount)
+        assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()
     }
 }

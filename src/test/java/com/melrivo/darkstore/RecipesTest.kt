@@ -1,26 +1,27 @@
 package com.melrivo.darkstore
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
+import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
+import com.melrivo.darkstore.DarkStoreTestSupport.Companion.product
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 93: the home's recipe banners show the recipes the backend lists. */
+/** Job 93: the market home's recipe banners show the store's recipes; a recipe opens its details and products. */
 @RunWith(RobolectricTestRunner::class)
 class RecipesTest {
 
     private val support = DarkStoreTestSupport(
         mapOf(
-            "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/recipes" to """
-                {"data":[
-                  {"_id":"r1","action_text":"Cook","name":"Tajine","short_description":"Slow cooked",
-                   "image":"http://127.0.0.1/t.png","carousel_type":"recipe","url":""},
-                  {"_id":"r2","action_text":"Cook","name":"Couscous","short_description":"Friday",
-                   "image":"http://127.0.0.1/c.png","carousel_type":"recipe","url":""}]}
+            "/mobile/users/v2/darkstores/$STORE_ID/recipes/r1" to """
+                {"data":{"_id":"r1","name":"Tajine","image":"http://127.0.0.1/t.png","description":"Slow cooked",
+                 "short_description":"Slow cooked","products":[${product("p9", "Lamb")},${product("p10", "Prunes")}]}}
             """.trimIndent()
         )
     )
@@ -29,13 +30,24 @@ class RecipesTest {
     fun tearDown() = support.close()
 
     @Test
-    fun recipeBannersShowTheStoreRecipes() {
-        val home = support.show(HomeFragment())
-        val section = home.requireView().findViewById<View>(R.id.recipes_fragment)
-        val pager = section.findViewById<ViewPager2>(R.id.vp_recipes)
+    fun aRecipeBannerOpensTheRecipe() {
+        support.open()
+        val home = support.screen(R.id.homeFragment).requireView()
+        val pager = home.findViewById<View>(R.id.recipes_fragment).findViewById<ViewPager2>(R.id.vp_recipes)
         support.awaitMain { (pager.adapter?.itemCount ?: 0) >= 2 }
-
         // With several recipes the view model repeats the last one as the carousel's closing page.
         assertEquals(3, pager.adapter?.itemCount)
+        support.firstRow(pager.getChildAt(0) as RecyclerView).performClick()
+
+        val products = support.screen(R.id.recipeDetailsFragment).requireView().findViewById<RecyclerView>(R.id.recycler)
+        support.firstRow(products)
+        assertEquals(2, products.adapter?.itemCount)
+        assertTrue(support.requests.any { it.path == "/mobile/users/v2/darkstores/$STORE_ID/recipes/r1" })
+        assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()
     }
 }

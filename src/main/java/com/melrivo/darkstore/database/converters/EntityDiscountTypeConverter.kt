@@ -13,7 +13,7 @@ object EntityDiscountTypeConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toDiscountItem(value: String): DiscountItem {
+    fun toDiscountItem(value: String): DiscountItem? {
         return Gson().fromJson(value, object : TypeToken<DiscountItem>() {}.type)
     }
 

@@ -31,12 +31,12 @@ internal class AppConfigSourceImpl : AppConfigSource {
     get() = AppConfig.clientId.orEmpty()
 
   /**
-   * Only the session and user tokens are reset. Store, country, feature flags and remote config
-   * values stay as they are.
+   * Only the start route and its category are reset, so the route opens once. Store, country,
+   * feature flags and remote config values stay as they are.
    */
   override fun clearConfig() {
-    AppConfig.sessionToken = null
-    AppConfig.userToken = null
+    AppConfig.environmentType = null
+    AppConfig.storeUrl = null
   }
 
   override val environmentType: AppEnvironmentType

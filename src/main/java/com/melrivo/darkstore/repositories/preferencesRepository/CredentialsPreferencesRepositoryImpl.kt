@@ -40,7 +40,7 @@ class CredentialsPreferencesRepositoryImpl constructor(
         }
     }
 
-    suspend fun getLongitude(): String = dataStore.data.map { it[longitudeKey] ?: "" }.first()
+    override suspend fun getLongitude(): String = dataStore.data.map { it[longitudeKey] ?: "" }.first()
 
     override suspend fun saveCountryName(countryName: String) {
         dataStore.edit {

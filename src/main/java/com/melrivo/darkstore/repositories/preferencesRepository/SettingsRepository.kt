@@ -26,6 +26,11 @@ interface SettingsRepository {
     suspend fun getLocale(): String
 
     /**
+     * Retrieves the longitude saved with the store credentials.
+     */
+    suspend fun getLongitude(): String
+
+    /**
      * Retrieves the user's selected currency.
      * @return A string representing the currency code (e.g., "USD" for US Dollars).
      */

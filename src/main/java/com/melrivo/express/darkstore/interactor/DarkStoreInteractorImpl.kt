@@ -101,11 +101,14 @@ internal class DarkStoreInteractorImpl(
             DarkStoreInteractor.Route.DS_SEARCH -> "DS_Search"
             DarkStoreInteractor.Route.DS_CATEGORY -> "DS_CategoryProducts"
         }
+        // The dark store keeps the category to open (its apiBaseUrl) and the user's place (its
+        // appId and appVersion, which it saves as the session's latitude and longitude).
+        val place = locationProvider.uiState.value
         darkstore.configure(
             storeId = storeId,
-            clientId = darkstore.clientId,
-            apiKey = darkstore.apiKey,
-            storeUrl = darkstore.storeUrl,
+            clientId = place.lat.toString(),
+            apiKey = place.lng.toString(),
+            storeUrl = categoryId,
             remoteConfigValues = melrivoExpressDarkStore.flags.value,
             countryCode = eventCallback.account.getCurrentCountryCode(),
             languageCode = darkstore.languageCode,

@@ -1,30 +1,29 @@
 package com.melrivo.darkstore.modules.productDetails
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.melrivo.darkstore.DarkStoreTestSupport
+import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
+import com.melrivo.darkstore.DarkStoreTestSupport.Companion.product
 import com.melrivo.darkstore.R
-import com.melrivo.darkstore.di.containers.common.repositories.SaveProductRepositoryHolder
-import com.melrivo.darkstore.modules.productDetails.userInterface.view.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 91: a product opened from any list is fetched from the backend and its name shown. */
+/** Job 91: a product tapped on the market's home opens its details, with the store's similar products under them. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
 
     private val support = DarkStoreTestSupport(
         mapOf(
-            "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/products/p7" to """
-                {"data":{"_id":"p7","name":"Olive oil","price":60.0,"display_price":55.0,"orginal_price":60.0,
-                 "visibility":1,"offer":"yes","offer_percent":8.0,"description":"Extra virgin",
-                 "short_description":"1 L","gallery":["http://127.0.0.1/o.png"],"quantity":0,
-                 "maxQuantity":4,"quantityPerUnit":1,"image":"http://127.0.0.1/o.png","unit":null,
-                 "categories":[],"is_age_restricted_product":false}}
-            """.trimIndent()
+            "/mobile/users/v2/darkstores/$STORE_ID/products/p1" to """{"data":${product("p1", "Fresh milk 1 L")}}""",
+            "/mobile/users/v2/darkstores/$STORE_ID/products/p1/search-similar" to
+                """{"products":[${product("p5", "Goat milk")},${product("p6", "Soy milk")}]}""",
         )
     )
 
@@ -32,13 +31,24 @@ class ProductDetailsTest {
     fun tearDown() = support.close()
 
     @Test
-    fun openedProductShowsItsName() {
-        SaveProductRepositoryHolder.getSaveProductRepository().saveProductId("p7")
-        val fragment = support.show(ProductDetailsFragment())
-        val name = fragment.requireView().findViewById<TextView>(R.id.tv_name)
-        support.awaitMain { name.text.toString() == "Olive oil" }
+    fun aTappedProductOpensItsDetailsAndSimilarProducts() {
+        support.open()
+        val home = support.screen(R.id.homeFragment).requireView()
+        val popular = home.findViewById<View>(R.id.popular_products_fragment).findViewById<RecyclerView>(R.id.rv_products)
+        support.firstRow(popular).performClick()
 
-        assertEquals("Olive oil", name.text.toString())
-        assertTrue(support.requests.any { it.path == "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/products/p7" })
+        val details = support.screen(R.id.productDetailsFragment).requireView()
+        val name = details.findViewById<TextView>(R.id.tv_name)
+        support.awaitMain { name.text.toString() == "Fresh milk 1 L" }
+        assertEquals("Fresh milk 1 L", name.text.toString())
+        val similar = details.findViewById<View>(R.id.similar_products_fragment).findViewById<RecyclerView>(R.id.rv_products)
+        support.firstRow(similar)
+        assertEquals(2, similar.adapter?.itemCount)
+        assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()
     }
 }

@@ -87,6 +87,8 @@ internal class CustomProductsCarouselOneFragment : Fragment() {
     savedInstanceState: Bundle?,
   ) {
     super.onViewCreated(view, savedInstanceState)
+    // The carousels (shared with the other carousel section) load once the home knows the store.
+    homeViewModel.addRetryCallback(::loadCarousels, showRetry = false)
     // Plus and minus clicks stop quantity updates before the request. The selected-product
     // observer resumes them once the result is handled.
     customProductsCarouselAdapter = CarouselAdapter(

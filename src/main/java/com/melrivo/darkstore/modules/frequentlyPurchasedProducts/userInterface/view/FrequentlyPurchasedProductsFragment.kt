@@ -75,8 +75,8 @@ class FrequentlyPurchasedProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The section fetches its own content as soon as its view exists.
-        loadProducts()
+        // The section asks the home to load it once the store is known (the home runs it then).
+        homeViewModel.addRetryCallback(::loadProducts, showRetry = false)
         binding.productsList.setRecyclerViewAdapter(
             onItemSelected = {
                 presenter.removeProduct(it)

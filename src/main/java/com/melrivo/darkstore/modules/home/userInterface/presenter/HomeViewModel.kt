@@ -140,17 +140,20 @@ class HomeViewModel(
      */
     fun handleOnBoardingMessages() {
         viewModelScope.launch {
-            // Results not matched below leave the redirection unchanged.
+            // Each destination has its own state: Blocked shows the welcome, Unavailable the closed
+            // store, Maintenance goes on to the start route.
             when (onBoardingUseCase.nextDestination()) {
-                OnBoardingUseCase.Destination.StoreClosed -> {
-                    _redirection.value = StoreDetailsUiState.Closed
-                }
-
                 OnBoardingUseCase.Destination.ShowWelcome -> {
-                    _redirection.value = StoreDetailsUiState.Unknown
+                    _redirection.value = StoreDetailsUiState.Blocked
                 }
 
-                else -> {}
+                OnBoardingUseCase.Destination.StoreClosed -> {
+                    _redirection.value = StoreDetailsUiState.Unavailable
+                }
+
+                OnBoardingUseCase.Destination.Proceed -> {
+                    _redirection.value = StoreDetailsUiState.Maintenance
+                }
             }
         }
     }
@@ -186,7 +189,19 @@ class HomeViewModel(
                     }
                 }
 
-                else -> {}
+                // The start route: the home stays (Disabled), or search (Offline) or the
+                // category's products (Closed) open.
+                HomeScreenRedirectionUseCase.Destination.Home -> {
+                    _redirection.value = StoreDetailsUiState.Disabled
+                }
+
+                HomeScreenRedirectionUseCase.Destination.Search -> {
+                    _redirection.value = StoreDetailsUiState.Offline
+                }
+
+                HomeScreenRedirectionUseCase.Destination.CategoryProducts -> {
+                    _redirection.value = StoreDetailsUiState.Closed
+                }
             }
         }
     }

@@ -11,11 +11,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.melrivo.darkstore.AppConfig
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.databinding.HomeFragmentBinding
 import com.melrivo.darkstore.modules.categories.userInterface.view.CategoriesFragment
 import com.melrivo.darkstore.modules.forYou.userInterface.view.ForYouFragment
+import com.melrivo.darkstore.modules.onBoarding.storeClosedBottomSheet.userInterface.view.StoreClosedBottomSheet
+import com.melrivo.darkstore.modules.onBoarding.storeSoonOpeningBottomSheet.userInterface.view.StoreSoonOpeningBottomSheet
+import com.melrivo.darkstore.modules.onBoarding.welcomeBottomSheet.userInterface.view.WelcomeBottomSheet
 import com.melrivo.darkstore.routers.home.HomeRouter
 import com.melrivo.darkstore.utils.makeGone
 import com.melrivo.darkstore.di.containers.modules.home.presentation.HomeViewModelFactoryProvider
@@ -53,6 +55,12 @@ class HomeFragment : Fragment(), HomeRouter {
     private var binding: HomeFragmentBinding? = null
 
     private fun dataBinding(): HomeFragmentBinding = requireNotNull(binding)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made with its factory before the sections, which read it from this fragment, ask for it.
+        viewVisibilityHandler.state
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,13 +116,6 @@ class HomeFragment : Fragment(), HomeRouter {
      */
     fun onTabUnavailable(tab: HomeTab) = hideSection(tab)
 
-    /**
-     * Makes a section visible again so its fragment reloads its content on the next start
-     */
-    private fun refreshSection(tab: HomeTab) {
-        sectionView(tab)?.let { makeVisible(it) }
-    }
-
     private fun showRetry() {
         binding?.let {
             makeVisible(it.networkErrorView.root)
@@ -144,23 +145,30 @@ class HomeFragment : Fragment(), HomeRouter {
         }
     }
 
-    override fun navigateBack() {
-        AppConfig.navigation.goBack()
+    /**
+     * Opens a destination of the market's nav graph from the home screen
+     */
+    private fun navigate(actionId: Int) {
+        // A second tap after the screen has left the home finds no such action: it is only logged.
+        runCatching { findNavController().navigate(actionId) }.onFailure { it.printStackTrace() }
     }
 
-    override fun openCart() = Unit
+    // A category tap (categories, for-you) has selected its category: its products open.
+    override fun navigateBack() = navigate(R.id.action_homeFragment_to_productsFragment)
 
-    override fun openProfile() = Unit
+    // A recipe without a web page, or a secondary banner, has saved its id: its details open.
+    override fun openCart() = navigate(R.id.action_homeFragment_to_recipeDetailsFragment)
 
-    override fun openOrders() = Unit
+    // "Show all" has saved its carousel: the carousel's products list opens.
+    override fun openProfile() = navigate(R.id.action_homeFragment_to_carouselDetailsFragment)
 
-    override fun gotoProductDetails() {
-        runCatching { findNavController().navigate(R.id.action_global_product_details) }
-    }
+    // A product tap has saved the product: its details open.
+    override fun openOrders() = navigate(R.id.action_global_product_details)
 
-    override fun gotoPromotionsList() {
-        selectTab(HomeTab.PROMO)
-    }
+    override fun gotoProductDetails() = navigate(R.id.action_global_product_details)
+
+    // The promotions' "show all" has saved the promotions carousel: its products list opens.
+    override fun gotoPromotionsList() = navigate(R.id.action_homeFragment_to_carouselDetailsFragment)
 
     /**
      * the view model that holds the home screen state
@@ -201,18 +209,46 @@ class HomeFragment : Fragment(), HomeRouter {
         private fun handleNewScreenEvents(event: StoreDetailsUiState?) {
             // A null value means there is no pending event. It is skipped without any view model
             // call.
-            event?.let {
-                when (it) {
-                    is StoreDetailsUiState.StoreOpeningSoon -> showOpeningSoon(it.isOpeningSoon)
-                    StoreDetailsUiState.Hidden, StoreDetailsUiState.Loaded -> hideRetry()
-                    StoreDetailsUiState.Error, StoreDetailsUiState.Offline -> showRetry()
-                    StoreDetailsUiState.Refreshing -> HomeTab.values().forEach(::refreshSection)
-                    else -> Unit
+            event ?: return
+            // Consumed first, so that a state the handling below sets at once is not cleared.
+            viewModel.clearRedirection()
+            when (event) {
+                // The market's start: the session is saved, then the store's status is read.
+                StoreDetailsUiState.Unknown -> viewModel.loadOpeningSoonState()
+                is StoreDetailsUiState.StoreOpeningSoon -> {
+                    showOpeningSoon(event.isOpeningSoon)
+                    if (event.isOpeningSoon) StoreSoonOpeningBottomSheet().show(childFragmentManager, "StoreSoonOpeningBottomSheet")
+                    else viewModel.loadGeneralInfo()
                 }
-                // Every non-null event is consumed, so the same state can be delivered again.
-                viewModel.clearRedirection()
+                StoreDetailsUiState.Hidden -> {
+                    hideRetry()
+                    viewModel.handleOnBoardingMessages()
+                }
+                // The welcome sheet reports the store's status as it closes (with the home still shown).
+                StoreDetailsUiState.Blocked -> WelcomeBottomSheet { isOpen ->
+                    if (view == null) Unit else if (!isOpen) showStoreClosed() else viewModel.homeScreenRedirection()
+                }.show(childFragmentManager, "WelcomeBottomSheet")
+                StoreDetailsUiState.Unavailable -> showStoreClosed()
+                // Proceed, or the categories fetched on the first launch: the start route is read.
+                StoreDetailsUiState.Maintenance, StoreDetailsUiState.Error -> viewModel.homeScreenRedirection()
+                StoreDetailsUiState.Offline -> navigate(R.id.action_homeFragment_to_searchFragment)
+                StoreDetailsUiState.Closed -> navigate(R.id.action_homeFragment_to_productsFragment)
+                // Features turned off in the store's flags
+                StoreDetailsUiState.Refreshing -> hideSection(HomeTab.POPULAR_PRODUCTS)
+                StoreDetailsUiState.Loaded -> hideSection(HomeTab.RECOMMENDED_PRODUCTS)
+                StoreDetailsUiState.Expired -> hideSection(HomeTab.SECONDARY_BANNERS)
+                StoreDetailsUiState.Empty -> hideSection(HomeTab.FREQUENTLY_PURCHASED_PRODUCTS)
+                StoreDetailsUiState.Loading -> {
+                    hideSection(HomeTab.CUSTOM_PRODUCTS_CAROUSEL_ONE)
+                    hideSection(HomeTab.CUSTOM_PRODUCTS_CAROUSEL_OTHER)
+                }
+                else -> Unit
             }
         }
+    }
+
+    private fun showStoreClosed() {
+        StoreClosedBottomSheet { viewModel.homeScreenRedirection() }.show(childFragmentManager, "StoreClosedBottomSheet")
     }
 
     /**
@@ -312,8 +348,12 @@ class HomeFragment : Fragment(), HomeRouter {
             hideRetry()
             viewModel.loadGeneralInfo()
         }
-        viewModel.handleHomeScreenOpened()
-        viewModel.loadGeneralInfo()
+        // The market's start, once per home: the store that the host configured is saved as the
+        // session before the store's details and sections are asked for.
+        if (viewModel.generalInfo.value == ViewState.Idle) {
+            viewModel.handleHomeScreenOpened()
+            viewModel.handleDarkStoreModuleStart()
+        }
         // Start the postponed enter transition once the view is about to be drawn
         view.doOnPreDraw { startPostponedEnterTransition() }
     }

@@ -87,8 +87,8 @@ internal class PopularProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The section fetches its own content as soon as its view exists.
-        loadPopularProducts()
+        // The section asks the home to load it once the store is known (the home runs it then).
+        homePresenter.addRetryCallback(::loadPopularProducts, showRetry = false)
 
         binding.viewProductsList.setRecyclerViewAdapter(
             onItemSelected = { productId ->

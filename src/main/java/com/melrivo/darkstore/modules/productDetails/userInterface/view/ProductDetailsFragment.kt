@@ -94,6 +94,8 @@ class ProductDetailsFragment: Fragment() {
         super.onResume()
         // Runs on every resume, so returning to this screen reloads the product.
         viewModel.loadProductDetails()
+        // Similar products load together with the product details.
+        safeBinding.productDetails.similarProducts.getFragment<SimilarProductsFragment>().refreshProducts()
     }
 
 

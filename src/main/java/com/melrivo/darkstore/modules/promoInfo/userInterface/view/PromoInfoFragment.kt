@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.melrivo.darkstore.AppConfig
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.di.containers.modules.promoInfo.presentation.PromoInfoFactoryHolder
+import com.melrivo.darkstore.modules.home.userInterface.presenter.HomeViewModel2
 import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import com.melrivo.darkstore.modules.promoInfo.userInterface.presenter.PromoInfoViewModel
 import com.melrivo.darkstore.modules.promoInfo.userInterface.presenter.model.DiscountPresentationModel
@@ -159,5 +160,7 @@ internal class PromoInfoFragment : Fragment() {
         // arrives.
         showLoadingState()
         observePromoDetailsState()
+        // The store's promo comes with its general info: it loads once the home knows the store.
+        ViewModelProvider(requireParentFragment())[HomeViewModel2::class.java].addRetryCallback(::loadPromoDetails, showRetry = false)
     }
 }

@@ -52,8 +52,8 @@ class PromotionsListFragment : Fragment() {
    
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      // The section fetches its own content as soon as its view exists.
-      loadPromotions()
+      // The section asks the home to load it once the store is known (the home runs it then).
+      homeViewModel.addRetryCallback(::loadPromotions, showRetry = false)
       setupRecyclerView()
       observePromotionsListState()
       observeScreenEvents()

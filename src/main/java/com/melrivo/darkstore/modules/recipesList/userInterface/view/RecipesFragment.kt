@@ -121,8 +121,8 @@ class RecipesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The section fetches its own content as soon as its view exists.
-        loadRecipes()
+        // The section asks the home to load it once the store is known (the home runs it then).
+        homeViewModel.addRetryCallback(::loadRecipes, showRetry = false)
         setupPager()
         observeRecipesState()
         observeScreenEventsState()

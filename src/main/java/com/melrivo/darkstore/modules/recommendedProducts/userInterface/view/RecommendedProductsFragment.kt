@@ -77,8 +77,8 @@ class RecommendedProductsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The section fetches its own content as soon as its view exists.
-        refreshProducts()
+        // The section asks the home to load it once the store is known (the home runs it then).
+        homeViewModel.addRetryCallback(::refreshProducts, showRetry = false)
         requireBinding.viewProductsList.setRecyclerViewAdapter(
                 onItemSelected = { id ->
                     viewModel.saveProduct(id = id)

@@ -197,8 +197,8 @@ internal class SecondaryBannersFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The section fetches its own content as soon as its view exists.
-        loadSecondaryBanners()
+        // The section asks the home to load it once the store is known (the home runs it then).
+        homeViewModel.addRetryCallback(::loadSecondaryBanners, showRetry = false)
         initSecondaryBanners()
         observeSecondaryBannersState()
         observeSecondaryBannersEvent()

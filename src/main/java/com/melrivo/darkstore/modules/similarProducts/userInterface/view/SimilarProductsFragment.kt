@@ -150,7 +150,7 @@ class SimilarProductsFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiStateFlow.collect { state ->
                     when {
-                        state == ViewState.ErrorState || state == ViewState.EmptyState -> binding!!.viewProductsList.showLoading()
+                        state == ViewState.LoadingState -> binding!!.viewProductsList.showLoading()
 
                         state is ViewState.SuccessState -> {
                             val products: List<SimilarProductsPresenterModel> = state.data
@@ -160,7 +160,8 @@ class SimilarProductsFragment : Fragment() {
                             }
                         }
 
-                        state == ViewState.LoadingState -> {
+                        // No similar products (or none to be had): the section is hidden.
+                        state == ViewState.ErrorState || state == ViewState.EmptyState -> {
                             binding!!.root.makeGone()
                             binding!!.viewProductsList.hideLoading()
                         }
@@ -172,7 +173,7 @@ class SimilarProductsFragment : Fragment() {
         }
     }
     fun refreshProducts() {
-        // This undoes the makeGone applied to the root in the loading branch before loading again.
+        // This undoes the makeGone applied to the root in the empty branch before loading again.
         binding!!.root.makeVisible()
         viewModel.loadSimilarProducts()
     }

@@ -34,7 +34,7 @@ class FetchSubCategoriesUseCase(
         // threads itself.
         withContext(Dispatchers.IO) {
             notifyLoadSubCategoriesLoading.invoke()
-            val categoryTitle = saveSharedCategoriesRepository.getSavedCategoryId()
+            val categoryTitle = saveSharedCategoriesRepository.title
             // With no stored display title, res stays null and no fetch is made. The null branch
             // then reports Failure.
             val res = categoryTitle?.let {

@@ -13,7 +13,7 @@ class TrackCategoryInitUseCase(
     suspend operator fun invoke() {
         // With no display title, no screen view is sent. The display title is what gets passed as
         // the category id.
-        val categoryId = saveSharedCategoriesRepository.getSavedCategoryId() ?: return
+        val categoryId = saveSharedCategoriesRepository.title ?: return
         val accessToken = credentialsPreferencesRepository.getAccessToken()
         val locale = credentialsPreferencesRepository.getLocale()
         val currency = credentialsPreferencesRepository.getCurrency()

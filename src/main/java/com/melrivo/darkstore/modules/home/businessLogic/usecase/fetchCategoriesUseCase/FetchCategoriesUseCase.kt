@@ -19,7 +19,7 @@ class FetchCategoriesUseCase(
                 saveSharedCategoriesRepository.saveCategoriesList(result.data)
                 // Runs after setCategories so the selection targets the newly stored list; skipped
                 // when no display title is saved.
-                saveSharedCategoriesRepository.getSavedCategoryId()?.let {
+                saveSharedCategoriesRepository.title?.let {
                     saveSharedCategoriesRepository.selectCategoryById(it)
                 }
                 FetchCategoriesResult.FetchCategoriesSuccess

@@ -19,11 +19,14 @@ class FetchGeneralInfoUseCase(
     private var shouldTrackOpening = true
 
     suspend operator fun invoke(): FetchGeneralInfoResult {
-        val currency = credentialsRepository.getCurrency()
-        val locale = credentialsRepository.getLocale()
-        val country = credentialsRepository.getCountryName()
-        val language = credentialsRepository.getLanguage()
-        return when (val response = homeRepository.fetchGeneralInfo(currency, locale, country, language)) {
+        // The saved credentials, each under the name its key is stored with.
+        val response = homeRepository.fetchGeneralInfo(
+            userId = credentialsRepository.getAccessToken(),
+            storeId = credentialsRepository.getLocale(),
+            latitude = credentialsRepository.getLanguage(),
+            longitude = credentialsRepository.getLongitude(),
+        )
+        return when (response) {
             is Result.Success -> {
                 // The returned currency overwrites the stored one, so later calls send it.
                 credentialsRepository.saveCurrency(response.value.currency)

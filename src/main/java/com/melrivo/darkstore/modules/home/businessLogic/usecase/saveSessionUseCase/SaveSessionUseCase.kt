@@ -27,8 +27,8 @@ class SaveSessionUseCase(
             StoreCredentialsItem(
                 storeId = melrivoExpressDarkStoreRepository.storeId,
                 userId = null,
-                latitude = null,
-                longitude = null
+                latitude = melrivoExpressDarkStoreRepository.appId,
+                longitude = melrivoExpressDarkStoreRepository.appVersion
             )
         )
         // When remote values are absent, the flags saved earlier stay in effect.

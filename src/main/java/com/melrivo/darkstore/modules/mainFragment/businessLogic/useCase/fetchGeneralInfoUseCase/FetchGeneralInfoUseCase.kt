@@ -16,16 +16,17 @@ class FetchGeneralInfoUseCase(
     }
 
     /**
-     * Reads currency, locale, country name and language from settings, then asks the home
-     * repository for store details and maps the outcome to one of four states.
+     * Reads the saved store credentials, then asks the home repository for store details and
+     * maps the outcome to one of four states.
      */
     suspend operator fun invoke(): GeneralInfoResult {
-        /**get the user currency, locale, country and lang*/
-        val currency = credentialsRepository.getCurrency()
-        val locale = credentialsRepository.getLocale()
-        val country = credentialsRepository.getCountryName()
-        val lang = credentialsRepository.getLanguage()
-        val result = homeRepository.fetchGeneralInfo(currency, locale, country, lang)
+        /**the saved credentials, each under the name its key is stored with*/
+        val result = homeRepository.fetchGeneralInfo(
+            userId = credentialsRepository.getAccessToken(),
+            storeId = credentialsRepository.getLocale(),
+            latitude = credentialsRepository.getLanguage(),
+            longitude = credentialsRepository.getLongitude(),
+        )
         return when (result) {
             is Result.Success -> {
                 val storeDetails = result.value

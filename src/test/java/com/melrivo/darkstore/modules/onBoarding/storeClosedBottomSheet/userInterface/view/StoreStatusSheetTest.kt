@@ -1,50 +1,70 @@
 package com.melrivo.darkstore.modules.onBoarding.storeClosedBottomSheet.userInterface.view
 
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.melrivo.darkstore.DarkStoreStrings
 import com.melrivo.darkstore.DarkStoreTestSupport
+import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
+import com.melrivo.darkstore.DarkStoreTestSupport.Companion.storeInfo
 import com.melrivo.darkstore.R
-import com.melrivo.darkstore.modules.home.userInterface.view.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 94: once the home has the store's general info (closed, taking scheduled orders), the
- * closed-store sheet tells the user scheduled orders are accepted.
+ * Job 94: the store's status sheets. On the market's first opening the welcome sheet names the store's delivery time;
+ * the store being closed (taking scheduled orders), the closed-store sheet follows and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreStatusSheetTest {
 
     private val support = DarkStoreTestSupport(
-        mapOf(
-            "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}" to """
-                {"display_name":"Night Market","is_partner":false,"store_status":false,
-                 "accept_schedule_order":true,"currency_symbol":"MAD",
-                 "country":{"code":"MA","name":"Morocco"},"delivery_time":"20-30",
-                 "promo":{"discount":null,"free_delivery":false},"minimum_cart":50.0}
-            """.trimIndent()
-        )
+        mapOf("/mobile/users/v2/darkstores/$STORE_ID" to storeInfo(open = false, scheduled = true))
     )
 
     @After
     fun tearDown() = support.close()
 
     @Test
-    fun closedSheetSaysScheduledOrdersAreAccepted() {
-        val home = support.show(HomeFragment())
-        val header = home.requireView().findViewById<android.view.View>(R.id.inc_view)
-        support.awaitMain { header.findViewById<TextView>(R.id.tv_title).text.toString() == "Night Market" }
+    fun welcomeThenClosedSheetShowFromTheStoreStatus() {
+        support.open()
+        val home = support.screen(R.id.homeFragment)
+        support.awaitMain { home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet")?.view != null }
+        val welcome = home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet") as DialogFragment
+        val message = welcome.requireView().findViewById<TextView>(R.id.time_feature_message)
+        val expected = support.app.getString(DarkStoreStrings.darkStore_time_feature_message, "20-30")
+        support.awaitMain { message.text.toString() == expected }
+        assertEquals(expected, message.text.toString())
 
-        var dismissed = false
-        val sheet = StoreClosedBottomSheet { dismissed = true }
-        sheet.show(home.childFragmentManager, "closed")
-        support.awaitMain { sheet.view?.findViewById<TextView>(R.id.tv_title)?.text?.isNotEmpty() == true }
+        welcome.requireView().findViewById<TextView>(R.id.start_button).performClick()
+        support.awaitMain { home.childFragmentManager.findFragmentByTag("StoreClosedBottomSheet")?.view != null }
+        val closed = home.childFragmentManager.findFragmentByTag("StoreClosedBottomSheet") as StoreClosedBottomSheet
+        val title = closed.requireView().findViewById<TextView>(R.id.tv_title)
+        support.awaitMain { title.text.isNotEmpty() }
+        assertEquals(support.app.getString(DarkStoreStrings.darkStore_closed_scheduled_orders_accepted_title), title.text.toString())
+        assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
 
-        val title = sheet.requireView().findViewById<TextView>(R.id.tv_title).text.toString()
-        assertEquals(support.app.getString(DarkStoreStrings.darkStore_closed_scheduled_orders_accepted_title), title)
-        assertEquals(false, dismissed)
+    /** Express opens the market where no store serves yet (no store id): the opening-soon sheet shows, and closes it. */
+    @Test
+    fun openingSoonSheetShowsWithoutAStore() {
+        val activity = support.open(storeId = "")
+        val home = support.screen(R.id.homeFragment)
+        support.awaitMain { home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")?.view != null }
+        val sheet = home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")!!
+        assertTrue(support.requests.none { it.path.orEmpty().startsWith("/mobile/users/v2/darkstores/") })
+
+        sheet.requireView().findViewById<TextView>(R.id.soon_opening_close_button).performClick()
+        support.awaitMain { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()
     }
 }
