@@ -23,6 +23,11 @@ import kotlinx.coroutines.tasks.await
 class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
+        // chat: the backend and the XMPP server that every part's chat client (app, express, vtcservice) is built on
+        com.melrivo.android.chat.MelrivoChat.baseUrl = CHAT_URL
+        com.melrivo.android.chat.data.model.ChatConnectionConfig.XMPP_HOST = CHAT_XMPP_HOST
+        com.melrivo.android.chat.data.model.ChatConnectionConfig.XMPP_PORT = CHAT_XMPP_PORT
+        com.melrivo.android.chat.data.model.ChatConnectionConfig.XMPP_DOMAIN = CHAT_XMPP_DOMAIN
         // app: the default FirebaseApp (analytics, the push token, remote config) from the google-services setting in
         // res/values/strings_app.xml, and the Facebook SDK (analytics) from the manifest's: the libraries' own start
         // providers are in manifests that aapt does not merge
@@ -90,10 +95,11 @@ class App : BaseApplication() {
             .withVtcBaseUrl(VTC_URL).build()
         com.melrivo.notification_center.MelrivoNotificationCenter.Builder(this).okHttpClient(OkHttpClient())
             .baseUrl(VTC_URL).build()
-        // payment: MelrivoPay, which vtcservice, wallet and dashboard reach through getInstance
-        com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL)
+        // payment: MelrivoPay, which vtcservice, wallet and dashboard reach through getInstance; its reCAPTCHA gate
+        // (ReCaptchaActivity) verifies with the app's site key and links to the payment conditions' page
+        com.melrivo.payment.MelrivoPay.Builder(this).baseUrl(PAYMENT_URL).reCaptchaKey(getString(R.string.recaptcha_site_key))
             .okHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
-            .build()
+            .build().urlConditions = PAYMENT_CONDITIONS_URL
         // wallet: the wallet v2 facade (MelrivoModule.startSplash/openSplashWithAction) that
         // DeepLinkSetup and the dashboard call; its backend is the Retrofit given here (WALLET_URL)
         com.melrivo.wallet.MelrivoModule.Builder(this, getString(R.string.app_name))
@@ -247,5 +253,13 @@ class App : BaseApplication() {
         var VTC_SOCKET_URL = "https://vtc-sockets.example/"
         /** Base URL of the dashboard's app-data backend (global app data, app version, places). */
         var DASHBOARD_URL = "https://dashboard.example/"
+        /** The page of the payment conditions that MelrivoPay's reCAPTCHA gate links to. */
+        var PAYMENT_CONDITIONS_URL = "https://payment.example/conditions"
+        /** Base URL of the chat backend (login, push tokens, rooms), and the XMPP server of the chat: the host and port it
+         *  connects to and the service domain it logs in at. */
+        var CHAT_URL = "https://chat.acme.example/"
+        var CHAT_XMPP_HOST = "ejabberd.chat.example"
+        var CHAT_XMPP_PORT = 443
+        var CHAT_XMPP_DOMAIN = "ejabberd.chat.example"
     }
 }

@@ -1,19 +1,21 @@
 package com.melrivo.payment
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
+import com.melrivo.client.App
 import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.ui.activities.ReCaptchaActivity
 import com.melrivo.payment.ui.activities.WebViewPaymentActivity
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,22 +24,27 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 44: an e-pay (SATIM) payment goes through the reCAPTCHA gate, then to the bank's page. */
+/** Job 44: an e-pay (SATIM) payment on App's MelrivoPay goes through the reCAPTCHA gate, then to the bank's page. */
 @RunWith(RobolectricTestRunner::class)
 class ReCaptchaGateTest {
-    private val server = MockWebServer()
+    companion object {
+        private val server = MockWebServer()
 
-    @After
-    fun tearDown() = server.shutdown()
+        /** App's payment backend is this test's server (set before App starts). */
+        @BeforeClass @JvmStatic
+        fun pointAppAtTheServer() {
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            App.PAYMENT_URL = server.url("/").toString().trimEnd('/')
+        }
+
+        @AfterClass @JvmStatic
+        fun tearDown() = server.shutdown()
+    }
 
     @Test
     fun ePayPaymentOpensTheBankPageOnlyPastTheGate() {
         server.enqueue(MockResponse().setBody("""{"status":true,"url":"https://satim.example/form?id=7","status_code":"0","remote_status":""}"""))
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        MelrivoPay.Builder(host.application).baseUrl(server.url("/").toString().trimEnd('/'))
-            .okHttpClient(OkHttpClient()).reCaptchaKey("site-key").build()
-        MelrivoPay.instance.urlConditions = "https://melrivo.example/conditions"
 
         // As the trip request flow hands over a chosen SATIM card.
         MelrivoPay.instance.showPaymentMethodSheet(host.supportFragmentManager,
@@ -46,14 +53,14 @@ class ReCaptchaGateTest {
         val gateIntent = shadowOf(host).nextStartedActivity
         assertEquals(ReCaptchaActivity::class.java.name, gateIntent.component?.className)
 
-        // Accepting the conditions alone doesn't open the gate while reCAPTCHA hasn't passed.
-        val unverified = Robolectric.buildActivity(ReCaptchaActivity::class.java, gateIntent).setup().get()
-        unverified.findViewById<CheckBox>(ViewIds.checkBox).isChecked = true
-        assertFalse(unverified.findViewById<Button>(ViewIds.btnContinue).isEnabled)
-
-        MelrivoPay.instance.isVerified = true
+        // Accepting the conditions alone doesn't open the gate while reCAPTCHA hasn't passed; passing it (on App's
+        // site key) does.
         val gate = Robolectric.buildActivity(ReCaptchaActivity::class.java, gateIntent).setup().get()
+        gate.findViewById<CheckBox>(ViewIds.checkBox).isChecked = true
         val next = gate.findViewById<Button>(ViewIds.btnContinue)
+        assertFalse(next.isEnabled)
+        gate.findViewById<View>(ViewIds.checkboxCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(next.isEnabled)
         next.performClick()
 

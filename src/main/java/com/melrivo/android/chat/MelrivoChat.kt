@@ -54,7 +54,7 @@ class MelrivoChat(
         ChatConnectionConfig
             .defaultConnectionConfig(appContext)
             .getXMPPTCPConnectionConfigurationWrapper(),
-    chatBaseUrl: String = "https://chat.acme.example"
+    chatBaseUrl: String = baseUrl
 ) {
     private var performanceManager: PerformanceManager
     internal var xmppRepo: XmppRepository
@@ -516,6 +516,8 @@ class MelrivoChat(
     companion object {
         const val applicationID = "YOUR_APPLICATION_ID"
         const val regionCode = "DZA"
+        /** The chat backend that a chat built without a base URL uses: a setting the host app gives before it builds a chat. */
+        var baseUrl = "https://chat.acme.example"
         /**
          * This is overwritten by every MelrivoChat that is constructed. Reading it before the first
          * construction throws UninitializedPropertyAccessException.

@@ -1,5 +1,6 @@
 package com.melrivo.android.chat
 
+import com.melrivo.client.App
 import org.apache.vysper.mina.TCPEndpoint
 import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry
 import org.apache.vysper.xmpp.addressing.Entity
@@ -13,6 +14,7 @@ import org.apache.vysper.xmpp.server.XMPPServer
 import org.apache.vysper.xmpp.stanza.MessageStanzaType
 import org.apache.vysper.xmpp.stanza.Stanza
 import org.apache.vysper.xmpp.stanza.StanzaBuilder
+import org.conscrypt.Conscrypt
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import okhttp3.mockwebserver.MockWebServer
@@ -20,6 +22,8 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
@@ -42,16 +46,33 @@ object ChatServers {
         ProcessBuilder(keytool, "-genkeypair", "-alias", "chat", "-keyalg", "RSA", "-dname", "CN=$DOMAIN",
             "-keystore", keyStore.path, "-storetype", "JKS", "-storepass", KEY_PASSWORD, "-keypass", KEY_PASSWORD)
             .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor()
+        // This machine trusts the server's key, as a device trusts its chat server's certificate: App's chat
+        // client takes the platform's trust.
+        System.setProperty("javax.net.ssl.trustStore", keyStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", KEY_PASSWORD)
         val server = XMPPServer(DOMAIN)
         server.addEndpoint(TCPEndpoint().apply { setPort(xmppPort) })
         server.setStorageProviderRegistry(accounts)
         server.setTLSCertificateInfo(keyStore, KEY_PASSWORD)
         server.start()
+        // Vysper 0.7's TLS layer (MINA 2.0) stalls on a TLS 1.3 handshake, and on one between two TLS providers:
+        // the server speaks TLS 1.2 on Conscrypt, the provider that Robolectric gives the app.
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store(), KEY_PASSWORD.toCharArray()) }
+        val tls = SSLContext.getInstance("TLSv1.2", Conscrypt.newProvider()).apply { init(keys.keyManagers, arrayOf(trustManager()), null) }
+        (server.serverRuntimeContext as DefaultServerRuntimeContext).setTlsContextFactory { tls }
         server.addModule(MUCModule("conference"))
         val context = server.serverRuntimeContext as DefaultServerRuntimeContext
         val relayField = DefaultServerRuntimeContext::class.java.getDeclaredField("stanzaRelay")
         relayField.isAccessible = true
         relayField.set(context, RoomRelay(relayField.get(context) as StanzaRelay))
+    }
+
+    /** Points App's chat settings at these servers (before App starts). */
+    fun pointApp() {
+        App.CHAT_URL = backend.url("/").toString()
+        App.CHAT_XMPP_HOST = "127.0.0.1"
+        App.CHAT_XMPP_PORT = xmppPort
+        App.CHAT_XMPP_DOMAIN = DOMAIN
     }
 
     fun addUser(user: String, password: String) {
@@ -61,18 +82,21 @@ object ChatServers {
 
     /** A client configuration for this server, trusting its key. */
     fun clientConfig(resource: String): XMPPTCPConnectionConfiguration {
-        val store = KeyStore.getInstance("JKS").apply { keyStore.inputStream().use { load(it, KEY_PASSWORD.toCharArray()) } }
-        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
         return XMPPTCPConnectionConfiguration.builder()
             .setHost("127.0.0.1")
             .setPort(xmppPort)
             .setXmppDomain(DOMAIN)
             .setResource(resource)
             .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
-            .setCustomX509TrustManager(trust.trustManagers[0] as X509TrustManager)
+            .setCustomX509TrustManager(trustManager())
             .setEnabledSSLProtocols(arrayOf("TLSv1.2"))
             .build()
     }
+
+    private fun store() = KeyStore.getInstance("JKS").apply { keyStore.inputStream().use { load(it, KEY_PASSWORD.toCharArray()) } }
+
+    private fun trustManager() = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        .apply { init(store()) }.trustManagers[0] as X509TrustManager
 
     /**
      * What a production MUC service adds and Vysper 0.7 doesn't: a stanza-id (XEP-0359) on each

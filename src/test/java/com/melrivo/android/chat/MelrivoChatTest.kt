@@ -16,15 +16,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.melrivo.android.chat.data.model.ChatRoomData
-import com.melrivo.android.chat.data.model.FCMServices
-import com.melrivo.android.chat.data.model.UserType
 import com.melrivo.android.chat.data.model.login.LoginListener
 import com.melrivo.android.chat.data.model.login.LoginResult
 import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
-import com.melrivo.android.chat.util.wrappedClasses.XMPPTCPConnectionConfigurationWrapperImpl
+import com.melrivo.vtcservice.MelrivoVtc
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -36,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
@@ -43,20 +40,22 @@ import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The chat as the app runs it: MelrivoChat logs in at the chat backend (a MockWebServer) and at
- * the XMPP server (Vysper on loopback), then ChatActivity talks in the trip's room with a driver.
- * On a plain application: App's express graph builds the process's first chat client on the SDK's
- * default hosts, and the SDK's Koin singletons and XMPP manager are the first client's.
+ * The chat as the app runs it: the trip's chat client that App's start builds on its chat settings logs in at
+ * the chat backend (a MockWebServer) and at the XMPP server (Vysper on loopback), then ChatActivity talks in
+ * the trip's room with a driver.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MelrivoChatTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pointAppAtTheServers() = ChatServers.pointApp()
+    }
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backend = ChatServers.backend
     private val requests = LinkedBlockingQueue<RecordedRequest>()
@@ -71,10 +70,6 @@ class MelrivoChatTest {
 
     @Before
     fun setUp() {
-        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setApiKey("test-key").setProjectId("chat-test").build())
-        }
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
             shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -101,11 +96,8 @@ class MelrivoChatTest {
         Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
     }
 
-    private fun newChat() = MelrivoChat(
-        app, FCMServices.MelrivoGo, UserType.RIDER,
-        XMPPTCPConnectionConfigurationWrapperImpl(ChatServers.clientConfig("rider-phone")),
-        "http://127.0.0.1:${backend.port}/"
-    )
+    /** The trip chat's client, as the ride screens take it from the ride part's Koin. */
+    private fun newChat(): MelrivoChat = object : MelrivoVtc.KoinAware {}.getKoin().get()
 
     /** The next backend request to [path]; requests of the chat's other background calls are skipped. */
     private fun next(path: String): RecordedRequest {

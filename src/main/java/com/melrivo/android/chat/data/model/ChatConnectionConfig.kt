@@ -22,11 +22,13 @@ public class ChatConnectionConfig(
         @JvmStatic
         fun defaultConnectionConfig(context: Context): ChatConnectionConfig {
             val sha1DeviceId = MelrivoUtils.getSHA1DeviceId(context)
-            return ChatConnectionConfig(sha1DeviceId, XMPP_HOST, XMPP_PORT)
+            return ChatConnectionConfig(sha1DeviceId, XMPP_HOST, XMPP_PORT, xmppDomain = XMPP_DOMAIN)
         }
 
-        private const val XMPP_HOST = "ejabberd.chat.example";
-        private const val XMPP_PORT = 443;
+        /** The XMPP server that the default configuration connects to: settings the host app gives before it builds a chat. */
+        var XMPP_HOST = "ejabberd.chat.example"
+        var XMPP_PORT = 443
+        var XMPP_DOMAIN = XMPP_HOST
 
     }
 
