@@ -46,15 +46,12 @@ fun createChatPendingIntent(
         "openChat",
         true
     )
-    // the push's room (a trip's room is named by the trip), which the trip screen opens once the chat is connected
-    intent.putExtra("roomId", data["roomId"])
     // Every chat notification uses request code 0 and the same intent, so they all resolve to one
-    // shared PendingIntent, whose extras the latest push updates. API 31+ requires an explicit
-    // mutability flag.
+    // shared PendingIntent. API 31+ requires an explicit mutability flag.
     return PendingIntent.getActivity(
         context, 0 /* Request code */, intent,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
