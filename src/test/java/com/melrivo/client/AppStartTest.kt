@@ -80,9 +80,11 @@ class AppStartTest {
         waitFor { auth.screen()?.javaClass?.simpleName == "PhoneNumberFragment" && auth.screen()?.view != null }
         val phone = auth.screen()!!.requireView()
         phone.findViewById<EditText>(IdRes.edit_text_phone_number).setText("555123456")
-        waitFor { phone.findViewById<MaterialButton>(IdRes.button_send).isEnabled }
+        // the user taps the Send button that a valid number shows
+        val send = phone.findViewById<MaterialButton>(IdRes.button_send)
+        waitFor { send.isEnabled && send.isShown }
         show(auth)
-        phone.findViewById<MaterialButton>(IdRes.button_send).performClick()
+        send.performClick()
         waitFor { auth.screen()?.javaClass?.simpleName == "PinCodeFragment" && auth.screen()?.view != null }
         show(auth)
         val pin = auth.screen()!!.requireView()

@@ -44,6 +44,7 @@ import com.melrivo.auth.domain.model.PhoneResponse
 import com.melrivo.auth.data.network.model.Result
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setInvisible
+import com.melrivo.uicommon.extentions.setVisible
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -389,10 +390,11 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     }
 
     private fun observeSendState() {
+        // The view model starts and resets at Loading; a PIN request emits Idle when it starts (Repository.requestPin)
         viewModel.pinResultLive.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Loading -> showProgress()
-                is Result.Idle -> showSendButton()
+                is Result.Loading -> showSendButton()
+                is Result.Idle -> showProgress()
                 is Result.Success -> handleSendResult(result.data)
                 is Result.Error -> showError(result.exception)
             }
@@ -401,7 +403,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
 
     private fun showSendButton() {
         with(binding) {
-            buttonSend.setGone()
+            buttonSend.setVisible()
             progressBar.hide()
             checkImage.setInvisible()
             phoneNumberInput.setInputBackground(requireContext())
@@ -412,7 +414,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     private fun showProgress() {
         with(binding) {
             buttonSend.setInvisible()
-            progressBar.setGone()
+            progressBar.setVisible()
             checkImage.setInvisible()
             binding.phoneNumberInput.countryFlagClickable = false
         }
