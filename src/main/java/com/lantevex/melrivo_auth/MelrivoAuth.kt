@@ -5,12 +5,15 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blongho.country_data.World
+import com.google.gson.Gson
 import com.melrivo.analytics.MelrivoAnalyticsEvent
 import com.lantevex.melrivo_auth.data.AuthDataHandler
 import com.lantevex.melrivo_auth.login.LoginResultListener
 import com.lantevex.melrivo_auth.models.RequestPinResponse
 import com.lantevex.melrivo_auth.network.AuthService
 import com.lantevex.melrivo_auth.utils.PreferenceHelper
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -54,6 +57,8 @@ class MelrivoAuth private constructor(builder: Builder) {
 
 
     val authDataHandler: AuthDataHandler
+    /** The session that the app's phone login (com.melrivo.auth) stores: this SDK's session when it holds none. */
+    private val loginSession = AuthenticationDataHandler(context.applicationContext)
     var sessionListener: SessionListener? = null
     var loginListener: LoginResultListener? = null
         private set
@@ -117,6 +122,7 @@ class MelrivoAuth private constructor(builder: Builder) {
     fun clearSession(){
         authDataHandler.setLoggedIn(false)
         authDataHandler.setUserCredentials(null)
+        runBlocking { loginSession.clear() }
     }
 
     private fun startAuthentication() {
@@ -138,7 +144,9 @@ class MelrivoAuth private constructor(builder: Builder) {
     }
 
     val userCredentials: RequestPinResponse? get() = authDataHandler.getUserCredentials()
-    fun isLoggedIn() = authDataHandler.isLoggedIn()
+        ?: runBlocking { loginSession.getToken() }?.takeIf { it.isNotBlank() }
+            ?.let { Gson().fromJson(Gson().toJson(mapOf("token" to it)), RequestPinResponse::class.java) }
+    fun isLoggedIn() = authDataHandler.isLoggedIn() || runBlocking { loginSession.isLoggedIn() }
 
     fun loginUser(loginListener: LoginResultListener) {
         this.loginListener = loginListener

@@ -71,7 +71,11 @@ class App : BaseApplication() {
             .checkPinUrl(AUTH_URL + "auth/check-pin")
             .build()
         // zendesk
-        ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build()
+        ZendeskModule.Builder(this).withChannelID(getString(R.string.zendesk_channel_id)).build().apply {
+            // the conversation's header and bot images (CustomHeader reads the header's), also before the dashboard has run
+            setMessagingHeaderImage(R.drawable.ic_melrivo_rider_logo)
+            setMessaggingBotImage(R.drawable.ic_melrivo_rider_logo)
+        }
         // engage
         EngageApp.initializeEngage(this)
         // activity: "My activity" (MelrivoActivity.startUserActivity); its backend is the SDK's

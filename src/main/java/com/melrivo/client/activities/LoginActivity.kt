@@ -1,5 +1,6 @@
 package com.melrivo.client.activities
 
+import android.location.Location
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -14,10 +15,12 @@ import com.melrivo.client.R
 import com.melrivo.client.MelrivoOneApp
 import com.melrivo.core.util.EventObserver
 import com.melrivo.dashboard.MelrivoDashboard
+import com.melrivo.loyalty.MelrivoFidelity
 import com.melrivo.onboarding.OnboardingListener
 import com.melrivo.onboarding.MelrivoOnboarding
 import com.melrivo.storage.auth.callbacks.AuthCallbacks
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import com.melrivo.storage.location.data.LocationDataHandler
 import com.melrivo.triphistory.MelrivoTripHistory
 import com.melrivo.common.extentions.hide
 import com.melrivo.common.extentions.visible
@@ -149,6 +152,12 @@ class LoginActivity : AppCompatActivity(),
 
     private fun startDashboard() {
         MelrivoDashboard.getInstance().start(this)
+        // a loyalty offer link (loyalty's DeepLinkActivity) hands its offer id on in the launch intent: the offer
+        // opens over the dashboard, at the stored user location as the dashboard's loyalty card opens it
+        intent.getStringExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER)?.let { offerId ->
+            val location = LocationDataHandler(this).getLastUserLocation()
+            MelrivoFidelity.instance.launch(this, location?.let { Location("").apply { latitude = it.lat; longitude = it.lng } }, offerId = offerId)
+        }
 
     }
 

@@ -11,16 +11,21 @@ import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.client.LocaleManager
 import com.melrivo.client.MelrivoOneApp
 import com.melrivo.dashboard.MelrivoDashboard
+import com.melrivo.dashboard.ui.activties.DashboardActivity
 import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.express.MelrivoExpress
 import com.melrivo.home.HomeModule
 import com.melrivo.link_handler.LinkHandler
 import com.melrivo.onboarding.OnboardingSdk
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.triphistory.TripHistory
+import com.melrivo.vtcservice.MelrivoVtc
 import com.melrivo.wallet.MelrivoModule
 import com.lantevex.yassirfinancialservices.module.MelrivoWalletSdk
 import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
 import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletIntentBuilder
+import kotlinx.coroutines.runBlocking
+import java.util.Locale
 
 /**
  * Set up all deep link handlers between modules.
@@ -90,6 +95,9 @@ fun setupDeepLinks() {
     AuthCallbacks.apply {
         setOnLoginSuccess { context, isNeedDashboard, referableCode, profileCompleteUri ->
             GameballManager.requireInstance().setUserReferable(referableCode)
+            // the ride part gets the country the user logged in with, as LoginActivity matches it in the global app data
+            val isoCode = runBlocking { AuthenticationDataHandler(context).getIsoCode() }.orEmpty().uppercase(Locale.getDefault())
+            MelrivoVtc.getInstance().setCountryCode(DashboardActivity.globalAppData?.availableSmsCountry?.firstOrNull { it.cca2 == isoCode }?.country)
             // When no dashboard is needed, the profile must be completed with a name first;
             // otherwise profileCompleteUri goes straight to the dashboard.
             if (!isNeedDashboard) {
@@ -107,6 +115,9 @@ fun setupDeepLinks() {
         setOnSessionExpired { context ->
             OnboardingSdk.getInstance().launchOnBoarding(context)
         }
+        // App's clients carry melrivo_auth's session: when its refresh fails, the same path
+        com.lantevex.melrivo_auth.MelrivoAuth.instance.sessionListener =
+            com.lantevex.melrivo_auth.SessionListener { notifySessionExpired(MelrivoOneApp.getInstance().context) }
 
 
     }
