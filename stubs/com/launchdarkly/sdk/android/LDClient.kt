@@ -14,7 +14,17 @@ class LDClient private constructor() {
 
     fun stringVariation(flag: String, defaultValue: String): String = defaultValue
 
-    fun jsonValueVariation(flag: String, defaultValue: com.launchdarkly.sdk.LDValue): com.launchdarkly.sdk.LDValue = defaultValue
+    // The JSON flags the flag service sent: none here, unless a test's own call serves one.
+    private val jsonFlags = mutableMapOf<String, com.launchdarkly.sdk.LDValue>()
+
+    fun jsonValueVariation(flag: String, defaultValue: com.launchdarkly.sdk.LDValue): com.launchdarkly.sdk.LDValue =
+        jsonFlags[flag] ?: defaultValue
+
+    /** The flag service sends [value] for [flag]: its listeners are told, as LaunchDarkly tells them of a change. */
+    fun serveJsonFlag(flag: String, value: com.launchdarkly.sdk.LDValue) {
+        jsonFlags[flag] = value
+        listeners[flag]?.forEach { it.onFeatureFlagChange(flag) }
+    }
 
     fun identify(context: com.launchdarkly.sdk.LDContext): java.util.concurrent.Future<Void?> {
         this.context = context

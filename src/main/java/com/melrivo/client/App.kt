@@ -198,7 +198,7 @@ class App : BaseApplication() {
             .withBaseUrl(DASHBOARD_URL).withOneAppBaseUrl(ADDRESS_URL)
             .withRetrofit(Retrofit.Builder().baseUrl(DASHBOARD_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
-            .withLaunchDarklyKey("").withVersionName("1.0").build()
+            .withGameballBaseUrl(GAMEBALL_URL).withLaunchDarklyKey("").withVersionName("1.0").build()
         com.melrivo.dashboard.presentation.gameball.GameballManager.Builder()
             .withApiKeys("").withSecretKeys("").withBannerImage("").build()
         // app: the links and callbacks between the parts (the link handlers read MelrivoExpress, built above),
@@ -247,5 +247,7 @@ class App : BaseApplication() {
         var VTC_SOCKET_URL = "https://vtc-sockets.example/"
         /** Base URL of the dashboard's app-data backend (global app data, app version, places). */
         var DASHBOARD_URL = "https://dashboard.example/"
+        /** Base URL of Gameball's backend (the dashboard's loyalty points). */
+        var GAMEBALL_URL = "https://api.gameball.co/"
     }
 }

@@ -24,7 +24,7 @@ import com.melrivo.dashboard.di.userDataModule
 import com.melrivo.dashboard.di.viewModelModule
 import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
 import com.melrivo.dashboard.domain.repository.DashboardRepository
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
@@ -138,7 +138,7 @@ class MelrivoDashboard private constructor(builder: Builder) {
                 repositoryModule,
                 userDataModule,
                 createNetworkModule(retrofit,
-                    okHttpClient, baseUrl, oneAppBaseUrl, "https://api.gameball.co/")
+                    okHttpClient, baseUrl, oneAppBaseUrl, builder.gameballBaseUrl)
             )
         }
         // This must be stored before handleLaunchDarklyInit runs, because KoinAccess reads
@@ -196,6 +196,12 @@ class MelrivoDashboard private constructor(builder: Builder) {
 
         lateinit var baseUrl: String
         lateinit var oneAppBaseUrl: String
+
+        /** Gameball's backend (the loyalty points balance). */
+        var gameballBaseUrl: String = "https://api.gameball.co/"
+            private set
+
+        fun withGameballBaseUrl(url: String) = apply { this.gameballBaseUrl = url }
 
         fun withBaseUrl(baseUrl: String) = apply { this.baseUrl = baseUrl }
 

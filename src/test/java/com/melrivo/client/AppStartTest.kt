@@ -22,11 +22,10 @@ import com.google.android.material.button.MaterialButton
 import com.melrivo.auth.IdRes
 import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.client.activities.LoginActivity
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
+import com.melrivo.dashboard.presentation.home.HomeFragment2
 import com.melrivo.onboarding.activities.OnBoardingActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
-import com.melrivo.vtcservice.model.ScreenState
-import com.melrivo.vtcservice.ui.fragments.MainFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -49,7 +48,7 @@ import java.time.Duration
 /**
  * The app's start under Robolectric: the Application from the manifest, on a local backend with the run's data below
  * (App's base-URL settings point at it), then the manifest's launcher activity, which starts onboarding; its login
- * button opens the phone login, and the login goes on to the dashboard with its ride home. Writes the texts of each screen to
+ * button opens the phone login, and the login goes on to the dashboard with its super-app home. Writes the texts of each screen to
  * target/start-screen.txt and a picture of each to target/start-screen-N.png (README: "Start the app").
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,12 +88,12 @@ class AppStartTest {
         pin.findViewById<EditText>(IdRes.pin).setText("482913")
         pin.findViewById<MaterialButton>(IdRes.button_send).performClick()
 
-        // Logged in: the dashboard, its home the ride home's main sheet once the backend says no trip is active
+        // Logged in: the dashboard, its home the super-app home with the services the backend configures
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next(DashboardActivity::class.java)).setup().get()
         assertEquals("t-1", runBlocking { AuthenticationDataHandler(app).getToken() })
-        val home = dashboard.supportFragmentManager.findFragmentById(com.melrivo.dashboard.R.id.nav_host_container) as MainFragment
-        waitFor { home.tripFlowViewModel.screenState == ScreenState.MAIN_BOTTOMSHEET }
-        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(com.melrivo.vtcservice.R.id.mainBottomSheet).visibility)
+        val home = dashboard.supportFragmentManager.findFragmentById(com.melrivo.dashboard.R.id.fragment_container)
+        assertTrue(home is HomeFragment2)
+        waitFor { nodes(dashboard).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Rides" } }
         show(dashboard)
         File("target/start-screen.txt").writeText(report.toString())
         println(report)
@@ -109,6 +108,9 @@ class AppStartTest {
             "/auth/check-pin" to """{"token":"t-1","profileCompleted":true,"newUser":false,"userProfile":{"user":"u1","firstName":"Amine"}}""",
             "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"Algeria"}]}""",
             "/public/api/v1/b2c/rider/trips/v3/active-trip" to """{"trip":null}""",
+            "/configuration" to """[{"_id":"services","class":"SERVICE_COMPONENT","services":[
+                {"_id":"ride","platform":"MELRIVO_VTC","title":"Rides","icon":"","link":"","service":"ride","order":1},
+                {"_id":"food","platform":"MELRIVO_EXPRESS","title":"Food","icon":"","link":"","service":"food","order":2}]}]""",
         )
         private val server = MockWebServer()
 

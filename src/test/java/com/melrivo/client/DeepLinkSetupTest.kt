@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.dashboard.MelrivoDashboard
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.express.MelrivoExpress
 import com.melrivo.onboarding.OnboardingSdk
 import com.melrivo.triphistory.TripHistory

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.account.profile.ui.activities.CompleteSignUpActivity
 import com.melrivo.client.activities.LoginActivity
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher

@@ -1,97 +1,273 @@
 package com.melrivo.dashboard
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.melrivo.account.profile.MelrivoProfile
-import com.melrivo.account.profile.model.SectionItem
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.melrivo.account.profile.ui.activities.ProfileActivity
-import com.melrivo.assistance.ui.activities.AssistanceMainActivity
-import com.melrivo.dashboard.DashboardTestSupport.buildDashboard
-import com.melrivo.dashboard.DashboardTestSupport.buildVtc
-import com.melrivo.dashboard.ui.activties.DashboardActivity
-import com.melrivo.notification_center.MelrivoNotificationCenter
-import com.melrivo.notification_center.view.notification_list.NotificationListActivity
-import com.melrivo.triphistory.ui.tripHistory.TripHistoryActivity
-import com.melrivo.vtcservice.MelrivoVtc
-import com.melrivo.vtcservice.ui.fragments.MainFragment
-import okhttp3.OkHttpClient
+import com.melrivo.activity.MelrivoActivity
+import com.melrivo.activity.data.model.ActivityRoute
+import com.melrivo.activity.presentation.UserActivity
+import com.melrivo.client.App
+import com.melrivo.dashboard.DashboardTestSupport.freshChoreographer
+import com.melrivo.dashboard.DashboardTestSupport.waitForText
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
+import com.melrivo.dashboard.presentation.gameball.GameballManager
+import com.melrivo.dashboard.presentation.home.HomeFragment2
+import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
+import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
+import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
+import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
+import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.home.HomeModule
+import com.melrivo.home.databinding.HomeHeaderBinding
+import com.melrivo.notification_center.NotificationCenter
+import com.melrivo.storage.account.data.AccountDataHandler
+import com.melrivo.storage.account.model.UserProfileDAO
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import com.melrivo.triphistory.ui.TripDetailsActivity
+import com.melrivo.vtcservice.ui.RideHailingEntryPoint
+import com.melrivo.wallet.ui.SplashPinActivity
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 27: the main shell (home, tabs, profile menu, notifications entry), opened as LoginActivity opens it. */
+/**
+ * Job 27 and the jobs of the super-app home: the shell that MelrivoDashboard opens for a signed-in user (as LoginActivity
+ * and the links do) hosts HomeFragment2, on a local backend that App's settings point at before App builds the parts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardShellTest {
-    private val server = MockWebServer()
-    private lateinit var host: AppCompatActivity
+    private val app = ApplicationProvider.getApplicationContext<App>()
 
     @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = request.path.orEmpty().let { path ->
-                when {
-                    path.contains("active-trip") -> MockResponse().setBody("""{"trip":null}""")
-                    path.startsWith("/coupons/validate") -> MockResponse().setBody("[]")
-                    path.startsWith("/coupons/published") -> MockResponse().setBody("""[{"_id":"c-1","codeName":"RIDE50","isValid":true,
-                        "startDate":"2020-01-01T00:00:00","endDate":"2099-01-01T00:00:00","percentage":50}]""")
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The inbox facade keeps the Koin application of its first build (App's): started afresh on this server.
-        MelrivoNotificationCenter.MyKoinContext.koinApp?.close()
-        MelrivoNotificationCenter.MyKoinContext.koinApp = null
-        MelrivoNotificationCenter.Builder(host.application).okHttpClient(OkHttpClient()).baseUrl(server.url("/").toString()).build()
-        buildVtc(host.application, server)
-        buildDashboard(host.application, server)
+    fun signIn() = runBlocking {
+        AuthenticationDataHandler(app).saveToken("t-1")
+        AuthenticationDataHandler(app).saveIsoCode("DZ")
+        AccountDataHandler(app).setUserProfile(UserProfileDAO(userID = "u1", firstName = "Amine", phone = "+213555123456"))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        freshChoreographer()
     }
 
-    @After
-    fun stop() = server.shutdown()
+    /** The dashboard as MelrivoDashboard opens it, with a link when one is given. */
+    private fun openShell(link: Uri? = null): DashboardActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MelrivoDashboard.getInstance().openDashboardLink(host, link)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+    }
+
+    private fun DashboardActivity.home() = supportFragmentManager.findFragmentById(ViewIds.fragment_container) as HomeFragment2
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            assertTrue("$what; requests: $requests", System.currentTimeMillis() < deadline)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun started(from: android.app.Activity, expected: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor("${expected.simpleName} started") {
+            while (intent == null) intent = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break)
+                .takeIf { it.component?.className == expected.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the home's widget that shows [text], scrolling the home's list to it. */
+    private fun DashboardActivity.tapText(text: String) {
+        val list = views(window.decorView).filterIsInstance<RecyclerView>().first()
+        var view: View? = null
+        waitFor("\"$text\" shown") {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                ShadowLooper.idleMainLooper()
+                view = views(list).firstOrNull { it is TextView && it.text.toString() == text }
+                if (view != null) break
+            }
+            view != null
+        }
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun DashboardActivity.sheet(type: Class<out DialogFragment>) =
+        supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isAdded }
 
     @Test
-    fun shellShowsTheRideHomeAndOpensTabsProfileMenuAndNotifications() {
-        MelrivoDashboard.getInstance().start(host)
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(DashboardActivity::class.java.name, intent.component?.className)
-        val shell = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
-        assertTrue(shell.supportFragmentManager.findFragmentById(R.id.nav_host_container) is MainFragment)
-
-        // The coupon sync answered by the backend shows as the offers tab's badge; the tab opens the inbox.
-        val navView = shell.findViewById<BottomNavigationView>(R.id.nav_view)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (navView.getBadge(R.id.navigation_offers)?.number != 1 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(30)
+    fun homeShowsTheBackendsWidgetsAndAV2WalletWidgetOpensTheV2Wallet() {
+        val shell = openShell()
+        assertTrue(shell.home().isAdded)
+        waitForText("Rides")
+        waitForText("Food")
+        val list = views(shell.window.decorView).filterIsInstance<RecyclerView>().first()
+        var wallet: HomeHeaderBinding? = null
+        waitFor("wallet widget shown") {
+            wallet = views(list).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeHeaderBinding }
+            wallet != null
         }
-        assertEquals(1, navView.getBadge(R.id.navigation_offers)?.number)
-        navView.selectedItemId = R.id.navigation_offers
-        assertEquals(NotificationListActivity::class.java.name, shadowOf(shell).nextStartedActivity.component?.className)
-        navView.selectedItemId = R.id.navigation_assistance
-        assertEquals(AssistanceMainActivity::class.java.name, shadowOf(shell).nextStartedActivity.component?.className)
+        wallet!!.root.performClick()
+        started(shell, SplashPinActivity::class.java)
+    }
 
-        // The ride home's user button opens the profile with the shell's menu, whose rows the shell handles.
-        MelrivoVtc.getInstance().onUserButtonClick()
-        assertEquals(ProfileActivity::class.java.name, shadowOf(shell).nextStartedActivity.component?.className)
-        val trips = MelrivoProfile.getInstance().sections!!.flatMap { it.rows }
-            .filterIsInstance<SectionItem.SectionRow>().single { it.id == DashboardActivity.TRIPS_ID }
-        MelrivoProfile.getInstance().rowClickListener!!.onRowClick(shell, trips)
+    @Test
+    fun rideTilesAndRequestAgainOpenTheRideHost() {
+        val shell = openShell()
+        waitForText("Rides").click()
+        val normal = started(shell, RideHailingActivity::class.java)
+        assertEquals(RideHailingEntryPoint.NormalFlow, normal.getParcelableExtra<RideHailingEntryPoint>("vtc_navigation_keyParam"))
+        waitForText("Schedule").click()
+        val schedule = started(shell, RideHailingActivity::class.java)
+        assertEquals(RideHailingEntryPoint.ScheduleRide, schedule.getParcelableExtra<RideHailingEntryPoint>("vtc_navigation_keyParam"))
+
+        // "My activity"'s request-again entry, as its trip card hands it on.
+        val pickup = android.location.Location("").apply { latitude = 36.75; longitude = 3.06 }
+        val destination = android.location.Location("").apply { latitude = 36.7; longitude = 3.2 }
+        MelrivoActivity.getInstance().vtcActionListener(ActivityRoute.ReRequestRoute(pickup, "Alger Centre", destination, "Hydra", serviceId = "s1"))
+        val again = started(shell, RideHailingActivity::class.java)
+        val point = again.getParcelableExtra<RideHailingEntryPoint>("vtc_navigation_keyParam") as RideHailingEntryPoint.RequestAgain
+        assertEquals("Hydra" to "s1", point.destinationAddress to point.serviceId)
+    }
+
+    @Test
+    fun expressAndMarketTilesAndMyActivityOpenTheirScreens() {
+        val shell = openShell()
+        waitForText("Food").click()
+        assertEquals("555123456", started(shell, MelrivoExpressActivity::class.java).getStringExtra("auth_phone_number"))
+        shell.tapText("Corner Market")
+        started(shell, MelrivoExpressActivity::class.java)
+        // The ongoing-activity widget's "show more" hands on to the home, as its tap does.
+        HomeModule.getInstance().onRetry!!.invoke()
+        started(shell, UserActivity::class.java)
+    }
+
+    @Test
+    fun locationBarOpensTheLocationSheets() {
+        val shell = openShell()
+        shell.home().binding.locationView.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(TripHistoryActivity::class.java.name, shadowOf(shell).nextStartedActivity.component?.className)
+        val selection = shell.sheet(LocationSelectionBottomSheet::class.java) as LocationSelectionBottomSheet
+        // Current location without the permission, which the user declined once: the shell asks with its permission sheet.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION, true)
+        selection.requireView().findViewById<View>(ViewIds.currentLocationTile).performClick()
+        waitFor("permission sheet") { shell.sheet(LocationPermissionDialog::class.java) != null }
+    }
+
+    @Test
+    fun aRootedDeviceShowsTheRootWarning() {
+        // A build signed with test keys answers rooted (a host with su answers so as well).
+        ShadowBuild.setTags("test-keys")
+        val shell = openShell()
+        waitFor("root warning") { shell.sheet(RootWarningDialog::class.java) != null }
+    }
+
+    @Test
+    fun gameballLoadsThePlayersPointsIntoTheHome() {
+        // A build with Gameball's keys for Algeria, and the flag that shows points there.
+        GameballManager.Builder().withApiKeys("DZA:api-dz").withSecretKeys("DZA:secret-dz").withBannerImage("").build()
+        LDClient.get().serveJsonFlag("GAMEBALL_ANDROID_POINTS_IN_AVATAR", LDValue.buildArray().add("DZ").build())
+        val shell = openShell()
+        waitFor("points shown") {
+            views(shell.home().binding.locationView).any { it is TextView && it.isShown && it.text.toString() == "1.5K" }
+        }
+        assertTrue(requests.toString(), requests.contains("GET /api/v3.0/integrations/player/u1/balance"))
+    }
+
+    @Test
+    fun theBannersButtonActsFromTheHome() {
+        val shell = openShell()
+        // The in-flow banner's button hands its action on to the notification center, as its tap does.
+        NotificationCenter.requireInstance().onPairClick("https://offers.example/spring", "IN_WEB")
+        val opened = shadowOf(shell).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://offers.example/spring", opened.action to opened.dataString)
+    }
+
+    @Test
+    fun aLinkGivenToTheDashboardOpensItsScreen() {
+        val shell = openShell(Uri.parse("https://www.rides.example/ride/trips?tripId=t7"))
+        assertEquals("t7", started(shell, TripDetailsActivity::class.java).getStringExtra("trip.id"))
+    }
+
+    @Test
+    fun theProfileOpenedFromTheHomeListsItsMenuRows() {
+        val shell = openShell()
+        shell.home().binding.locationView.binding.cardProfile.performClick()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, started(shell, ProfileActivity::class.java)).setup().get()
+        waitFor("menu rows") { views(profile.window.decorView).any { it is TextView && it.text.toString() == app.getString(R.string.dp_personal_information) } }
+    }
+
+    companion object {
+        private val server = MockWebServer()
+        private val requests = mutableListOf<String>()
+        private val backend = mapOf(
+            "/configuration" to """[
+                {"_id":"services","class":"SERVICE_COMPONENT","services":[
+                    {"_id":"ride","platform":"MELRIVO_VTC","title":"Rides","icon":"","link":"","serviceId":"r1","service":"ride","order":1},
+                    {"_id":"schedule","platform":"MELRIVO_VTC","title":"Schedule","icon":"","link":"https://rider-link.example/schedule","serviceId":"r2","service":"ride","order":2},
+                    {"_id":"food","platform":"MELRIVO_EXPRESS","title":"Food","icon":"","link":"","serviceId":"f1","service":"food","order":3}]},
+                {"_id":"market","class":"SINGLE_SERVICE","type":"MARKET","name":"Corner Market","action":{"link":"","target":"IN_APP"}},
+                {"_id":"wallet","class":"WIDGET","platform":"MELRIVO_WALLET","settings":{"version":"v2","transferActive":true}}]""",
+            "/delivery/nearest-darkstore" to """{"success":true,"dark_store":{"_id":"ds1","name":"Corner Market"}}""",
+            "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"DZA"}],
+                "fidelity_pm":{"fidelity_allowed":true,"gameball_referral_countries":["DZ"],"gameball_loyalty_countries":["DZ"]}}""",
+            "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine","referralCode":"AMINE1"}""",
+            "/api/v3.0/integrations/player/u1/balance" to """{"pointsBalance":1500}""",
+        )
+
+        /** The local backend, started before App starts, and App's base-URL settings pointed at it. */
+        @BeforeClass @JvmStatic
+        fun startTheBackend() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    synchronized(requests) { requests.add("${request.method} ${request.path}") }
+                    return backend[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                }
+            }
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            val url = server.url("/").toString()
+            App.ONE_APP_URL = url; App.AUTH_URL = url; App.ADDRESS_URL = url; App.PROFILE_URL = url + "api/profile"
+            App.LOYALTY_URL = url; App.PAYMENT_URL = url.removeSuffix("/"); App.WALLET_URL = url; App.YFS_URL = url
+            App.EXPRESS_URL = url; App.EXPRESS_IMAGES_URL = url; App.DARKSTORE_URL = url; App.VTC_URL = url
+            App.VTC_SOCKET_URL = url; App.DASHBOARD_URL = url; App.GAMEBALL_URL = url
+        }
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() = server.shutdown()
     }
 }

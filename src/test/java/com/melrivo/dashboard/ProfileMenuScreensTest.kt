@@ -11,7 +11,7 @@ import com.melrivo.dashboard.presentation.profile.b2b.MelrivoBusinessActivity
 import com.melrivo.dashboard.presentation.profile.deleteaccount.DeleteAccountActivity
 import com.melrivo.dashboard.presentation.profile.language.ui.LanguageActivity
 import com.melrivo.dashboard.presentation.profile.privacy.DataAndPrivacyActivity
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer

@@ -117,6 +117,17 @@ fun ComponentActivity.handleFirebaseDynamicLinks(dataBundle: Bundle? = null, uri
     }
 }
 
+/**
+ * Routes a link to the registered handler of its host, as handleFirebaseDynamicLinks does, with the link's query
+ * parameters as the handler's data (a trip link's tripId); [onFailure] gets a link that no handler takes.
+ */
+fun ComponentActivity.routeDeepLink(uri: Uri?, onFailure: (Uri) -> Unit) {
+    val query = uri?.takeIf { it.isHierarchical && it.queryParameterNames.isNotEmpty() }?.let { link ->
+        Bundle().apply { link.queryParameterNames.forEach { putString(it, link.getQueryParameter(it)) } }
+    }
+    handleFirebaseDynamicLinks(query, uri, onFailure)
+}
+
 fun ComponentActivity.openChatFromNotification(dataBundle: Bundle? = null) {
     dataBundle?.let {
         // Only the presence of "roomId" matters. Its value is not passed on to the chat screen.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.melrivo.dashboard.R
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.dashboard.presentation.profile.language.ui.model.Language
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import com.melrivo.dashboard.util.featureflag.FeatureFlagManager

@@ -14,8 +14,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.melrivo.account.address.MelrivoAddress
 import com.melrivo.account.profile.model.EntryPoint
 import com.melrivo.account.profile.model.ProfileFeature
@@ -29,7 +28,8 @@ import com.melrivo.dashboard.databinding.FragmentHomeLayoutBinding
 import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
 import com.melrivo.dashboard.presentation.dashboard.DashboardViewModel
 import com.melrivo.dashboard.presentation.gameball.GameballManager
-import com.melrivo.dashboard.presentation.gameball.ui.LoyaltyPointsMapper
+import com.melrivo.dashboard.presentation.gameball.GameballManager.Companion.hasGameballDeepLink
+import com.melrivo.dashboard.presentation.gameball.ui.toHomeLoyaltyPoints
 import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
 import com.melrivo.dashboard.presentation.location.LocationType
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
@@ -88,7 +88,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
         // This runs before any listener or observer is registered, so the home-displayed flag is
         // already false when the first callbacks arrive.
-        homeViewModel.setHomeDisplayed(false)
+        homeViewModel.isHomeDisplayed = false
         setupClickListeners()
         setupObservers()
     }
@@ -108,10 +108,10 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     private fun setupClickListeners() {
         // These listeners are registered on shared singletons, and each lambda captures this
         // fragment instance.
-        MelrivoActivity.instance.setExpressActionListener{
+        MelrivoActivity.getInstance().setOnExpressActionListener{
             openActivityItem(it)
         }
-        MelrivoActivity.instance.setVtcActionListener {
+        MelrivoActivity.getInstance().setOnVtcActionListener {
             when(it){
                 is ActivityRoute.HomeRoute -> openRideHailing()
                 is ActivityRoute.ReRequestRoute -> openRideHailing(it.toRequestAgain())
@@ -120,38 +120,38 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
         }
         // In both address listeners the new coordinates are saved before fetchDashboardData is
         // called. Here the address holder and the location type are updated after the fetch call.
-        MelrivoAddress.requireInstance().setUserAddressClickListener { userAddress ->
+        MelrivoAddress.requireInstance().setOnUserAddressClickListener { userAddress ->
             homeViewModel.saveLocation(
                 Coordinates(userAddress.userLocation.lat, userAddress.userLocation.lng)
             )
-            homeViewModel.fetchDashboardData()
-            SuperAppAddressHolder.setAddress(userAddress)
+            homeViewModel.onFetchData()
+            SuperAppAddressHolder.address = userAddress
             homeViewModel.setLocationType(LocationType.SAVED_ADDRESS_LOCATION)
         }
-        MelrivoAddress.requireInstance().setLocationClickListener { location ->
-            MelrivoDashboard.AnalyticsCompanion.instance.trackEvent(AnalyticsEvent.ANOTHER_LOCATION_SELECTED_FROM_BACK_DROP)
+        MelrivoAddress.requireInstance().setOnLocationClickListener { location ->
+            MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.ANOTHER_LOCATION_SELECTED_FROM_BACK_DROP)
             homeViewModel.saveLocation(Coordinates(location.lat, location.lng))
             homeViewModel.setLocationType(LocationType.MANUAL_LOCATION)
-            homeViewModel.fetchDashboardData()
+            homeViewModel.onFetchData()
         }
-        binding.componentLocation.setOnClickListener {
+        binding.locationView.setOnClickListener {
             onLocationBarClick(it)
         }
 
         HomeModule.requireInstance().apply {
             setOnEventStringClick { activityEvent, platform ->
-                when (activityEvent.type) {
+                when (activityEvent.target) {
                     // IN_APP events are acted on only for the two platform strings shown; any
                     // other platform does nothing. Gameball actions go to Gameball, and every
                     // other IN_APP URL is treated as a dynamic link.
                     ActionType.IN_APP ->
                         if (platform == "MELRIVO_VTC" || platform == "MELRIVO_EXPRESS")
-                            if (GameballManager.isGameballAction(activityEvent)) {
-                                openGameball(activityEvent.url)
+                            if (activityEvent.hasGameballDeepLink()) {
+                                openGameball(activityEvent.link)
                             } else {
-                                handleDynamicLink(Uri.parse(activityEvent.url))
+                                handleDynamicLink(Uri.parse(activityEvent.link))
                             }
-                    ActionType.IN_WEB -> openCustomTab(activityEvent.url)
+                    ActionType.IN_WEB -> openCustomTab(activityEvent.link)
                     else -> {}
                 }
             }
@@ -167,10 +167,10 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
                 }
             }
             setOnEventSecondaryClick {
-                when (it.type) {
-                    ActionType.IN_APP -> if (GameballManager.isGameballAction(it)) {openGameball(it.url)}
-                    else {handleDynamicLink(Uri.parse(it.url))}
-                    ActionType.IN_WEB -> openCustomTab(it.url)
+                when (it.target) {
+                    ActionType.IN_APP -> if (it.hasGameballDeepLink()) {openGameball(it.link)}
+                    else {handleDynamicLink(Uri.parse(it.link))}
+                    ActionType.IN_WEB -> openCustomTab(it.link)
                     else -> {}
                 }
             }
@@ -195,13 +195,13 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
                 }
             }
 
-            binding.componentLocation.setOnProfileIconClickListener {
-                val v = binding.componentLocation
+            binding.locationView.setOnProfileIconClickListener {
+                val v = binding.locationView
                 refreshHome()
 
                 // re-enable the location view shortly after disabling it to avoid double taps
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { binding.componentLocation.isClickable = true }, 300
+                    { binding.locationView.isClickable = true }, 300
                 )
 
                 // Disabling after posting still works, because the posted runnable only runs 300
@@ -238,7 +238,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
                 refreshLocationView()
             }
             setOnTurnOnLocation {
-                binding.componentLocation.performClick()
+                binding.locationView.performClick()
             }
 
             // second carries the action type and first the URL. A null type is ignored, and so is
@@ -249,7 +249,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
                         "IN_APP" -> first?.let {
                             // The Gameball check uses the raw URL string, so a URL without a
                             // Gameball handler falls back to dynamic-link handling.
-                            if (GameballManager.findGameballHandler(first) != null) openGameball(it)
+                            if (GameballManager.parseDeepLink(first) != null) openGameball(it)
                             else handleDynamicLink(Uri.parse(first))
                         }
                         "IN_WEB" -> first?.let { openCustomTab(it)}
@@ -265,13 +265,13 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
         // Points start loading once here when listeners are set up, and again on every
         // refreshHome.
-        GameballManager.requireInstance().startLoadingPoints(lifecycleScope)
+        GameballManager.requireInstance().loadUserPoints(lifecycleScope)
 
     }
 
     private fun openCustomTab(url : String) {
         CustomTabsIntent.Builder()
-            .k(true).build()
+            .setShowTitle(true).build()
             .launchUrl(
                 requireContext(),
                 Uri.parse(url)
@@ -300,7 +300,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
 
     private fun onLocationBarClick(view: View) {
-        MelrivoDashboard.AnalyticsCompanion.instance.trackEvent(AnalyticsEvent.CLICK_ON_LOCATION_BAR)
+        MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.CLICK_ON_LOCATION_BAR)
         // The bottom sheet is shown with this fragment's own tag.
         LocationSelectionBottomSheet.newInstance().show(parentFragmentManager, tag)
     }
@@ -308,7 +308,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     private fun setupObservers() {
 
         homeViewModel.locationTab.observe(viewLifecycleOwner) { padding ->
-            binding.componentLocation.updatePadding(top = padding)
+            binding.locationView.updatePadding(top = padding)
         }
 
         // Each address change runs RefreshAction, which asks HomeModule to fetch again.
@@ -355,7 +355,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
             }
         }
 
-        homeViewModel.addressState.observe(viewLifecycleOwner) {
+        homeViewModel.getAddressState().observe(viewLifecycleOwner) {
             refreshLocationView()
         }
         locationViewModel.userFirstName.observe(viewLifecycleOwner) { userFirstName ->
@@ -364,14 +364,14 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
         // This collects in the view's lifecycle scope, so it stops when the view is destroyed and
         // binding is never touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            GameballManager.requireInstance().loyaltyState.collect { loyaltyState ->
-                val pillState = LoyaltyPointsMapper.map(loyaltyState)
-                binding.componentLocation.setLoyaltyPointsState(pillState)
+            GameballManager.requireInstance().loyaltyBalance.collect { loyaltyState ->
+                val pillState = loyaltyState.toHomeLoyaltyPoints()
+                binding.locationView.setLoyaltyPointsState(pillState)
             }
         }
 
         HomeModule.requireInstance().setOnRetry {
-            MelrivoActivity.instance.startUserActivity(requireContext())
+            MelrivoActivity.getInstance().startUserActivity(requireContext())
         }
 
     }
@@ -381,7 +381,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
             // The stored VTC payment session is mapped and then copied with the given actionId;
             // the other fields stay as stored.
             val paymentSession =
-                PaymentSessionMapper().toDomain(MelrivoVtc.instance.storage.getPaymentSession()).copy(actionId = it)
+                PaymentSessionMapper().toDomain(MelrivoVtc.instance.vtcStorage.getSelectedPaymentSession()).copy(actionID = it)
             MelrivoPay.instance.openWebViewPayment(requireActivity(), paymentSession)
         }
     }
@@ -393,11 +393,11 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     private fun refreshHome() {
         homeViewModel.setupHomeProfile()
         openProfile()
-        GameballManager.requireInstance().startLoadingPoints(lifecycleScope)
+        GameballManager.requireInstance().loadUserPoints(lifecycleScope)
     }
 
     private fun updateProfile(userFirstName: String) {
-        binding.componentLocation.setProfileData(userFirstName)
+        binding.locationView.setProfileData(userFirstName)
     }
 
     private fun refreshLocationView() {
@@ -406,22 +406,22 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
             // when the fragment is attached.
             if (isAdded && context != null) {
                 //refresh location view by injecting a state object with latest info
-                with(binding.componentLocation) {
+                with(binding.locationView) {
                     // An empty address list is what makes the map show.
-                    val shouldShowMap = homeViewModel.isAddressListEmpty
+                    val shouldShowMap = homeViewModel.isAddressListEmpty()
                     val locationData = homeViewModel.currentFormattedAddress
                     // With no address held, the label is null.
-                    val addressLabel = SuperAppAddressHolder.getAddress()?.let {
-                        getAddressLabel(it, context)
+                    val addressLabel = SuperAppAddressHolder.address?.let {
+                        it.getAddressLabel(context)
                     }
-                    val locationIsOn = hasLocationAccess(context)
+                    val locationIsOn = context.hasLocationAccess()
                     setState(
                         createState(
-                            shouldShowMap = shouldShowMap,
-                            fullName = locationViewModel.userFirstName.value,
-                            locationData = locationData,
-                            shouldShowHomeLabel = addressLabel,
-                            hasLocationAccess = locationIsOn
+                            isLoadingAddress = shouldShowMap,
+                            userFirstName = locationViewModel.userFirstName.value,
+                            selectedAddress = locationData,
+                            selectedAddressName = addressLabel,
+                            isLocationAllowed = locationIsOn
                         )
                     )
                 }
@@ -433,7 +433,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     private fun handleDynamicLink(uri: Uri?) {
         activity?.let { activity ->
             activity.routeDeepLink(uri = uri) { pathAndQueryUri ->
-                Firebase.dynamicLinks.getDynamicLink(pathAndQueryUri).addOnSuccessListener { data ->
+                FirebaseDynamicLinks.getInstance().getDynamicLink(pathAndQueryUri).addOnSuccessListener { data ->
                     val deepLink = data?.link
                     // A link that Firebase does not resolve to a deep link is opened as an
                     // ordinary external URI.
@@ -485,24 +485,24 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     private fun handleServiceClick(item: SingleServiceAction.ActionItem) {
         // Only RESTAURANT and MARKET are handled. MARKET needs item data for the address and does
         // nothing when it is null.
-        when (item.serviceType) {
+        when (item.singleServiceType) {
             "RESTAURANT" -> openExpressModule()
-            "MARKET" -> item.data?.let { dto -> openExpressWithItem(DarkStoreRoute.Home(dto.toExpressAddress())) }
+            "MARKET" -> item.singleServiceData?.let { dto -> openExpressWithItem(DarkStoreRoute.Home(dto.toExpressAddress())) }
         }
     }
 
     private fun handleStoreCardClick(item: SingleServiceAction.LabelItem) {
 
-        when (item.serviceType) {
-            "RESTAURANT" -> parseDeliveryOption(item.label.text)
+        when (item.singleServiceType) {
+            "RESTAURANT" -> item.label.id.parseDeliveryOption()
                 ?.let { filter -> openExpressModule(Destination.HomeFiltered(filter)) }
                 ?: openExpressModule()
 
-            "MARKET" -> item.data?.let { dto ->
+            "MARKET" -> item.singleServiceData?.let { dto ->
                 openExpressWithItem(
                     DarkStoreRoute.Category(
                         dto.toExpressAddress(),
-                        item.label.text
+                        item.label.id
                     )
                 )
             }
@@ -510,8 +510,8 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
     }
 
     private fun handleMarketCardClick(item: SingleServiceAction.SearchItem) {
-        when (item.serviceType) {
-            "MARKET" -> item.data?.let { dto -> openExpressWithItem(DarkStoreRoute.Search(dto.toExpressAddress())) }
+        when (item.singleServiceType) {
+            "MARKET" -> item.singleServiceData?.let { dto -> openExpressWithItem(DarkStoreRoute.Search(dto.toExpressAddress())) }
         }
     }
 
@@ -577,7 +577,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
 
     private fun openTripHistory(rideId: String) {
-        startActivity(TripHistory.instance.getTripDetailsIntent(rideId))
+        startActivity(TripHistory.requireInstance().getTripDetailsIntent(rideId))
     }
 
 

@@ -92,7 +92,7 @@ class DashboardActivity : LocationActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dashboard)
+        setContentView(R.layout.activity_dashboard_tabs)
         navView = findViewById(R.id.nav_view)
         ZendeskModule.requireInstance()
             .setMessaggingBotImage(R.drawable.ic_melrivo_rider_logo)

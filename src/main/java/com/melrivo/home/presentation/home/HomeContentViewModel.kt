@@ -211,6 +211,10 @@ class HomeContentViewModel(
                         }
 
                         is UiState.Success -> {
+                            // The loaded wallet widget's version picks the wallet that its taps
+                            // open and whose balance is read below.
+                            uiState.data.filterIsInstance<HomeWidget.WalletWidget>().firstOrNull()?.walletVersion
+                                ?.let { requireInstance().updateWalletVersion(it) }
                             // Called on every Success emission, and each call starts another
                             // balance collection in viewModelScope.
                             getBalance()
