@@ -27,9 +27,12 @@ import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.dashboard.presentation.home.HomeFragment2
 import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
 import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
+import com.melrivo.dashboard.presentation.profile.language.ui.LanguageActivity
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
 import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
 import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_store_explore.ExpressStoreExplore
+import com.melrivo.express_store_explore.domain.models.SelectedStore
 import com.melrivo.home.HomeModule
 import com.melrivo.home.databinding.HomeHeaderBinding
 import com.melrivo.notification_center.NotificationCenter
@@ -172,6 +175,8 @@ class DashboardShellTest {
         assertEquals("555123456", started(shell, MelrivoExpressActivity::class.java).getStringExtra("auth_phone_number"))
         shell.tapText("Corner Market")
         started(shell, MelrivoExpressActivity::class.java)
+        // Express opens on the market: the home's nearest dark store.
+        assertEquals("ds1", (ExpressStoreExplore.requireInstance().storeSelection.value as SelectedStore.HomeRoute).store.id)
         // The ongoing-activity widget's "show more" hands on to the home, as its tap does.
         HomeModule.getInstance().onRetry!!.invoke()
         started(shell, UserActivity::class.java)
@@ -225,11 +230,19 @@ class DashboardShellTest {
     }
 
     @Test
-    fun theProfileOpenedFromTheHomeListsItsMenuRows() {
+    fun theProfileOpenedFromTheHomeListsItsMenuRowsAndARowActs() {
         val shell = openShell()
         shell.home().binding.locationView.binding.cardProfile.performClick()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, started(shell, ProfileActivity::class.java)).setup().get()
-        waitFor("menu rows") { views(profile.window.decorView).any { it is TextView && it.text.toString() == app.getString(R.string.dp_personal_information) } }
+        val language = app.getString(R.string.language)
+        var row: View? = null
+        waitFor("menu rows") {
+            row = views(profile.window.decorView).firstOrNull { it is TextView && it.text.toString() == language }
+            row != null && views(profile.window.decorView).any { it is TextView && it.text.toString() == app.getString(R.string.dp_personal_information) }
+        }
+        // A row acts: the dashboard's menu action opens its screen.
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        started(profile, LanguageActivity::class.java)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.melrivo.dashboard.presentation.dashboard
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -9,6 +10,8 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import com.melrivo.account.profile.MelrivoAccount
 import com.melrivo.account.profile.model.ProfileResult
+import com.melrivo.account.profile.model.SectionItem
+import com.melrivo.account.profile.ui.adapters.OnRowClickListener
 import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.ViewIds
 import com.melrivo.dashboard.databinding.ActivityDashboardBinding
@@ -16,6 +19,7 @@ import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.dashboard.presentation.home.HomeFragment2
 import com.melrivo.dashboard.presentation.location.LocationActivity
 import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
+import com.melrivo.dashboard.presentation.profile.ProfileListenerDelegate
 import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.vtcservice.core.util.EventObserver
@@ -34,6 +38,7 @@ internal class DashboardActivity : LocationActivity() {
     private val binding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
     private val viewModel: DashboardViewModel by viewModel()
     private val authenticationDataHandler: AuthenticationDataHandler by inject()
+    private val profileRows: ProfileListenerDelegate by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +54,14 @@ internal class DashboardActivity : LocationActivity() {
         checkRootedDevice()
         setupGameballProfile()
         viewModel.setupAnalyticsAPIs()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The profile that the home opens hands its menu rows to the dashboard's actions, as the ride host does.
+        MelrivoAccount.getInstance().adapter = object : OnRowClickListener {
+            override fun onRowClick(context: Context, row: SectionItem.SectionRow) = profileRows.onRowClick(context, row)
+        }
     }
 
     override fun onResume() {
