@@ -227,6 +227,14 @@ class DashboardShellTest {
     fun aLinkGivenToTheDashboardOpensItsScreen() {
         val shell = openShell(Uri.parse("https://www.rides.example/ride/trips?tripId=t7"))
         assertEquals("t7", started(shell, TripDetailsActivity::class.java).getStringExtra("trip.id"))
+        // An express link: express's handler opens the order's tracking in the express host.
+        val express = openShell(Uri.parse("https://express.example/track_order/o7"))
+        var opened: Intent? = null
+        waitFor("express link opened") {
+            opened = shadowOf(express).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened
+            opened != null
+        }
+        assertEquals("melrivo.express://app/track_order/o7", opened!!.dataString)
     }
 
     @Test
