@@ -208,7 +208,7 @@ class App : BaseApplication() {
             .withBaseUrl(DASHBOARD_URL).withOneAppBaseUrl(ADDRESS_URL)
             .withRetrofit(Retrofit.Builder().baseUrl(DASHBOARD_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
-            .withLaunchDarklyKey("").withVersionName("1.0").build()
+            .withGameballBaseUrl(GAMEBALL_URL).withLaunchDarklyKey("").withVersionName("1.0").build()
         com.melrivo.dashboard.presentation.gameball.GameballManager.Builder()
             .withApiKeys("").withSecretKeys("").withBannerImage("").build()
         // app: the links and callbacks between the parts (the link handlers read MelrivoExpress, built above),
@@ -265,5 +265,7 @@ class App : BaseApplication() {
         var CHAT_XMPP_HOST = "ejabberd.chat.example"
         var CHAT_XMPP_PORT = 443
         var CHAT_XMPP_DOMAIN = "ejabberd.chat.example"
+        /** Base URL of Gameball's backend (the dashboard's loyalty points). */
+        var GAMEBALL_URL = "https://api.gameball.co/"
     }
 }

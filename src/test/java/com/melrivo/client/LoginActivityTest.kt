@@ -10,7 +10,7 @@ import com.melrivo.assistance.ui.activities.AssistanceMainActivity
 import com.melrivo.assistance.utils.enums.AssistanceType
 import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.client.activities.LoginActivity
-import com.melrivo.dashboard.ui.activties.DashboardActivity
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.loyalty.ui.DeepLinkActivity
 import com.melrivo.loyalty.ui.NavHostActivity
 import com.melrivo.onboarding.activities.OnBoardingActivity
@@ -146,10 +146,10 @@ class LoginActivityTest {
     @Test
     fun theLoginsCountryReachesTheRidePart() {
         runBlocking { AuthenticationDataHandler(app).clear() }
-        DashboardActivity.globalAppData = null
+        com.melrivo.dashboard.ui.activties.DashboardActivity.globalAppData = null
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 20_000
-        while (DashboardActivity.globalAppData == null && System.currentTimeMillis() < end) {
+        while (com.melrivo.dashboard.ui.activties.DashboardActivity.globalAppData == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
