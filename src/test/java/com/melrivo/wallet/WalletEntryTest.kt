@@ -18,10 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import com.melrivo.wallet.ui.RootChecker
-import com.scottyab.rootbeer.RootBeer
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.junit.Assert.assertNull
 
 /** Job 47: the wallet entry, PIN splash (settings, account save) then home with the balance. */
@@ -83,13 +79,4 @@ class WalletEntryTest {
         assertEquals(app.getString(R.string.root_detected_error), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(splash).nextStartedActivity)
         assertEquals(0, server.requestCount)
-    }
-
-    /**
-     * The device the splash's root check (RootBeer) sees; this host has an su binary on its PATH.
-     * The answer takes as long as a quick device check, after the splash has started listening.
-     */
-    private fun deviceRooted(app: Application, rooted: Boolean) = loadKoinModules(module {
-        single { RootChecker(object : RootBeer(app) { override fun isRooted() = rooted.also { Thread.sleep(200) } }) }
-    })
-}
+    }}

@@ -13,6 +13,10 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import com.melrivo.wallet.ui.RootChecker
+import com.scottyab.rootbeer.RootBeer
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import retrofit2.Retrofit
@@ -47,6 +51,14 @@ fun pauseFrames(app: Application) {
     ShadowChoreographer.setPaused(true)
 }
 
+/**
+ * The device the splash's root check (RootBeer) sees; this host has an su binary on its PATH.
+ * The answer takes as long as a quick device check, after the splash has started listening.
+ */
+fun deviceRooted(app: Application, rooted: Boolean) = loadKoinModules(module {
+    single { RootChecker(object : RootBeer(app) { override fun isRooted() = rooted.also { Thread.sleep(200) } }) }
+})
+
 /** Lets background calls finish and the main looper run, 50 ms a step, until done() holds. */
 fun idleUntil(done: () -> Boolean) {
     repeat(200) {
@@ -71,7 +83,7 @@ fun screenTexts(view: View): List<String> {
     return out
 }
 
-const val SETTINGS = """{"id":"s1","isWalletActive":true,"country":{"code":"DZA","countryCode":"DZA",
+const val SETTINGS = """{"id":"s1","isWalletActive":true,"transferMin":100,"transferMax":20000,"transferValues":[500,1000],"country":{"code":"DZA","countryCode":"DZA",
     "name":"Algeria","currency":"DZD","symbol":"DA"}}"""
 const val BALANCE = """{"amount":1500.0,"currency":"DZD","country":{"code":"DZA","countryCode":"DZA",
     "name":"Algeria","currency":"DZD","symbol":"DA"}}"""

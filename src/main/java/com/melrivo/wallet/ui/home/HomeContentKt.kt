@@ -62,7 +62,7 @@ internal fun HomeContent(
     onCountryCodeChanged: (countryName: String, countryCodeIso31661: String) -> Unit = NoOpStringPairAction,
     askPermissionsForLocation: () -> Unit,
     showCountryList: () -> Unit,
-    onSendCreditWidget: (name: String, amount: String) -> Unit,
+    onSendCreditWidget: (currency: String, country: String) -> Unit,
     onTopuptWidget: () -> Unit,
     onTopUpClick: Action
 ) {

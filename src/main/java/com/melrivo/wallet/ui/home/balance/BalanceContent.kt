@@ -70,7 +70,7 @@ internal fun BalanceContent(
             // Runs on every recomposition while in Success, not once per new value, so both widget
             // callbacks below may fire repeatedly with the same values.
             ammount = amount
-            onSendCreditWidget(currency, amount)
+            onSendCreditWidget(currency, data.countyCode)
             onTopuptWidget()
             BalanceContentData(
                 data = data,
