@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blikoon.qrcodescanner.QrCodeActivity
 import com.melrivo.wallet.database.RoomService
+import com.melrivo.wallet.fragments.BottomSheetFragment.SuccesBottomSheetOffer
 import com.melrivo.wallet.ui.activities.ActivitiesActivity
 import com.melrivo.wallet.ui.activities.ContactActivity1
 import com.melrivo.wallet.ui.activities.InputAmountActivity
@@ -78,6 +79,13 @@ class LegacyWalletTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
+    /** Waits until [from] starts [screen]; other starts (the home's permission requests) are passed over. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var intent: Intent? = null
+        idleUntil { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null }
+        return checkNotNull(intent) { "${screen.simpleName} not started" }
+    }
+
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
@@ -93,24 +101,21 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job51_sendingMoneyChecksTheNumberThenTransfersTheAmount() {
-        // The position the wallet home keeps from its launch or its last fix.
-        Utils.latitude = "36.75"
-        Utils.longitude = "3.06"
-        val first = Robolectric.buildActivity(ContactActivity1::class.java).setup().get()
+    fun job51_sendingMoneyLooksTheNumberUpInTheWalletsCountryThenTransfersTheAmount() {
+        val home = startHome()
+        idleUntil { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
+        home.view<View>(R.id.btn_send).performClick()
+        val first = Robolectric.buildActivity(ContactActivity1::class.java, started(home, ContactActivity1::class.java)).setup().get()
         first.view<EditText>(R.id.edt_input_phone).setText("555123456")
         first.view<View>(R.id.btn_show_contact).performClick()
-        var amountIntent: Intent? = null
-        idleUntil { shadowOf(first).nextStartedActivity?.also { amountIntent = it } != null }
-        assertEquals(InputAmountActivity::class.java.name, amountIntent?.component?.className)
+        val amountIntent = started(first, InputAmountActivity::class.java)
+        val lookup = requests.first { it.path == "$LEGACY/b2c/rider/external/contacts/check" }.body.readUtf8()
+        assertTrue(lookup, lookup.contains("+213555123456"))
 
         val amount = Robolectric.buildActivity(InputAmountActivity::class.java, amountIntent).setup().get()
         amount.view<EditText>(R.id.edt_amount).setText("200")
         amount.view<View>(R.id.btn_continue).performClick()
-        val confirmIntent = shadowOf(amount).nextStartedActivity
-        assertEquals(SendConfirmation3Activity::class.java.name, confirmIntent.component?.className)
-
-        val confirm = Robolectric.buildActivity(SendConfirmation3Activity::class.java, confirmIntent).setup().get()
+        val confirm = Robolectric.buildActivity(SendConfirmation3Activity::class.java, started(amount, SendConfirmation3Activity::class.java)).setup().get()
         confirm.view<View>(R.id.swipe_btn).performClick()
         idleUntil { requests.any { it.path == "$LEGACY/wallet/v2/balances/ext/transfer" } }
         val transfer = requests.first { it.path == "$LEGACY/wallet/v2/balances/ext/transfer" }.body.readUtf8()
@@ -140,20 +145,27 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job53_activitiesAreListedAndAnOfferIsBought() {
-        val activities = Robolectric.buildActivity(ActivitiesActivity::class.java).setup().get()
-        idleUntil { (activities.view<RecyclerView>(R.id.recyclerview_transaction).adapter?.itemCount ?: 0) > 0 }
-        assertTrue(texts(activities.window.decorView).any { it.startsWith("200.0") })
-
+    fun job53_activitiesAreListedWithTheirTitlesAndABoughtOfferShowsItsSuccess() {
         val home = startHome()
         idleUntil { (home.view<RecyclerView>(R.id.recyclerview_offers).adapter?.itemCount ?: 0) > 0 }
+        home.view<View>(R.id.btn_activities).performClick()
+        val activities = Robolectric.buildActivity(ActivitiesActivity::class.java, started(home, ActivitiesActivity::class.java)).setup().get()
+        idleUntil { (activities.view<RecyclerView>(R.id.recyclerview_transaction).adapter?.itemCount ?: 0) > 0 }
+        val list = activities.view<RecyclerView>(R.id.recyclerview_transaction)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val rows = texts(list)
+        assertTrue(rows.toString(), rows.contains("Reçu de +213555000111"))
+
         val offers = home.view<RecyclerView>(R.id.recyclerview_offers)
         offers.measure(0, 0); offers.layout(0, 0, 1000, 4000)
         offers.getChildAt(0).findViewById<View>(R.id.btn_acheter_offer).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val detail = home.supportFragmentManager.findFragmentByTag("avantages")!!
         detail.requireView().findViewById<View>(R.id.btn_acheter_offer).performClick()
-        idleUntil { requests.any { it.path == "$LEGACY/wallet/v2/offers/ext/buy" } }
+        idleUntil { home.supportFragmentManager.fragments.any { it is SuccesBottomSheetOffer } }
+        val success = home.supportFragmentManager.fragments.first { it is SuccesBottomSheetOffer } as SuccesBottomSheetOffer
+        assertTrue(success.dialog!!.isShowing)
+        assertTrue(texts(success.requireView()).contains("Pack 10"))
         assertTrue(requests.first { it.path == "$LEGACY/wallet/v2/offers/ext/buy" }.body.readUtf8().contains("\"offerId\":\"o1\""))
     }
 
