@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -88,7 +89,10 @@ class AppStartTest {
         waitFor { auth.screen()?.javaClass?.simpleName == "PinCodeFragment" && auth.screen()?.view != null }
         show(auth)
         val pin = auth.screen()!!.requireView()
-        pin.findViewById<EditText>(IdRes.pin).setText("482913")
+        // the PIN screen opens ready for the code (not in its loading state), which the user types in
+        val pinInput = pin.findViewById<EditText>(IdRes.pin)
+        assertTrue("PIN input enabled", pinInput.isEnabled)
+        pinInput.onCreateInputConnection(EditorInfo())!!.commitText("482913", 1)
         pin.findViewById<MaterialButton>(IdRes.button_send).performClick()
 
         // Logged in: the dashboard, its home the ride home's main sheet once the backend says no trip is active

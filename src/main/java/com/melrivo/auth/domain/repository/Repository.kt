@@ -77,9 +77,9 @@ internal class Repository
                 else -> {}
             }
         }.onStart {
-            // Collectors always get Idle before any Success or Error. Because onStart sits before
+            // Collectors always get Loading before any Success or Error. Because onStart sits before
             // flowOn, this emission also runs on the dispatcher.
-            emit(Result.Idle)
+            emit(Result.Loading)
         }.flowOn(dispatcher)
     }
 
@@ -98,7 +98,7 @@ internal class Repository
                 else -> {}
             }
         }.onStart {
-            emit(Result.Idle)
+            emit(Result.Loading)
         }.flowOn(dispatcher)
     }
 
@@ -127,7 +127,7 @@ internal class Repository
                 else -> {}
             }
         }.onStart {
-            emit(Result.Idle)
+            emit(Result.Loading)
         }.flowOn(dispatcher)
     }
     suspend fun saveCountryCode(countryCodeAlpha2: String){

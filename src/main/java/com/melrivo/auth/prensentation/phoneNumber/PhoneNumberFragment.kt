@@ -390,11 +390,10 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     }
 
     private fun observeSendState() {
-        // The view model starts and resets at Loading; a PIN request emits Idle when it starts (Repository.requestPin)
         viewModel.pinResultLive.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Loading -> showSendButton()
-                is Result.Idle -> showProgress()
+                is Result.Loading -> showProgress()
+                is Result.Idle -> showSendButton()
                 is Result.Success -> handleSendResult(result.data)
                 is Result.Error -> showError(result.exception)
             }

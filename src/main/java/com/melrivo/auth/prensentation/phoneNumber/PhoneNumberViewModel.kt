@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  */
 internal class PhoneNumberViewModel constructor(private val repository: Repository) : ViewModel() {
     /**
-     * Both start as Loading, so observers see Loading before the first repository emission.
+     * The PIN result starts Idle (no request yet); the countries start Loading, as init loads them.
      */
-    private val pinResult = MutableLiveData<Result<PhoneResponse>>(Result.Loading)
+    private val pinResult = MutableLiveData<Result<PhoneResponse>>(Result.Idle)
     private val countries = MutableLiveData<Result<List<Country>>>(Result.Loading)
 
     private var countryList: List<Country> = ArrayList()
@@ -66,7 +66,7 @@ internal class PhoneNumberViewModel constructor(private val repository: Reposito
      * handled again.
      */
     fun resetPinResult() {
-        pinResult.value = Result.Loading
+        pinResult.value = Result.Idle
     }
 
     fun setCountryList(countries: List<Country>) {

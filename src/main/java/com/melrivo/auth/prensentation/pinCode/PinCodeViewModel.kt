@@ -23,10 +23,10 @@ internal class PinCodeViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as Loading, so resetStatus leaves this initial value unchanged.
+     * Starts as Idle, so resetStatus leaves this initial value unchanged.
      */
     private val pinStatus: MutableLiveData<Result<PinResponse>> =
-        MutableLiveData(Result.Loading)
+        MutableLiveData(Result.Idle)
     private val message = MutableLiveData<Event<String>>()
     private val timeLeft = MutableLiveData<Long>()
     fun getMessage(): LiveData<Event<String>> = message
@@ -96,9 +96,9 @@ internal class PinCodeViewModel(
     }
 
     fun resetStatus() {
-        // Only other states, such as Success or Error, are moved back to Loading.
+        // Only other states, such as Success or Error, are moved back to Idle.
         if (pinStatus.value != Result.Idle && pinStatus.value != Result.Loading)
-            pinStatus.value = Result.Loading
+            pinStatus.value = Result.Idle
     }
 
     private fun startTimer() {
