@@ -71,7 +71,7 @@ class MelrivoFidelityTest {
         home.findViewById<TabLayout>(R.id.tl_profile).getTabAt(1)!!.select()
         repeat(100) {
             idle()
-            val levels = home.findViewById<View>(R.id.rv_levels_plans)?.let { texts(it) }.orEmpty()
+            val levels = home.findViewById<View>(R.id.rv_levels_plans)?.let { texts(it, shownOnly = true) }.orEmpty()
             if ("Silver" in levels) return assertTrue(levels.toString(), levels.indexOf("Platinum") in 0 until levels.indexOf("Silver"))
             Thread.sleep(20)
         }
@@ -171,9 +171,10 @@ class MelrivoFidelityTest {
         crashes.firstOrNull()?.let { throw it }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: View, shownOnly: Boolean = false): List<String> = when {
+        shownOnly && !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
         else -> emptyList()
     }
 

@@ -1,8 +1,10 @@
 package com.melrivo.payment
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.payment.models.PaymentSession
+import com.melrivo.payment.ui.fragments.bottomsheets.PaymentSelectionBottomSheet
 import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -28,31 +30,15 @@ class PaymentSheetTest {
 
     @Test
     fun showPaymentSheetThenChoosingCashReservesTheAmount() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path) {
-                "/epay/misc/stripe/pk" -> MockResponse().setBody("""{"status":true,"key":"pk_test_1"}""")
-                "/epay/methods/v2/all" -> MockResponse().setBody(
-                    """{"status":true,"defaultPaymentMethod":0,"data":[{"name":"CASH","code":"CASH",
-                    "type":"indirect","photo":"","isRefundable":false,"countries":[],"isHybrid":false,
-                    "currencies":[{"_id":"1","name":"Dinar","code":"DZD","number":12,"isActivated":true}]}]}"""
-                )
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        MelrivoPay.Builder(host.application).baseUrl(server.url("/").toString().trimEnd('/'))
-            .okHttpClient(OkHttpClient()).build()
+        val sheet = openPaymentSheet("""[{"name":"CASH","code":"CASH",
+            "type":"indirect","photo":"","isRefundable":false,"countries":[],"isHybrid":false,
+            "currencies":[{"_id":"1","name":"Dinar","code":"DZD","number":12,"isActivated":true}]}]""")
         val selected = mutableListOf<PaymentSession>()
         MelrivoPay.instance.listener = object : PaymentListener {
             override fun onPaymentMethodSelected(paymentSession: PaymentSession) {
                 selected += paymentSession
             }
         }
-
-        // As the trip request flow opens it.
-        MelrivoPay.instance.showPaymentSheet(host.supportFragmentManager, PaymentSession(donateAmount = 500f))
-        val sheet = MelrivoPay.instance.paymentMethodSheet!!
         var list: SelectPaymentListView? = null
         repeat(100) {
             if (list?.adapter?.itemCount != 1) {
@@ -70,5 +56,36 @@ class PaymentSheetTest {
         assertEquals("DZD", MelrivoPay.instance.paymentSession?.currency)
         assertTrue(MelrivoPay.instance.amountReserved)
         assertEquals(1, selected.size)
+    }
+
+    @Test
+    fun anEmptyMethodListShowsTheNoMethodTitle() {
+        val sheet = openPaymentSheet("[]")
+        var title: TextView? = null
+        repeat(100) {
+            if (title?.text.isNullOrEmpty()) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                title = sheet.view?.findViewById(com.melrivo.payment.R.id.txtTitle)
+            }
+        }
+        assertEquals("No payment method", title?.text.toString())
+    }
+
+    /** The payment sheet as the trip request flow opens it, on methods that the test's server gives. */
+    private fun openPaymentSheet(methods: String): PaymentSelectionBottomSheet {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/epay/misc/stripe/pk" -> MockResponse().setBody("""{"status":true,"key":"pk_test_1"}""")
+                "/epay/methods/v2/all" -> MockResponse().setBody("""{"status":true,"defaultPaymentMethod":0,"data":$methods}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MelrivoPay.Builder(host.application).baseUrl(server.url("/").toString().trimEnd('/'))
+            .okHttpClient(OkHttpClient()).build()
+        MelrivoPay.instance.showPaymentSheet(host.supportFragmentManager, PaymentSession(donateAmount = 500f))
+        return MelrivoPay.instance.paymentMethodSheet!!
     }
 }

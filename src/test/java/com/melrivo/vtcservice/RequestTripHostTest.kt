@@ -203,6 +203,16 @@ class RequestTripHostTest {
     }
 
     @Test
+    fun estimateRefusedForItsTimeShowsTheTimeSlotsErrorDialog() {
+        estimate = MockResponse().setResponseCode(400).setBody("""{"errorMessageKey":"TRIP_RULE_NOT_VALID","errorMessage":"No slot"}""")
+        val dialog = requestAgain().shown<com.melrivo.vtcservice.ui.requestTrip.TimingSlotsErrorDialogFragment>()?.requireView()
+
+        org.junit.Assert.assertEquals("Timing slots error title",
+            dialog?.findViewById<android.widget.TextView>(R.id.title_timing_slots_error_dialog)?.text.toString())
+        org.junit.Assert.assertEquals("Select a new time", dialog?.findViewById<android.widget.TextView>(R.id.button_select_new_time)?.text.toString())
+    }
+
+    @Test
     fun scheduleButtonOpensTheDatePickerAndThePickedSlotIsBooked() {
         val activity = requestAgain()
         val screen = activity.shown<RequestTripFragment>()!!

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.ViewIds
+import com.melrivo.account.profile.ui.activities.CompleteSignUpActivity
 import com.melrivo.account.profile.ui.activities.CompleteWithNameOnlyActivity
 import com.melrivo.account.profile.ui.activities.ProfileActivity
 import com.melrivo.account.profile.ui.activities.UpdateProfileActivity
@@ -65,6 +66,19 @@ class ProfileTest {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
 
         waitFor { activity.findViewById<TextView>(ViewIds.text_name).text.toString() == "Amine" }
+        assertEquals("Melrivo version 9.1", activity.findViewById<TextView>(ViewIds.tv_app_version).text.toString())
+    }
+
+    @Test
+    fun completeSignUpOpensUnderItsTitledToolbar() {
+        // As LoginActivity opens it for a profile without a name.
+        MelrivoProfile.getInstance().startCompleteProfileStep(host, onCompleteSignUpListener = object : CompleteSignUpListener {
+            override fun onCompleteSignUpProfile() {}
+            override fun onCancelSignUpProfile() {}
+        })
+        val activity = Robolectric.buildActivity(CompleteSignUpActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        assertEquals("Create profile", activity.findViewById<TextView>(ViewIds.toolbarTitle).text.toString())
     }
 
     @Test
