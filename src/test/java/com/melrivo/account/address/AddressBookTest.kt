@@ -1,10 +1,16 @@
 package com.melrivo.account.address
 
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.account.address.ui.adapter.superapp.SuperAppAddressAdapter
+import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.address.ui.superapp.AddressBookActivity
+import com.melrivo.account.address.ui.superapp.ManageAddressActivity
+import com.melrivo.account.address.ui.superapp.MapActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -21,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 14: the super-app address book, opened through MelrivoAddress, lists the user's addresses. */
+/** Job 14: the super-app address book, opened through MelrivoAddress: its list, its add row, an address's form and deletion sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
     private val server = MockWebServer()
@@ -29,8 +35,10 @@ class AddressBookTest {
     @After
     fun stop() = server.shutdown()
 
-    @Test
-    fun addressBookListsTheAddressesTheBackendReturns() {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The book as MelrivoAddress opens it, once its list from the test's server shows. */
+    private fun openBookWithItsList(): AddressBookActivity {
         server.enqueue(
             MockResponse().setBody(
                 """{"userId":"u1","addresses":[{"_id":"a1","name":"Gym","country":"DZ",
@@ -38,7 +46,6 @@ class AddressBookTest {
             )
         )
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
 
@@ -57,5 +64,57 @@ class AddressBookTest {
             Thread.sleep(50)
         }
         assertTrue(formatted.toString(), "12 Rue Didouche Mourad, Alger" in formatted)
+        return activity
+    }
+
+    @Test
+    fun addressBookListsTheAddressesTheBackendReturnsAndItsAddRowOpensTheMap() {
+        val book = openBookWithItsList()
+
+        // a finger on the row's words
+        val words = book.findViewById<TextView>(AddressIds.add_new_address_text)
+        assertEquals("Add a new address", words.text.toString())
+        val at = IntArray(2).also { words.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            book.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + words.width / 2f, at[1] + words.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(MapActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun anAddressOfTheBookIsEditedInItsFormAndOffersItsDeletion() {
+        val book = openBookWithItsList()
+        val list = book.findViewById<RecyclerView>(AddressIds.addressList)
+        ShadowLooper.idleMainLooper()
+        // the book puts empty Home and Work rows ahead of the user's own
+        val gym = (list.adapter as SuperAppAddressAdapter).differ.currentList.indexOfFirst { it.id == "a1" }
+        list.scrollToPosition(gym)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(gym)!!.itemView.performClick()
+        val started = shadowOf(book).nextStartedActivity
+        assertEquals(ManageAddressActivity::class.java.name, started?.component?.className)
+        val form = Robolectric.buildActivity(ManageAddressActivity::class.java, started).setup().get()
+
+        val name = form.findViewById<TextInputLayout>(AddressIds.layoutLocationNameTv).editText!!
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (name.text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals("Gym", name.text.toString())
+        name.setText("Gym 2")
+        server.enqueue(MockResponse().setBody("""{"status":true}"""))
+        form.findViewById<View>(AddressIds.btnSave).performClick()
+        val saved = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("PATCH /api/address-book/a1", "${saved.method} ${saved.path}")
+        assertTrue(saved.body.readUtf8().contains("\"name\":\"Gym 2\""))
+
+        form.findViewById<View>(AddressIds.ivDelete).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = form.supportFragmentManager.findFragmentByTag("DeleteAddress")!!.requireView()
+        assertEquals("Are you sure you want to delete this address?", sheet.findViewById<TextView>(AddressIds.tvTitle).text.toString())
+        assertEquals("Delete", sheet.findViewById<TextView>(AddressIds.btnDelete).text.toString())
     }
 }
