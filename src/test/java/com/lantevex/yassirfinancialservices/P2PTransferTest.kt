@@ -17,6 +17,8 @@ class P2PTransferTest {
     @Test
     fun aTransferToAWalletUserIsAuthorisedWithThePin() {
         backend = customerBackend(
+            // amounts in hundredths: 100.00 DZD the least that a top-up or a transfer takes
+            "GET /market-config" to MARKET_CONFIG.replace("\"min_amount\":100,", "\"min_amount\":10000,"),
             "GET /users/by-phone" to """{"id":"u2","first_name":"Karim","last_name":"Haddad",
                 "phone_number":{"prefix":"213","number":"661234567"},"country":"DZ"}""",
             "POST /p2p/transaction" to """{"transaction_id":"p1"}""",
@@ -29,6 +31,9 @@ class P2PTransferTest {
         wallet.tap("Content description system arrow right")
         wallet.waitFor("P2p transfer add personal note")
         // The amount field is the first field under the recipient's name (first and last name joined by a no-break space).
+        wallet.typeInto("Karim\u00A0Haddad", "50")
+        wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
+        assertTrue(wallet.texts().toString(), wallet.texts().any { it.startsWith("The minimum amount is ") })
         wallet.typeInto("Karim\u00A0Haddad", "150")
         wallet.tap("Content description system arrow right")
         wallet.waitFor("P2p pin title")

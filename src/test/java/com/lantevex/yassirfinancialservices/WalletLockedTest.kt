@@ -23,6 +23,7 @@ class WalletLockedTest {
         ), statuses = mapOf("POST /log-in" to 403))
         val wallet = launchWallet(backend, WalletFlowType.Customer)
         wallet.waitFor("Login forgot pin")
+        wallet.waitFor("Welcome back, Amel\u00A0Benali")
         wallet.typeCode("1397")
         wallet.waitFor("Login wallet locked title")
     }
