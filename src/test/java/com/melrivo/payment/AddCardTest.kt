@@ -90,6 +90,7 @@ class AddCardTest {
         form.findViewById<EditText>(com.stripe.android.R.id.postal_code).setText("10001")
         form.findViewById<com.google.android.material.textfield.TextInputLayout>(ViewIds.email_input).editText!!.setText("amine@example.com")
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Add card", form.findViewById<TextView>(ViewIds.btnAddCardPayment).text.toString())
         form.findViewById<View>(ViewIds.btnAddCardPayment).performClick()
 
         val title = form.findViewById<TextView>(ViewIds.addCardBSTitle)

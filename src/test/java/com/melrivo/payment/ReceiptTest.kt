@@ -46,6 +46,7 @@ class ReceiptTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EmailReceiptFragment>().single()
         sheet.requireView().findViewById<TextView>(ViewIds.editEmail).text = "rider@example.com"
+        assertEquals("Send", sheet.requireView().findViewById<TextView>(ViewIds.btnSendReceipt).text.toString())
         sheet.requireView().findViewById<TextView>(ViewIds.btnSendReceipt).performClick()
 
         val request = server.takeRequest()
