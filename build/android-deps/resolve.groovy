@@ -2,7 +2,7 @@
 // own resolver, and lays them out for the app module:
 //   target/classes          merged classes.jar / libs/*.jar / plain jars (compile class path)
 //   target/test-classes     the test AARs' classes (packed as the tests jar)
-//   target/aar-res/<name>   each AAR's res/ and R.txt, for aapt and the library R classes
+//   target/aar-res/<name>   each AAR's res/, assets/ and R.txt, for aapt and the library R classes
 // A stamp keeps a second run from doing anything.
 import org.eclipse.aether.DefaultRepositorySystemSession
 import org.eclipse.aether.RepositorySystem
@@ -156,7 +156,7 @@ def layout = { List libs, File into, Map svc, boolean keepRes ->
             if (n == "classes.jar" || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                 def bytes = zin.readAllBytes()
                 copyJarStream(new ByteArrayInputStream(bytes), into, prefix + (n == "classes.jar" ? "" : "_" + new File(n).name.replace(".jar", "")), svc)
-            } else if (keepRes && (n.startsWith("res/") || n == "R.txt" || n == "AndroidManifest.xml")) {
+            } else if (keepRes && (n.startsWith("res/") || n.startsWith("assets/") || n == "R.txt" || n == "AndroidManifest.xml")) {
                 def out = new File(libRes, n); out.parentFile.mkdirs(); out.bytes = zin.readAllBytes()
             }
         }

@@ -163,6 +163,9 @@ def run_aapt(libs):
     # engage: the app's assets (src/main/assets) go into the resource apk
     if os.path.isdir(os.path.join(app_res, "..", "assets")):
         cmd += ["-A", os.path.join(app_res, "..", "assets")]
+    # the libraries' assets (libphonenumber-android's metadata) go in too
+    cmd += [x for lib in sorted(os.listdir(res_in)) if os.path.isdir(os.path.join(res_in, lib, "assets"))
+            for x in ("-A", os.path.join(res_in, lib, "assets"))]
     cmd += ["-I", FRAMEWORK, "--output-text-symbols", target, "-J", r_dir, "-F", os.path.join(target, "resources.ap_")]
     if extra:
         cmd += ["--extra-packages", extra]

@@ -29,6 +29,7 @@ import com.lantevex.yassirfinancialservices.settle
 import com.lantevex.yassirfinancialservices.waitFor
 import com.lantevex.yassirfinancialservices.tap
 import com.lantevex.yassirfinancialservices.texts
+import com.lantevex.yassirfinancialservices.typeInto
 import com.melrivo.wallet.ui.SplashPinActivity
 import com.melrivo.wallet.ui.home.HomeActivity
 import org.robolectric.Robolectric
@@ -62,7 +63,8 @@ class SendCreditTest {
     /**
      * Job 48 from the wallet's start: the home's send action opens send credit, whose contact
      * chooser lists the device's contacts; the picked contact gets an amount, and its confirmation,
-     * swiped, sends the transfer.
+     * swiped, sends the transfer. A number typed on send credit instead goes to the amount as a send
+     * (not a top-up) to that number.
      */
     @Test
     fun theHomesSendActionSendsCreditToAContact() {
@@ -99,6 +101,19 @@ class SendCreditTest {
         val transfer = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .first { it.path == "$API/balances/ext/transfer" }.body.readUtf8()
         assertTrue(transfer, listOf("\"receiverPhone\":\"+213555000111\"", "\"amount\":250.0", "\"country\":\"DZA\"").all { it in transfer })
+
+        val again = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        again.typeInto(app.getString(R.string.composer_le_num_ro_de_votre_r_cepteur), "555000222")
+        again.tap(app.getString(R.string.composer).uppercase())
+        again.waitFor("+213555000222")
+        assertTrue(again.texts().toString(), app.getString(R.string.amount) in again.texts() && app.getString(R.string.topup) !in again.texts())
+        listOf("3", "0", "0").forEach { again.tap(it) }
+        again.tap("Continue")
+        again.swipe(app.getString(R.string.swip_to_confrom_send))
+        again.idleShown { again.texts().any { it.startsWith(app.getString(R.string.amount_sent)) } }
+        val typed = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+            .first { it.path == "$API/balances/ext/transfer" }.body.readUtf8()
+        assertTrue(typed, listOf("\"receiverPhone\":\"+213555000222\"", "\"amount\":300.0").all { it in typed })
     }
 
     /** The device's contacts: one phone row. */

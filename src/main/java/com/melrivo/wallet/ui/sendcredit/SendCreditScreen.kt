@@ -1,7 +1,5 @@
 package com.melrivo.wallet.ui.sendcredit
 
-import android.Manifest
-import androidx.activity.result.ActivityResultLauncher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -58,7 +56,6 @@ import androidx.compose.ui.unit.sp
 import com.hbb20.CountryCodePicker
 import com.melrivo.wallet.R
 import com.melrivo.wallet.ui.ShadowImitationGreyToWhite
-import com.melrivo.wallet.utils.hasContactsPermission
 import com.melrivo.wallet.utils.isValidPhoneNumber
 import timber.log.Timber
 
@@ -151,7 +148,7 @@ fun CountryCodeInput(
 
 /**
  * The screen navigates either to the amount step or to the contacts list. It requests the contacts
- * permission only when neither the remembered flag nor hasContactsPermission allows access.
+ * permission unless the remembered flag allows access; the request answers at once when granted.
  */
 @Composable
 fun SendCreditScreen(
@@ -161,14 +158,16 @@ fun SendCreditScreen(
 ) {
     val context = LocalContext.current
     // Starts empty, so the button first appears enabled in contact-chooser mode.
-    var inputText by remember { mutableStateOf("") }
+    val inputTextState = remember { mutableStateOf("") }
+    var inputText by inputTextState
     // The defaults "DZ", "+213" and flag_algeria in CountryCodeInput describe the same country and
     // must be changed together.
     var countryNameCode by remember { mutableStateOf("DZ") }
-    var inputFlag by remember { mutableStateOf(false) }
+    val inputFlagState = remember { mutableStateOf(false) }
+    var inputFlag by inputFlagState
     var isValidInput by remember { mutableStateOf(false) }
     // Holds the result of the last permission request in this composition, so that after a grant,
-    // later clicks skip the hasContactsPermission check. Being remembered and not saved, it is
+    // later clicks skip the request. Being remembered and not saved, it is
     // lost when the activity is recreated.
     val permissionGranted = remember { mutableStateOf(false) }
 
@@ -346,26 +345,11 @@ fun SendCreditScreen(
                     }
                 }
             }
-            // The amount callback always fires first, with the plus-prefixed code, the number with
-            // spaces removed (for example "555 12 34" becomes "5551234") and inputFlag. After it,
-            // the contacts path runs on every click, either through the permission request or
-            // directly.
+            // A typed number goes to the amount step as a send to the plus-prefixed number; with
+            // none, the contacts path runs, through the permission request or directly.
             Button(
-                onClick = {
-                    onInputAmountNavigationClick(
-                        countryCodePlus,
-                        inputText.replace(" ", ""),
-                        inputFlag
-                    )
-                    if (!permissionGranted.value && !context.hasContactsPermission()) {
-                        // After the request, navigation to contacts happens only if the launcher
-                        // result reports a grant.
-                        requestContactsPermission(contactsPermissionLauncher, context)
-                    } else {
-                        // Permission already granted, navigate to contacts page
-                        onContactsNavigationClick()
-                    }
-                },
+                onClick = ContactPickAction(onInputAmountNavigationClick, context, countryCodePlus, permissionGranted,
+                    contactsPermissionLauncher, onContactsNavigationClick, inputFlagState, inputTextState),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = if (inputFlag) isValidInput else true,
                 shape = RoundedCornerShape(8.dp),
@@ -430,9 +414,4 @@ private fun validateInput(context: Context, value: String, countryNameCode: Stri
         .getExampleNumberForType(countryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE)
     val maxLength = example?.nationalNumber?.toString()?.length ?: value.length
     return isValidPhoneNumber(value, countryNameCode, context) to maxLength
-}
-
-/** Asks for the contacts permission through the screen's launcher. */
-private fun requestContactsPermission(launcher: ActivityResultLauncher<String>, context: Context) {
-    launcher.launch(Manifest.permission.READ_CONTACTS)
 }
