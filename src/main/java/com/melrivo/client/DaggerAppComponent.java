@@ -943,7 +943,7 @@ public final class DaggerAppComponent {
           case 1:
             return (T) new AddressViewModel(c.exploreStateProvider.get(), c.storeRepository(),
                 c.addressInteractorProvider.get(), c.coroutineProvider.get(), c.accountInteractorProvider.get(),
-                c.serviceRepositoryProvider.get(), c.analyticsInteractorProvider.get());
+                c.serviceRepositoryProvider.get(), c.analyticsInteractorProvider.get(), c.locationProvider.get());
           case 2:
             com.melrivo.express_favorites.di.NetworkModule favorites = c.modules.favoritesNetworkModule;
             return (T) new FavoritesViewModel(new com.melrivo.express_favorites.repo.RepoImpl(

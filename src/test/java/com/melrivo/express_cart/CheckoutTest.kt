@@ -2,12 +2,17 @@ package com.melrivo.express_cart
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import com.melrivo.express.domain.models.Destination
+import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.payment.MelrivoPay
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +23,8 @@ class CheckoutTest : CheckoutHarness() {
      * Job 106, checkout: once the cart sheet is open, its continue opens the checkout sheet with the delivery
      * details, the payment and the backend's receipt, and loads the shop's delivery options. The checkout's
      * continue asks for the recipient's phone first (saved on the backend); once given, it places the order,
-     * whose request carries the cart, the phone and the payment, and the result dialog shows.
+     * whose request carries the cart, the phone, the payment and the address picked on the express home (job 115),
+     * and the result dialog shows.
      */
     @Test
     fun checkoutPlacesTheOrder() {
@@ -30,6 +36,7 @@ class CheckoutTest : CheckoutHarness() {
             "/v2/users/orders/cart/phone-numbers" to """{"status":true,"delivered_phone_numbers":["+212612345678"]}""",
             "/v2/users/orders/cart/check-out" to """{"status":true,"orders":{"order_id":"o1"}}""",
         )
+        pickAddressOnTheHome()
         setUpCart()
         // The express host puts the payment SDK on the order backend as it opens; the SDK's method sheet reports cash picked.
         component.paymentInteractorProvider.get().setMode(PaymentInteractor.PaymentMode.ORDER)
@@ -63,5 +70,20 @@ class CheckoutTest : CheckoutHarness() {
         await(activity) { sent in texts(activity) }
         val order = requests.single { it.startsWith("/v2/users/orders/cart/check-out") }
         assertTrue(order, "\"cart_id\":\"cart1\"" in order && "+212612345678" in order && "CASH" in order)
+        assertTrue(order, "\"delivrey_address\":{\"loc\":{\"lat\":34.02,\"lng\":-6.84}" in order)
+    }
+
+    /** As the user starts express on its home, whose address picker (SelectAddressActivity) they answer. */
+    private fun pickAddressOnTheHome() {
+        // The address picker keeps the activity it opens over (it follows activities once it exists).
+        val picker = component.addressInteractorProvider.get()
+        val home = app.openExpress(Destination.Cart).get()
+        awaitTexts(home) { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SelectAddressActivity::class.java.name } }
+        runBlocking {
+            picker.saveAddress(Address2(type = Address2.AddressType.SAVED, id = "a1",
+                lat = 34.02, lng = -6.84, label = "Home", address = "12 Palm Street"))
+        }
+        // The home takes it (its own requests carry it once it has).
+        awaitTexts(home) { component.locationProvider.get().uiState.value.address == "12 Palm Street" }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
 import com.melrivo.express.domain.models.Destination
@@ -155,6 +156,24 @@ class ExploreHostTest {
         await(activity) { "Vpn Warning title" !in texts(activity) && "Order For Someone Else banner get Started" in texts(activity) }
         click(activity, "Order For Someone Else banner get Started")
         await(activity) { "Algeria" in texts(activity) }
+    }
+
+    /** Jobs 115 and 118: the address picked on the home goes with the store search that the home's search bar opens. */
+    @Test
+    fun anAddressPickedOnTheHomeGoesWithTheStoreSearch() {
+        val activity = openHome()
+        await(activity) { "12 Palm Street" in texts(activity) }
+        // The topmost clickable node over the search bar's text, as a finger on it would tap.
+        val at = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Home search placeholder" } }.boundsInRoot.center
+        nodes(activity).last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }.config[SemanticsActions.OnClick].action!!()
+        // A search by keyword in the search screen's field (the one its hint is in), sent as the keyboard's search key sends it.
+        await(activity) { "Search" in texts(activity) }
+        val field = generateSequence(nodes(activity).first { SemanticsProperties.Text in it.config && "Search" in textsOf(it) }) { it.parent }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("pizza"))
+        await(activity) { nodes(activity).any { it.id == field.id && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "pizza" } }
+        nodes(activity).first { it.id == field.id }.config[SemanticsActions.OnImeAction].action!!()
+        await(activity) { requested("/v2/users/restaurant/restaurant-search", "\"latitude\":\"34.02\"", "\"longitude\":\"-6.84\"", "pizza") }
     }
 
     private fun requested(path: String, vararg body: String) =

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.interactor.AddressInteractor
 import com.melrivo.express_common.interactor.AnalyticsEvent
@@ -27,7 +28,8 @@ class AddressViewModel(
     private val externalScope: CoroutineScope,
     private val account: AppRepository,
     private val expressServiceRepository: ExpressServiceRepository,
-    private val analytics: AnalyticsTracker
+    private val analytics: AnalyticsTracker,
+    private val locationProvider: LocationProvider,
 ) : ViewModel() {
 
     private val isIntegration = ExpressStoreExplore.requireInstance().isIntegration
@@ -74,6 +76,8 @@ class AddressViewModel(
                 expressServiceRepository.refreshOrderForSomeoneEnabled()
             }
             state.updateAddress(address)
+            // The rest of express (checkout, search, offers) reads the picked address from the location provider.
+            locationProvider.updateSelectedAddress(address)
         }
     }
 
