@@ -158,9 +158,12 @@ class App : BaseApplication() {
             .withRetrofitEPayTipping(Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build())
             .withHttpClient(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
             .withImagesBaseUrl(EXPRESS_IMAGES_URL).withMapiApiKey("")
-            // the express profile's sign-out ends the host's session; sign-up sends the device's push token
+            // the express profile's sign-out ends the host's session; login and sign-up send the device's push token, as the
+            // app keeps it for the device's registration (the wallet's store, which the push router's new-token callback
+            // and the dashboard's device registration fill); the home's wallet actions open the wallet
             .withReauth { com.lantevex.melrivo_auth.MelrivoAuth.instance.clearSession() }
-            .withPushToken { com.google.firebase.messaging.FirebaseMessaging.getInstance().token.await() }
+            .withPushToken { getSharedPreferences("TOKEN_NAME", MODE_PRIVATE).getString("token", null).orEmpty() }
+            .withWallet(com.melrivo.wallet.MelrivoModule.getInstance())
             .withMelrivoAccount(com.melrivo.account.profile.MelrivoAccount.getInstance())
             .withMelrivoAddress(com.melrivo.account.address.MelrivoAddress.requireInstance())
             .withAddressEndpointsConfig(com.melrivo.account.address.MelrivoAddress.requireInstance().config)

@@ -373,6 +373,7 @@ class ExpressModule private constructor(
 
         fun withPayment(payment: MelrivoPay) = apply { this.payment = payment }
         fun withPaymentSession(paymentSession: PaymentSession) = apply { this.paymentSession = paymentSession }
+        fun withWallet(wallet: MelrivoModule) = apply { this.wallet = wallet }
 
         fun withAddressEndpointsConfig(endpointsConfig: AddressModel): Builder =
             apply { this.addressModuleEndpointsConfig = endpointsConfig }

@@ -14,6 +14,7 @@ import com.melrivo.express_cart.composeNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
+import com.melrivo.client.OneServiceFirebaseMessaging
 import com.melrivo.express_cart.ExpressBackend
 import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_cart.openExpress
@@ -168,12 +169,8 @@ class ExpressAccountTest {
                 }
             }
         }
-        // The device's push token, which the login and sign-up send: App asks Firebase Messaging, which gives none here
-        // (no API key, project or Play services); the account SDK App's graph built gets the test's token instead.
-        ExpressAccount.requireInstance.run {
-            ExpressAccount.Builder(app, retrofit, OkHttpClient(), termsAndConditionsUrl, privacyPolicyUrl, reauth, { "push-1" },
-                accountProfile, accountAddress, zendesk, loyaltyManager, isIntegration).build()
-        }
+        // The device's push token, as the push router keeps it when Firebase hands the device a new one.
+        Robolectric.buildService(OneServiceFirebaseMessaging::class.java).create().get().onNewToken("push-1")
         // As the dashboard opens express, with the user's phone.
         MelrivoExpress.getInstance().startExpress(Robolectric.buildActivity(Activity::class.java).setup().get(), Destination.Cart, "+213", "555123456")
         ShadowChoreographer.setPaused(true)
@@ -191,7 +188,9 @@ class ExpressAccountTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
-        assertTrue(sent.toString(), synchronized(sent) { sent.any { it.startsWith("/users/signup ") && "Amine" in it && "555123456" in it } })
+        // The login, then the sign-up, with the phone and the device's push token.
+        assertTrue(sent.toString(), synchronized(sent) { sent.any { it.startsWith("/users/updateInfo ") && "555123456" in it && "push-1" in it } })
+        assertTrue(sent.toString(), synchronized(sent) { sent.any { it.startsWith("/users/signup ") && "Amine" in it && "555123456" in it && "push-1" in it } })
         assertEquals("Amine", runBlocking { database.profileDao().get() }!!.userName)
     }
 

@@ -109,7 +109,8 @@ fun ExploreHomeScreen(
             deliver(this, list, selection)
         }.collect(DiscardingCollector)
     }
-    // The one-home widgets (services, sliders, wallet) hand their taps to this screen.
+    // The one-home widgets (services, sliders, wallet) hand their taps to this screen; the wallet's top-up and send keep
+    // the callbacks that App gives them (closed: top-up, refresh: send).
     LaunchedEffect(model) {
         val activity = context.findActivity() ?: return@LaunchedEffect
         val selectService: (String) -> Unit = categoriesModel::selectCategoryById
@@ -119,8 +120,8 @@ fun ExploreHomeScreen(
                 setOnEventStringClick(SliderActionHandler(activity, it, selectService, context))
             }
             setOnContextOpened(WalletStartEventDispatcher(walletEvents))
-            setOnContextClosed(WalletSendEventDispatcher(walletEvents))
-            setOnContextRefresh(WalletTopUpEventDispatcher(walletEvents))
+            setOnContextClosed(WalletTopUpEventDispatcher(walletEvents))
+            setOnContextRefresh(WalletSendEventDispatcher(walletEvents))
         }
     }
 
