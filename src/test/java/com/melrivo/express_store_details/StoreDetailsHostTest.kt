@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +25,7 @@ import com.melrivo.express_cart.graph
 import com.melrivo.express_cart.openExpress
 import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.di.DaoModule
+import com.melrivo.dashboard.util.handleFirebaseDynamicLinks
 import com.melrivo.express_store_details.ui.in_store_search.InStoreSearchViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -31,6 +33,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -133,13 +137,25 @@ class StoreDetailsHostTest {
         awaitTexts(activity) { "View" in it && "60.00 DH" in it }
     }
 
+    /** Job 124: a restaurant's web link (its id is the store's code), given to the app's link handlers as the dashboard gives them one. */
     @Test
     fun aLinkByTheStoresCodeOpensTheStore() {
         app.signIn()
+        val parent = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var failed: Uri? = null
+        parent.handleFirebaseDynamicLinks(uri = Uri.parse("https://express.example/store_details?restaurantId=alpha")) { failed = it }
+        // The express handler (no dynamic link behind it) hands on the store's express link, which resolves to the host.
+        var link: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (link == null && failed == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            link = shadowOf(app).nextStartedActivity
+        }
+        assertEquals("melrivo.express", link?.data?.scheme)
+        assertEquals(MelrivoExpressActivity::class.java.name, app.packageManager.resolveActivity(Intent(link).setPackage(app.packageName), 0)!!.activityInfo.name)
         ShadowChoreographer.setPaused(true)
-        // A restaurant link (as DeepLink.parse reads it, its id is the store's code) resolves to the host.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("melrivo.express://app/store_details?restaurantId=alpha"))
-        val activity = Robolectric.buildActivity(MelrivoExpressActivity::class.java, link.setClass(app, MelrivoExpressActivity::class.java))
+        val activity = Robolectric.buildActivity(MelrivoExpressActivity::class.java, link!!.setClass(app, MelrivoExpressActivity::class.java))
             .setup().also { shown += it }.get()
         awaitTexts(activity) { listOf("Alpha Market", "Margherita").all { t -> t in it } }
         assertTrue(requested("v2/users/restaurant/get/one-restaurant", "\"unique_code\":\"alpha\""))

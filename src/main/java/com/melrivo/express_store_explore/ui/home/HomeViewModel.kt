@@ -379,11 +379,13 @@ class HomeViewModel internal constructor(
     }
 
     fun readCanceledByAdminNotification() {
+        val openNotice = ResultCollector(this)
         viewModelScope.launch {
             notificationsInteractor.observeNotifications()
                 .collect {
-                    // Every notification resets the selection; its content is not inspected.
+                    // Every notification resets the selection, and its order's cancellation notice opens.
                     resetStatus()
+                    openNotice.emit(it)
                 }
         }
     }
