@@ -22,8 +22,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.melrivo.darkstore.AppConfig
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_rating.presentation.uimodel.RatingEvent
+import com.melrivo.express_rating.presentation.viewmodel.RatingViewModel
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,20 +42,38 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.melrivo.client.App
 import com.melrivo.express_cart.ExpressBackend
+import com.melrivo.express_cart.freshChoreographer
+import org.robolectric.android.controller.ActivityController
 import com.melrivo.express_cart.signIn
 import com.melrivo.client.DaggerAppComponent
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.ui.common.DarkStoreActivity
+import com.melrivo.express_orders.ui.order_canceled.OrderCanceledActivity
+import com.melrivo.home.HomeModule
+import com.melrivo.wallet.ui.SplashPinActivity
 
 /**
- * Jobs 96-98, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
+ * Jobs 96-98, 112, 119 and 120, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
  * express host on the start route it is given, and an express push becomes a melrivo.express:// link that the host
- * opens. The express backend is a MockWebServer that App's EXPRESS_URL setting points at.
+ * opens; an admin's cancellation push opens its notice over the home, and an order's rating is sent from its screen.
+ * The express backend is a MockWebServer that App's EXPRESS_URL setting points at.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressHostTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
+    private val shown = mutableListOf<ActivityController<MelrivoExpressActivity>>()
+
+    @Before
+    fun freshFrames() = freshChoreographer()
+
+    @After
+    fun tearDown() {
+        // The hosts go, and the frame they asked for runs, so that no frame stays pending for the next test.
+        shown.forEach { it.pause().stop().destroy() }
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
 
     @Test
     fun startExpressOpensTheHostOnItsStartRoute() {
@@ -105,7 +129,7 @@ class ExpressHostTest {
     /**
      * Job 97: the host's tabs. Each entry that the app opens express on (HomeFragment2's destinations) shows its tab
      * (Home, Offers, Orders), and the home's search opens Explore. The wallet tab is the home's wallet widget, whose
-     * events go to the express module's wallet, which no builder method sets.
+     * events go to the wallet that App hands express.
      */
     @Test
     fun eachTabOpensItsScreen() {
@@ -114,6 +138,11 @@ class ExpressHostTest {
         ShadowChoreographer.setPaused(true)
         val home = open(Destination.Cart)
         await(home) { "Home search placeholder" in texts(home) }
+        // The wallet widget's top-up tap (HomeContentViewModel.onWalletTopUpClick) opens the wallet on its top-up.
+        HomeModule.getInstance().onContextClosed!!(home)
+        val wallet = started().last()
+        assertEquals(SplashPinActivity::class.java.name, wallet.component!!.className)
+        assertEquals("widget_top_up", wallet.getStringExtra("widget_action"))
         click(home, "Home search placeholder")
         await(home) { "Search" in texts(home) }
 
@@ -123,9 +152,63 @@ class ExpressHostTest {
         await(orders) { "Orders history title" in texts(orders) }
     }
 
+    /**
+     * Job 112: an admin's cancellation push, while the express home is open, opens the order's cancellation notice
+     * over it (the push stores the notice, which the home reads).
+     */
+    @Test
+    fun aCancellationPushOpensItsNoticeOverTheHome() {
+        app.signIn()
+        ShadowChoreographer.setPaused(true)
+        val home = open(Destination.Cart)
+        await(home) { "Home search placeholder" in texts(home) }
+
+        assertTrue(runBlocking { MelrivoExpress.getInstance().linkHandler.handleData(mapOf("action" to "CANCELLED_BY_ADMIN", "order_id" to "o9")) })
+        val notices = mutableListOf<Intent>()
+        await(home) { notices.addAll(started().filter { it.component?.className == OrderCanceledActivity::class.java.name }); notices.isNotEmpty() }
+        assertEquals("o9", notices.first().getStringExtra("order_id"))
+    }
+
+    /**
+     * Jobs 119 and 120: the app opens express on an order's rating (Destination.OrderRating). A good delivery rating
+     * offers its own options; the rating is sent, and its success sheet offers the courier's tip.
+     */
+    @Test
+    fun aRatingIsSentAndItsSuccessSheetOffersTheTip() {
+        app.signIn()
+        ShadowChoreographer.setPaused(true)
+        val screen = open(Destination.OrderRating("o5"))
+        await(screen) { "Rate partner title" in texts(screen) }
+        // The stars report the rating that a drag across them gives (the bar has no tap target).
+        val rating = ratingModel(screen)
+        rating.sendIntent(RatingEvent.OnRateChanged(5))
+        await(screen) { listOf("Rating option driver high 1", "Rating option driver high 2", "Rating option driver high 3").all { it in texts(screen) } }
+        // The remote flag that offers tips (Android_Is_Tipping_Enabled, off in the bundled defaults) is on, as
+        // RemoteConfigManager hands it to express.
+        MelrivoExpress.getInstance().setRatingLoading(true)
+        click(screen, "Rating next button")
+        rating.sendIntent(RatingEvent.OnRateChanged(5))
+        await(screen) { "Rating submit button" in texts(screen) }
+        click(screen, "Rating submit button")
+
+        await(screen) { "Tip your courier" in texts(screen) }
+        val sent = synchronized(sent) { sent.single { it.startsWith("/v2/users/submit-rating ") } }
+        assertTrue(sent, "\"orderId\":\"o5\"" in sent && "\"driverRating\":5" in sent)
+    }
+
+    /** The rating screen's view model, which the route's navigation entry holds. */
+    private fun ratingModel(activity: Activity) = (activity as ComponentActivity).viewModelStore.let { s -> s.keys().mapNotNull { s[it] } }
+        .filter { it.javaClass.simpleName == "NavControllerViewModel" }
+        .flatMap { (it.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(it) as Map<*, *>).values }
+        .filterIsInstance<ViewModelStore>().flatMap { s -> s.keys().mapNotNull { s[it] } }
+        .filterIsInstance<RatingViewModel>().single()
+
+    /** The activities started since the last call. */
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
     private fun open(destination: Destination): Activity {
         MelrivoExpress.getInstance().startExpress(Robolectric.buildActivity(Activity::class.java).setup().get(), destination, null, null)
-        return Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { shown += it }.get()
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
@@ -165,14 +248,33 @@ class ExpressHostTest {
     }
 
     companion object {
+        /** The requests the backend received (path and body). */
+        private val sent = mutableListOf<String>()
+
         /** Runs before each test's App starts: App's express setting points at the backend. */
         @BeforeClass @JvmStatic
         fun pointTheExpressSettingAtTheServer() {
             ExpressBackend.start()
-            // Nothing here is served: each screen shows what it shows without its data (the in-service check
-            // failing keeps the user's country covered).
+            // Only the rating's order, tips and rating are served: each other screen shows what it shows without its
+            // data (the in-service check failing keeps the user's country covered).
             ExpressBackend.server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    synchronized(sent) { sent += "${request.path} ${request.body.readUtf8()}" }
+                    return when (request.path) {
+                        // The rated order (its courier's tip open), its country's tips, and the rating.
+                        "/users/expand/order" -> MockResponse().setBody("""{"status":1,"response":{"_id":"i5","order_id":"o5",
+                            "driver_cordinates":{"lng":-7.6,"lat":33.5},"delivery_amount":10,"service_charge":2,"total":100,"amount":112,
+                            "restaurant_name":"Beta Burger","restaurant_id":"r2","restaurant_address":"2 Side St","user_address":"5 Home Rd",
+                            "order_status":7,"country_code":"MA","currency_symbol":"DH","currency_code":"MAD",
+                            "restaurant_availability":{"isOpen":true},"has_tip":true,"tip":{"amount":0,"_id":"tip-5","status":"PENDING"},
+                            "bill_datails":[{"name":"Double Burger","quantity":2,"price":50}]}}""")
+                        "/v2/users/tip-configuration/MA" -> MockResponse().setBody("""{"status":true,"data":{"_id":"cfg-1","status":true,
+                            "tip_values":[10,20],"min_tip_value":5,"payment_methods":[],"tip_percentage_limit":0.5,"cancel_window_time":120,
+                            "country_code":"MA","country_id":"ma"}}""")
+                        "/v2/users/submit-rating" -> MockResponse().setBody("{}")
+                        else -> MockResponse().setResponseCode(404)
+                    }
+                }
             }
         }
 
