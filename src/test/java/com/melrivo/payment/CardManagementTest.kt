@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melrivo.payment.ui.activities.CardManagementActivity
+import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
+import com.melrivo.payment.ui.fragments.bottomsheets.CardOptionsBottomSheet
+import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -63,6 +66,20 @@ class CardManagementTest {
         }
         assertTrue(texts.toString(), texts.any { it == "VISA •••• 4242" })
         assertTrue(server.requestCount >= 2)
+
+        // The card's options sheet, then its delete dialog, show their words and no view's id name.
+        activity.findViewById<SelectPaymentListView>(ViewIds.listDirectPayment).onItemClick(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = activity.supportFragmentManager.fragments.filterIsInstance<CardOptionsBottomSheet>().single()
+        assertWords(options.requireView(), "Delete card")
+        options.requireView().findViewById<View>(ViewIds.btnDetailCardPaymentDelete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertWords(activity.supportFragmentManager.fragments.filterIsInstance<DeleteCardDialogFragment>().single().requireView(),
+            "Cancel", "Delete", "Do you want to delete the card Visa •••• 4242?")
+    }
+
+    private fun assertWords(view: View, vararg words: String) = texts(view).let { shown ->
+        assertTrue(shown.toString(), shown.containsAll(words.toList()) && shown.none { it.matches(Regex("[a-z]+([A-Z_][A-Za-z0-9]*)+")) })
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -169,6 +169,12 @@ class TripFlowHostTest {
     private fun SemanticsNode.withTag(tag: String): SemanticsNode? =
         takeIf { config.getOrNull(SemanticsProperties.TestTag) == tag } ?: children.firstNotNullOfOrNull { it.withTag(tag) }
 
+    /** The screen shows these words of its layouts, and no text is a view's id name ("textCancel", "btn_cancel"). */
+    private fun Fragment?.showsWords(vararg words: String) {
+        val shown = this!!.requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(words.toList()) && shown.none { it.matches(Regex("[a-z]+([A-Z_][A-Za-z0-9]*)+")) })
+    }
+
     /** Taps the composable with this test tag in the fragment's view. */
     private fun Fragment.tap(tag: String) {
         val node = await {
@@ -185,6 +191,7 @@ class TripFlowHostTest {
         activeTrip = trip("PENDING")
         val host = startHost()
         assertTrue(paths.toString(), host.shown<SearchDriverFragment>() != null)
+        host.shown<SearchDriverFragment>().showsWords("Driver search", "Cancel", "Need help")
 
         activeTrip = "null"
         sendTripStatus("NO_DRIVER_AVAILABLE")
@@ -196,6 +203,7 @@ class TripFlowHostTest {
         activeTrip = trip("ACCEPTED")
         val host = startHost()
         assertTrue(paths.toString(), host.shown<TripDetailsFragment>() != null)
+        host.shown<TripDetailsFragment>().showsWords("Itinerary", "Cancel ride", "Need help", "Options")
         // a trip without e-payment opens no payment sheet
         assertTrue(host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is StartPaymentFragment })
 
@@ -220,7 +228,9 @@ class TripFlowHostTest {
     @Test
     fun tripCanceledWithoutAReasonAsksForTheReason() {
         activeTrip = trip("DRIVER_COMING_RIDER_CANCELED", "TRIP_DRIVER_COMING_RIDER_CANCELED_UNFILLED_REASON")
-        assertTrue(paths.toString(), startHost().shown<CancelReasonsBottomSheet>() != null)
+        val sheet = startHost().shown<CancelReasonsBottomSheet>()
+        assertTrue(paths.toString(), sheet != null)
+        sheet.showsWords("Why cancel the ride", "Tell us why cancel", "Submit", "Have another reason")
     }
 
     @Test
