@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.melrivo.payment.ui.activities.CardManagementActivity
 import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
 import com.melrivo.payment.ui.fragments.bottomsheets.CardOptionsBottomSheet
+import com.melrivo.payment.ui.fragments.dialogs.ConfirmActionDialogFragment
 import com.melrivo.payment.ui.fragments.dialogs.DeleteCardDialogFragment
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -37,7 +38,9 @@ class CardManagementTest {
                 "/epay/methods/v2/all" -> MockResponse().setBody(
                     """{"status":true,"defaultPaymentMethod":0,"data":[{"name":"Card","code":"STRIPE",
                     "type":"DIRECT","photo":"","isRefundable":true,"countries":[],"isHybrid":false,
-                    "currencies":[{"_id":"1","name":"Euro","code":"EUR","number":978,"isActivated":true}]}]}"""
+                    "currencies":[{"_id":"1","name":"Euro","code":"EUR","number":978,"isActivated":true}]},
+                    {"name":"Peach","code":"PEACH","type":"INDIRECT","photo":"","isRefundable":true,"countries":[],
+                    "isHybrid":true,"currencies":[{"_id":"2","name":"Rand","code":"ZAR","number":710,"isActivated":true}]}]}"""
                 )
                 "/epay/payment/cards/v2/list" -> MockResponse().setBody(
                     """{"status":true,"data":[{"id":"pm_1","transactionID":"t1","provider":"STRIPE",
@@ -76,6 +79,13 @@ class CardManagementTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertWords(activity.supportFragmentManager.fragments.filterIsInstance<DeleteCardDialogFragment>().single().requireView(),
             "Cancel", "Delete", "Do you want to delete the card Visa •••• 4242?")
+
+        // With a PEACH method that saves cards, the add button asks to go on to Peach's page.
+        activity.findViewById<View>(ViewIds.btnAddCardElevated).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertWords(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ConfirmActionDialogFragment>().single().requireView(),
+            "Peach title continue to add card", "Peach description continue to add card", "Close", "Confirm")
     }
 
     private fun assertWords(view: View, vararg words: String) = texts(view).let { shown ->

@@ -2,13 +2,19 @@ package com.melrivo.payment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.client.App
 import com.melrivo.payment.models.PaymentSession
+import com.melrivo.payment.ui.activities.FailureResultActivity
 import com.melrivo.payment.ui.activities.ReCaptchaActivity
 import com.melrivo.payment.ui.activities.WebViewPaymentActivity
+import com.melrivo.payment.ui.fragments.bottomsheets.CardInputBottomSheet
+import com.melrivo.payment.ui.fragments.dialogs.ClearDataDialogFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
@@ -78,5 +84,58 @@ class ReCaptchaGateTest {
         }
         assertEquals(WebViewPaymentActivity::class.java.name, page?.component?.className)
         assertEquals("https://satim.example/form?id=7", page?.getStringExtra("payment_url"))
+    }
+
+    /** An EMC2 payment with no saved card asks for the card number; a refused card opens the failure screen, a
+     *  reserved amount asks to proceed. */
+    @Test
+    fun emc2PaymentTakesTheCardNumberThenShowsTheRefusalOrTheReservation() {
+        server.enqueue(MockResponse().setBody("""{"status":false,"message":"Card refused"}"""))
+        server.enqueue(MockResponse().setBody("""{"status":true,"REMOTE_STATUS_CODE":"13","order_id":"o1"}"""))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        payWithEmc2(host)
+        var failure: android.content.Intent? = null
+        await { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
+        assertEquals(FailureResultActivity::class.java.name, failure?.component?.className)
+        val screen = Robolectric.buildActivity(FailureResultActivity::class.java, failure).setup().get()
+        assertWords(screen.window.decorView, "Card refused", "Cancel", "Retry", "Change payment method")
+
+        payWithEmc2(host)
+        await { host.supportFragmentManager.fragments.any { it is ClearDataDialogFragment } }
+        assertWords(host.supportFragmentManager.fragments.filterIsInstance<ClearDataDialogFragment>().single().requireView(),
+            "Amount reservation title", "Amount reservation description", "Proceed")
+        val paid = server.takeRequest().body.readUtf8()
+        server.takeRequest() // the reserved one, so that no request is left for the other test
+        assertTrue(paid, "\"EMC2\"" in paid && "\"payment_method_id\":\"4111111111111111\"" in paid)
+    }
+
+    /** As the trip request flow hands over an EMC2 payment: the card-input sheet opens, takes a number and pays. */
+    private fun payWithEmc2(host: AppCompatActivity) {
+        MelrivoPay.instance.showPaymentMethodSheet(host.supportFragmentManager,
+            PaymentSession(paymentMethodCode = "EMC2", redirectionUrl = "melrivo://paid", donateAmount = 500f, currency = "DZD"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<CardInputBottomSheet>().single().requireView()
+        assertWords(sheet, "Card Input Title", "Card Input Sub Title", "Card Input Title Description", "Save card for later", "Proceed")
+        sheet.findViewById<EditText>(ViewIds.editTextBankCardNumber).setText("4111111111111111")
+        sheet.findViewById<View>(ViewIds.buttonProceed).performClick()
+    }
+
+    private fun await(condition: () -> Boolean) = repeat(100) {
+        if (!condition()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The screen shows these words, and no text is a view's id name ("btnRetry", "btn_proceed"). */
+    private fun assertWords(view: View, vararg words: String) = texts(view).let { shown ->
+        assertTrue(shown.toString(), shown.containsAll(words.toList()) && shown.none { it.matches(Regex("[a-z]+([A-Z_][A-Za-z0-9]*)+")) })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
