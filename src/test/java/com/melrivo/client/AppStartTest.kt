@@ -25,6 +25,8 @@ import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.client.activities.LoginActivity
 import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.dashboard.presentation.home.HomeFragment2
+import com.melrivo.loyalty.MelrivoFidelity
+import com.melrivo.loyalty.ui.NavHostActivity
 import com.melrivo.onboarding.activities.OnBoardingActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlinx.coroutines.runBlocking
@@ -65,8 +67,8 @@ class AppStartTest {
         report.append("Application: ${app.javaClass.name}\n")
         runBlocking { AuthenticationDataHandler(app).clear() }
 
-        // The launcher: no session, so onboarding
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The launcher: no session, so onboarding; its launch intent carries a loyalty offer link's offer id (issue 30.6)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER, "o-7")
         assertEquals(LoginActivity::class.java.name, launch.component!!.className)
         show(Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get())
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next(OnBoardingActivity::class.java)).setup().get()
@@ -94,7 +96,9 @@ class AppStartTest {
         pinInput.onCreateInputConnection(EditorInfo())!!.commitText("482913", 1)
         pin.findViewById<MaterialButton>(IdRes.button_send).performClick()
 
-        // Logged in: the dashboard, its home the super-app home with the services the backend configures
+        // Logged in: the offer that waited through the login opens over (started after: taken first) the dashboard,
+        // its home the super-app home with the services the backend configures
+        assertEquals("o-7", next(NavHostActivity::class.java).getStringExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER))
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next(DashboardActivity::class.java)).setup().get()
         assertEquals("t-1", runBlocking { AuthenticationDataHandler(app).getToken() })
         val home = dashboard.supportFragmentManager.findFragmentById(com.melrivo.dashboard.R.id.fragment_container)

@@ -1,5 +1,6 @@
 package com.melrivo.client.activities
 
+import android.app.Activity
 import android.location.Location
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -49,6 +50,8 @@ class LoginActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
+        // a loyalty offer link (loyalty's DeepLinkActivity) hands its offer id on in the launch intent, till the user is in
+        pendingOfferId = intent.getStringExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER)
         initViewModel()
         // These four listeners are cleared again in onDestroy, so the shared instances stop
         // holding this activity.
@@ -152,12 +155,7 @@ class LoginActivity : AppCompatActivity(),
 
     private fun startDashboard() {
         MelrivoDashboard.getInstance().start(this)
-        // a loyalty offer link (loyalty's DeepLinkActivity) hands its offer id on in the launch intent: the offer
-        // opens over the dashboard, at the stored user location as the dashboard's loyalty card opens it
-        intent.getStringExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER)?.let { offerId ->
-            val location = LocationDataHandler(this).getLastUserLocation()
-            MelrivoFidelity.instance.launch(this, location?.let { Location("").apply { latitude = it.lat; longitude = it.lng } }, offerId = offerId)
-        }
+        openPendingOffer(this)
 
     }
 
@@ -198,5 +196,18 @@ class LoginActivity : AppCompatActivity(),
 
     }
 
+    companion object {
+        private var pendingOfferId: String? = null
 
+        /**
+         * Opens the launch intent's pending offer once, over the dashboard that a stored session or a fresh login
+         * opens, at the stored user location as the dashboard's loyalty card opens it.
+         */
+        fun openPendingOffer(activity: Activity) {
+            val offerId = pendingOfferId ?: return
+            pendingOfferId = null
+            val location = LocationDataHandler(activity).getLastUserLocation()
+            MelrivoFidelity.instance.launch(activity, location?.let { Location("").apply { latitude = it.lat; longitude = it.lng } }, offerId = offerId)
+        }
+    }
 }

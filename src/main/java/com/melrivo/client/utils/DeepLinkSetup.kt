@@ -2,6 +2,7 @@
 
 package com.melrivo.client.utils
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import com.melrivo.account.profile.MelrivoAccount
@@ -10,6 +11,7 @@ import com.melrivo.auth.MelrivoAuth
 import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.client.LocaleManager
 import com.melrivo.client.MelrivoOneApp
+import com.melrivo.client.activities.LoginActivity
 import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.ui.activties.DashboardActivity
 import com.melrivo.dashboard.presentation.gameball.GameballManager
@@ -107,6 +109,8 @@ fun setupDeepLinks() {
                 openProfileLink(context, profileCompleteUri)
             } else {
                 MelrivoDashboard.getInstance().openDashboardLink(context, profileCompleteUri)
+                // a loyalty offer link that waited in the launch intent through the login opens over the dashboard
+                (context as? Activity)?.let { LoginActivity.openPendingOffer(it) }
             }
 
 
