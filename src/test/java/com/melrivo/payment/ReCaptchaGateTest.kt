@@ -86,8 +86,8 @@ class ReCaptchaGateTest {
         assertEquals("https://satim.example/form?id=7", page?.getStringExtra("payment_url"))
     }
 
-    /** An EMC2 payment with no saved card asks for the card number; a refused card opens the failure screen, a
-     *  reserved amount asks to proceed. */
+    /** An EMC2 payment with no saved card asks for the card number; a refused card opens the failure screen (with
+     *  the backend's message, plain or in its status data), a reserved amount asks to proceed. */
     @Test
     fun emc2PaymentTakesTheCardNumberThenShowsTheRefusalOrTheReservation() {
         server.enqueue(MockResponse().setBody("""{"status":false,"message":"Card refused"}"""))
@@ -108,6 +108,14 @@ class ReCaptchaGateTest {
         val paid = server.takeRequest().body.readUtf8()
         server.takeRequest() // the reserved one, so that no request is left for the other test
         assertTrue(paid, "\"EMC2\"" in paid && "\"payment_method_id\":\"4111111111111111\"" in paid)
+
+        // a refusal that the backend words in its status data: the failure screen shows its message and code
+        server.enqueue(MockResponse().setBody("""{"status":true,"REMOTE_STATUS_CODE":"5","data":{"TRANSLATED_MESSAGES":{"en":"Do not honour"},"REMOTE_STATUS_CODE":"05"}}"""))
+        payWithEmc2(host)
+        await { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
+        assertWords(Robolectric.buildActivity(FailureResultActivity::class.java, failure).setup().get().window.decorView,
+            "Do not honour", "Code : 05")
+        server.takeRequest()
     }
 
     /** As the trip request flow hands over an EMC2 payment: the card-input sheet opens, takes a number and pays. */
