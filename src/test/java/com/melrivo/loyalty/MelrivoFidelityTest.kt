@@ -72,7 +72,8 @@ class MelrivoFidelityTest {
         repeat(100) {
             idle()
             val levels = home.findViewById<View>(R.id.rv_levels_plans)?.let { texts(it, shownOnly = true) }.orEmpty()
-            if ("Silver" in levels) return assertTrue(levels.toString(), levels.indexOf("Platinum") in 0 until levels.indexOf("Silver"))
+            // no plan has a discount: none shows the discount chip's "-%"
+            if ("Silver" in levels) return assertTrue(levels.toString(), levels.indexOf("Platinum") in 0 until levels.indexOf("Silver") && "-%" !in levels)
             Thread.sleep(20)
         }
         throw AssertionError(texts(home.window.decorView).toString())

@@ -325,6 +325,10 @@ class RequestTripHostTest {
         chip.promoCodeBtnContainer.performClick()
         val details = activity.shown<NotificationDetailFragment>()
         assertTrue(await { details?.requireView()?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.contains("RIDE20") } } != null)
+        // the coupon is active: its sheet offers to turn it off, in words
+        val buttons = details!!.getBinding
+        assertTrue(buttons.btnSecondary.isShown && !buttons.btnDetail.isShown)
+        assertEquals("Deactivate", buttons.btnSecondary.text.toString())
         chip.btnPromoCodeClose.performClick()
         assertTrue(await { sheets().takeIf { it == 1 } } != null)
 

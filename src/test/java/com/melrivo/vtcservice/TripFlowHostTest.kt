@@ -219,10 +219,14 @@ class TripFlowHostTest {
         host.shown<TripDetailsFragment>()!!.requireView().findViewById<View>(ViewIds.linearCancelTrip).performClick()
         val confirmation = host.shown<CancelTripConfirmationFragment>()
         assertTrue(paths.toString(), confirmation != null)
+        confirmation.showsWords("Are you sure to giveup", "Yes giveup ride", "Go back")
 
         confirmation!!.requireView().findViewById<View>(ViewIds.btnGiveUpTrip).performClick()
-        assertTrue(paths.toString(), host.shown<CancelReasonsBottomSheet>() != null)
+        val reasons = host.shown<CancelReasonsBottomSheet>()
+        assertTrue(paths.toString(), reasons != null)
         assertTrue(paths.toString(), paths.any { it.startsWith("PUT") && it.contains("trip-7") })
+        // no reason chosen yet: Submit stays off
+        assertTrue(!reasons!!.requireView().findViewById<View>(ViewIds.btnFinishCancelReason).isEnabled)
     }
 
     @Test

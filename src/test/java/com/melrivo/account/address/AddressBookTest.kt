@@ -1,6 +1,9 @@
 package com.melrivo.account.address
 
+import android.Manifest
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -27,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 14: the super-app address book, opened through MelrivoAddress: its list, its add row, an address's form and deletion sheet. */
+/** Job 14: the super-app address book, opened through MelrivoAddress: its list, its add row (the map, then the new address's form), an address's form and deletion sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
     private val server = MockWebServer()
@@ -50,7 +53,7 @@ class AddressBookTest {
             .addConverterFactory(GsonConverterFactory.create()).build()
 
         MelrivoAddress.KoinHolder.koinApp.close() // drops the singles of the instance App built
-        MelrivoAddress.Builder(app).setRetrofit(retrofit).build().openAddressBook(app)
+        MelrivoAddress.Builder(app).setRetrofit(retrofit).setPlaceUrl(server.url("/api/place").toString()).build().openAddressBook(app)
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(AddressBookActivity::class.java, intent).setup().get()
 
@@ -68,7 +71,7 @@ class AddressBookTest {
     }
 
     @Test
-    fun addressBookListsTheAddressesTheBackendReturnsAndItsAddRowOpensTheMap() {
+    fun addressBookListsTheAddressesTheBackendReturnsAndItsAddRowSavesAPlacePickedOnTheMap() {
         val book = openBookWithItsList()
 
         // a finger on the row's words
@@ -80,7 +83,39 @@ class AddressBookTest {
                 MotionEvent.obtain(0, 0, action, at[0] + words.width / 2f, at[1] + words.height / 2f, 0))
         }
         ShadowLooper.idleMainLooper()
-        assertEquals(MapActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val mapIntent = shadowOf(app).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, mapIntent?.component?.className)
+
+        // the map's place (where the device is) is named by the backend; confirmed, its form saves it as a new address
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        server.enqueue(MockResponse().setBody("""{"formatted_address":"5 Rue Larbi Ben Mhidi, Alger","country":"DZ"}"""))
+        val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
+        ShadowLooper.idleMainLooper()
+        shadowOf(map.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.76; longitude = 3.06 })
+        ShadowLooper.idleMainLooper()
+        val geocode = server.takeRequest(5, TimeUnit.SECONDS)?.path.orEmpty()
+        assertTrue(geocode, geocode.startsWith("/api/place?location=36.76"))
+        var sheet: View? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            sheet = map.supportFragmentManager.findFragmentByTag(MapActivity::class.java.name)?.view
+            if (sheet != null) break
+            Thread.sleep(50)
+        }
+        sheet!!.findViewById<View>(AddressIds.btnConfirmLocation).performClick()
+        ShadowLooper.idleMainLooper()
+        val formIntent = shadowOf(map).nextStartedActivity
+        assertEquals(ManageAddressActivity::class.java.name, formIntent?.component?.className)
+        val form = Robolectric.buildActivity(ManageAddressActivity::class.java, formIntent).setup().get()
+        ShadowLooper.idleMainLooper()
+        form.findViewById<TextInputLayout>(AddressIds.layoutLocationNameTv).editText!!.setText("Office")
+        server.enqueue(MockResponse().setBody("""{"status":true}"""))
+        form.findViewById<View>(AddressIds.btnSave).performClick()
+        val saved = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("POST /api/address-book", "${saved.method} ${saved.path}")
+        val body = saved.body.readUtf8()
+        assertTrue(body, body.contains("5 Rue Larbi Ben Mhidi, Alger") && body.contains("\"name\":\"Office\""))
     }
 
     @Test
