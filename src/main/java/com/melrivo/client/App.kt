@@ -44,8 +44,10 @@ class App : BaseApplication() {
         LocaleManager.init(this)
         OnboardingSdk.Builder(this).withRetrofit(oneAppRetrofit).withBaseUrl(oneAppRetrofit.baseUrl().toString()).build()
         MelrivoOnboarding.Builder(this).build()
+        // the session (melrivo_auth's AuthInterceptor) that the signed-in user's parts send with their calls
+        val sessionClient = OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build()
         // home: the super-app home widgets, with the stored user location the host hands in
-        HomeModule.Builder(this).withOkHttpClient(OkHttpClient()).withLocationProvider(LocationProvider(LocationStorage(this)))
+        HomeModule.Builder(this).withOkHttpClient(sessionClient).withLocationProvider(LocationProvider(LocationStorage(this)))
             .withBaseUrl(oneAppRetrofit.baseUrl().toString()).withBalanceBaseUrl(oneAppRetrofit.baseUrl().toString())
             .withWsActivityUrl(oneAppRetrofit.baseUrl().toString()).build()
         // melrivo_auth: the login SDK that account and vtcservice read the session from
@@ -86,18 +88,18 @@ class App : BaseApplication() {
         // activity: "My activity" (MelrivoActivity.startUserActivity); its backend is the SDK's
         // withOneAppBaseUrl setting
         MelrivoActivity.Builder(this)
-            .withRetrofit(Retrofit.Builder().baseUrl(ONE_APP_URL).addConverterFactory(GsonConverterFactory.create()).build())
+            .withRetrofit(Retrofit.Builder().baseUrl(ONE_APP_URL).client(sessionClient).addConverterFactory(GsonConverterFactory.create()).build())
             .withOneAppBaseUrl(ONE_APP_URL).build()
         // assistance: the help center (MelrivoAssistance.startAssistanceActivity), on the host's Retrofit
         com.melrivo.assistance.MelrivoAssistance.Builder(this)
-            .withRetrofit(Retrofit.Builder().baseUrl(ONE_APP_URL).addConverterFactory(GsonConverterFactory.create()).build())
+            .withRetrofit(Retrofit.Builder().baseUrl(ONE_APP_URL).client(sessionClient).addConverterFactory(GsonConverterFactory.create()).build())
             .build()
         // notification_center: the promotions and coupon inbox facade (its inbox is served from the VTC
         // backend) and the legacy inbox's facade, which DashboardActivity and its view model use
-        com.melrivo.notification_center.NotificationCenter.Builder(this).withOkHttpClient(OkHttpClient())
+        com.melrivo.notification_center.NotificationCenter.Builder(this).withOkHttpClient(sessionClient)
             .withBaseUrl(ONE_APP_URL).withSuperAppBaseUrl(ONE_APP_URL)
             .withVtcBaseUrl(VTC_URL).build()
-        com.melrivo.notification_center.MelrivoNotificationCenter.Builder(this).okHttpClient(OkHttpClient())
+        com.melrivo.notification_center.MelrivoNotificationCenter.Builder(this).okHttpClient(sessionClient)
             .baseUrl(VTC_URL).build()
         // payment: MelrivoPay, which vtcservice, wallet and dashboard reach through getInstance; its reCAPTCHA gate
         // (ReCaptchaActivity) verifies with the app's site key and links to the payment conditions' page

@@ -20,15 +20,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.button.MaterialButton
+import com.melrivo.activity.presentation.UserActivity
 import com.melrivo.auth.IdRes
 import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.client.activities.LoginActivity
 import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.dashboard.presentation.home.HomeFragment2
+import com.melrivo.home.HomeModule
 import com.melrivo.loyalty.MelrivoFidelity
 import com.melrivo.loyalty.ui.NavHostActivity
 import com.melrivo.onboarding.activities.OnBoardingActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import com.melrivo.storage.location.data.LocationStorage
+import com.melrivo.storage.location.model.PositionCoordinates
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -66,6 +70,8 @@ class AppStartTest {
         assertTrue(app is App)
         report.append("Application: ${app.javaClass.name}\n")
         runBlocking { AuthenticationDataHandler(app).clear() }
+        // the device's place, kept from an earlier run ("My activity" asks for its services there)
+        LocationStorage(app).saveLocation(PositionCoordinates(36.75, 3.06))
 
         // The launcher: no session, so onboarding; its launch intent carries a loyalty offer link's offer id (issue 30.6)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER, "o-7")
@@ -105,6 +111,11 @@ class AppStartTest {
         assertTrue(home is HomeFragment2)
         waitFor { nodes(dashboard).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Rides" } }
         show(dashboard)
+        // The login's session goes with the home's calls and with "My activity"'s, which the home's entry opens (issue 42.1)
+        assertEquals("t-1", authorizations["/configuration"])
+        HomeModule.getInstance().onRetry!!.invoke()
+        Robolectric.buildActivity(UserActivity::class.java, next(UserActivity::class.java)).setup()
+        waitFor { authorizations["/api/configuration/activity-active-services"] == "t-1" }
         File("target/start-screen.txt").writeText(report.toString())
         println(report)
     }
@@ -123,13 +134,16 @@ class AppStartTest {
                 {"_id":"food","platform":"MELRIVO_EXPRESS","title":"Food","icon":"","link":"","service":"food","order":2}]}]""",
         )
         private val server = MockWebServer()
+        private val authorizations = java.util.concurrent.ConcurrentHashMap<String, String>()
 
         /** The local backend, started before App starts, and App's base-URL settings pointed at it. */
         @BeforeClass @JvmStatic
         fun startTheBackend() {
             server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    backend[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    request.getHeader("Authorization")?.let { authorizations[request.requestUrl!!.encodedPath] = it }
+                    return backend[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                }
             }
             server.start(InetAddress.getByName("127.0.0.1"), 0)
             val url = server.url("/").toString()
