@@ -1,12 +1,16 @@
 package com.melrivo.dashboard
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -60,6 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import pub.devrel.easypermissions.RationaleDialogFragmentCompat
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
@@ -192,6 +197,25 @@ class DashboardShellTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION, true)
         selection.requireView().findViewById<View>(ViewIds.currentLocationTile).performClick()
         waitFor("permission sheet") { shell.sheet(LocationPermissionDialog::class.java) != null }
+
+        // Its allow (issue 42.4): the reason (declined once), then the permission request; granted, the device's place
+        // is the home's: its location bar asks for the place's address, and its widgets are fetched again.
+        shell.sheet(LocationPermissionDialog::class.java)!!.requireView().findViewById<View>(ViewIds.requestLocationBsBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        val reason = shell.supportFragmentManager.findFragmentByTag(RationaleDialogFragmentCompat.TAG) as DialogFragment
+        (reason.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(shell).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        shell.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        ShadowLooper.idleMainLooper()
+        val fetches = synchronized(requests) { requests.count { it.startsWith("GET /configuration") } }
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.75; longitude = 3.06 })
+        waitFor("home fetched for the device's place") {
+            synchronized(requests) { "GET /public/api/v1/locations/geocode?location=36.75%2C3.06&lang=en" in requests && requests.count { it.startsWith("GET /configuration") } > fetches }
+        }
     }
 
     @Test

@@ -87,6 +87,8 @@ internal class DashboardActivity : LocationActivity() {
                 LocationPermissionDialog.createInstance().show(supportFragmentManager, LocationPermissionDialog::class.java.simpleName)
             }
         })
+        // The prompt's allow: the permission request, then the device's location (LocationActivity)
+        viewModel.locationRequestEvent.observe(this, EventObserver { requestLocationUpdate() })
         // Loyalty follows the backend: the global app data's fidelity settings, then its country for the user's.
         viewModel.fidelityLiveData.observe(this) { fidelityConfig ->
             fidelityConfig ?: return@observe
@@ -97,6 +99,13 @@ internal class DashboardActivity : LocationActivity() {
                     ?.let { gameball.applyCountry(it, this@DashboardActivity) }
             }
         }
+    }
+
+    // The device's location, once it comes, is the home's place: the home fetches for it.
+    override fun onLocationChanged(location: android.location.Location) {
+        viewModel.resetToCurrentLocation()
+        viewModel.saveLocation(com.melrivo.storage.location.model.Coordinates(location.latitude, location.longitude))
+        viewModel.onFetchData()
     }
 
     private fun checkRootedDevice() {

@@ -93,6 +93,10 @@ internal class DashboardViewModel(
     private val _rootWarningEvent = MutableLiveData<ConsumableEvent<Unit>>()
     val rootWarningEvent: LiveData<ConsumableEvent<Unit>> get() = _rootWarningEvent
 
+    // The location prompt's allow: the shell asks for the permission and the device's location
+    private val _locationRequestEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val locationRequestEvent: LiveData<ConsumableEvent<Unit>> get() = _locationRequestEvent
+
     // Fidelity state
     private val _fidelityState = MutableStateFlow<FidelityConfig?>(null)
     /**
@@ -410,13 +414,14 @@ internal class DashboardViewModel(
         }
     }
 
+    fun onLocationPrompted() {
+        repository.setLocationInitialized()
+        _locationRequestEvent.value = ConsumableEvent(Unit)
+    }
+
     /**
      * Clears the saved location, then checks location and fetches.
      */
-    fun onLocationPrompted() {
-        repository.setLocationInitialized()
-    }
-
     fun onLocationReset() {
         repository.clearLocation()
         checkLocationAndFetch() // Recharge le dashboard
