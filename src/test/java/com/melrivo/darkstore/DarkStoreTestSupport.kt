@@ -3,6 +3,7 @@ package com.melrivo.darkstore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
@@ -119,6 +120,10 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
                 "; requests: ${requests.map { "${it.path} ${it.method}" }}"
         )
     }
+
+    /** The texts that [view] and the views in it show. */
+    fun texts(view: View): List<String> = (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
 
     /**
      * Lets the main looper run until [done] holds (network answers arrive on OkHttp threads). The market's

@@ -38,11 +38,11 @@ class MarketHomeTest {
         support.firstRow(categories)
         assertEquals(3, categories.childCount)
 
-        // The store info is asked for the store the interactor opened, with the session's place, not the currency.
+        // The store info is asked for the store the interactor opened, for the express user, with the session's place.
         val info = support.requests.first { it.method == "POST" }
         assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", info.path)
         val body = info.body.readUtf8()
-        assertEquals(body, """{"user_id":"","latitude":"0.0","longitude":"0.0"}""", body)
+        assertEquals(body, """{"user_id":"u1","latitude":"0.0","longitude":"0.0"}""", body)
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 92: the market home's promotions section lists the promoted products; "show all" opens their whole list. */
+/** Job 92: the market home's promotions section lists the promoted products; "show all" opens their whole list, back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
 
@@ -25,13 +25,17 @@ class PromotionsTest {
         support.open()
         val home = support.screen(R.id.homeFragment).requireView()
         val section = home.findViewById<View>(R.id.promotions_fragment)
-        support.firstRow(section.findViewById(R.id.rv_products))
+        // The offer's badge: its percent and one percent sign.
+        assertEquals("-16%", support.firstRow(section.findViewById(R.id.rv_products)).findViewById<TextView>(R.id.tv_percentage).text.toString())
         assertEquals(2, section.findViewById<RecyclerView>(R.id.rv_products).adapter?.itemCount)
         section.findViewById<TextView>(R.id.tv_show_all).performClick()
 
         val list = support.screen(R.id.carouselDetailsFragment).requireView().findViewById<RecyclerView>(R.id.rv_products_list)
         support.firstRow(list)
         assertEquals(2, list.adapter?.itemCount)
+        // The system back goes back to the market's home.
+        support.activity.onBackPressedDispatcher.onBackPressed()
+        support.screen(R.id.homeFragment)
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 

@@ -3,6 +3,7 @@ package com.melrivo.darkstore.modules.cartValidation
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melrivo.darkstore.DarkStoreStrings
 import com.melrivo.darkstore.DarkStoreTestSupport
 import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
 import com.melrivo.darkstore.R
@@ -74,7 +75,10 @@ class CartValidationTest {
         // The check carries the store and the item that "+" added.
         val check = support.requests.first { it.path == "/mobile/users/v1/cart/check-availability" }
         assertEquals("""{"darkstore_id":"$STORE_ID","cart_items":[{"product_id":"p1","requested_quantity":1}]}""", check.body.readUtf8())
-        assertTrue((list.adapter?.itemCount ?: 0) > 0)
+        // Its rows: the out-of-stock title, then the product with the note and the way to alternatives.
+        val words = listOf(DarkStoreStrings.darkStore_items_out_of_stock, DarkStoreStrings.darkStore_out_stock, DarkStoreStrings.darkStore_find_alternatives)
+        support.awaitMain { list.childCount == 2 }
+        assertTrue(support.texts(list).toString(), support.texts(list).containsAll(words.map { support.app.getString(it) } + "Milk"))
 
         // Once every item is available, the cart button goes on to the express cart.
         support.answer("/mobile/users/v1/cart/check-availability", """{"out_of_stock":[],"quantity_check":[],"type":"","message":""}""")

@@ -3,6 +3,7 @@ package com.melrivo.darkstore.modules.productDetails
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melrivo.darkstore.DarkStoreStrings
 import com.melrivo.darkstore.DarkStoreTestSupport
 import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
 import com.melrivo.darkstore.DarkStoreTestSupport.Companion.product
@@ -15,13 +16,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 91: a product tapped on the market's home opens its details, with the store's similar products under them. */
+/**
+ * Job 91: a product tapped on the market's home opens its details, with the store's similar products under them; adding
+ * an age-restricted product asks the user's age.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
 
     private val support = DarkStoreTestSupport(
         mapOf(
-            "/mobile/users/v2/darkstores/$STORE_ID/products/p1" to """{"data":${product("p1", "Fresh milk 1 L")}}""",
+            "/mobile/users/v2/darkstores/$STORE_ID/products/p1" to
+                """{"data":${product("p1", "Fresh milk 1 L").replace("\"is_age_restricted_product\":false", "\"is_age_restricted_product\":true")}}""",
             "/mobile/users/v2/darkstores/$STORE_ID/products/p1/search-similar" to
                 """{"products":[${product("p5", "Goat milk")},${product("p6", "Soy milk")}]}""",
         )
@@ -44,6 +49,14 @@ class ProductDetailsTest {
         val similar = details.findViewById<View>(R.id.similar_products_fragment).findViewById<RecyclerView>(R.id.rv_products)
         support.firstRow(similar)
         assertEquals(2, similar.adapter?.itemCount)
+
+        // The product is age restricted: adding it first asks the user's age.
+        details.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        val sheets = support.activity.supportFragmentManager
+        support.awaitMain { sheets.findFragmentByTag("AgeRestrictionBottomSheet")?.view != null }
+        val words = listOf(DarkStoreStrings.darkStore_age_verification_required, DarkStoreStrings.darkStore_of_legal_age,
+            DarkStoreStrings.darkStore_of_legal_age_not, DarkStoreStrings.darkStore_legal_age_notice)
+        assertEquals(words.map { support.app.getString(it) }.toSet(), support.texts(sheets.findFragmentByTag("AgeRestrictionBottomSheet")!!.requireView()).toSet())
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 

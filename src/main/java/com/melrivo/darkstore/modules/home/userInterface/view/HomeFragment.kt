@@ -344,6 +344,8 @@ class HomeFragment : Fragment(), HomeRouter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeEvents()
+        // The market's back (GoBackEventUseCase) pops this navigation.
+        viewModel.initNavController(findNavController())
         dataBinding().networkErrorView.retryButton.setOnClickListener {
             hideRetry()
             viewModel.loadGeneralInfo()

@@ -2,7 +2,6 @@ package com.melrivo.darkstore.di.containers.modules.mainActivity.presentation
 
 import com.melrivo.darkstore.di.containers.common.repositories.CartValidationRepositoryHolder
 import com.melrivo.darkstore.di.containers.common.repositories.SaveSharedCartValidationRepositoryHolder
-import com.melrivo.darkstore.di.containers.common.repositories.SharedNavControllerRepositoryHolder
 import com.melrivo.darkstore.di.containers.modules.mainActivity.businessLogic.CartValidationUseCaseProvider
 import com.melrivo.darkstore.di.containers.modules.mainActivity.businessLogic.GeneralInfoUseCaseProvider
 import com.melrivo.darkstore.di.containers.modules.mainActivity.businessLogic.GoBackEventUseCaseProvider
@@ -31,7 +30,8 @@ internal object MainViewModelProvider {
 
         GeneralInfoUseCaseProvider.clear()
 
-        SharedNavControllerRepositoryHolder.clear()
+        // The shared nav controller holder stays: the home's cached InitNavControllerUseCase hands
+        // the next market's nav controller to it, where the next go-back use case looks.
         GoBackEventUseCaseProvider.clear()
 
         mainViewModelFactory = null

@@ -26,7 +26,8 @@ class SaveSessionUseCase(
         credentialsRepository.saveCredentials(
             StoreCredentialsItem(
                 storeId = melrivoExpressDarkStoreRepository.storeId,
-                userId = null,
+                // Express configures AppConfig.countryCode with its user's id (getCurrentCountryCode).
+                userId = melrivoExpressDarkStoreRepository.countryCode,
                 latitude = melrivoExpressDarkStoreRepository.appId,
                 longitude = melrivoExpressDarkStoreRepository.appVersion
             )

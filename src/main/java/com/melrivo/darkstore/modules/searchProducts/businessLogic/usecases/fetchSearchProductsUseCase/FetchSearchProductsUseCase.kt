@@ -53,7 +53,10 @@ class FetchSearchProductsUseCase(
         // A repeated identical query is ignored and fetches nothing.
         if (newQuery == query) return
         query = newQuery
+        // A new query starts on its first page, with more to fetch: what the last query fetched is
+        // replaced when its first page arrives.
         page = 1
+        hasMore = true
         // Queries shorter than 3 non-blank-edge characters show recent searches instead, but the
         // page is still reset.
         if (query.trim().length < 3) {

@@ -57,6 +57,8 @@ class StoreStatusSheetTest {
         support.awaitMain { home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")?.view != null }
         val sheet = home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")!!
         assertTrue(support.requests.none { it.path.orEmpty().startsWith("/mobile/users/v2/darkstores/") })
+        val words = listOf(DarkStoreStrings.darkStore_soon_opening_title, DarkStoreStrings.darkStore_soon_opening_description, DarkStoreStrings.darkStore_soon_opening_close)
+        assertEquals(words.map { support.app.getString(it) }.toSet(), support.texts(sheet.requireView()).toSet())
 
         sheet.requireView().findViewById<TextView>(R.id.soon_opening_close_button).performClick()
         support.awaitMain { activity.isFinishing }
