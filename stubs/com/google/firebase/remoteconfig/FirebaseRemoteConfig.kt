@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (not served by the registry): only the members the app
-// calls. No config server is reached, so every value comes from the defaults given through
-// setDefaultsAsync (an XML <defaultsMap> of <entry><key/><value/></entry>), and a fetch activates
-// nothing new.
+// calls. No config server is reached: the config server's values are the ones the run serves
+// (FirebaseRemoteConfig.serve, before App starts), which fetchAndActivate fetches and activates;
+// a key with no activated value reads its default given through setDefaultsAsync (an XML
+// <defaultsMap> of <entry><key/><value/></entry>).
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -42,7 +43,15 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         // No server pushes updates here.
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    private val activated = LinkedHashMap<String, String>()
+
+    /** Fetches the served values and activates them: true when the active values changed. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val fetched = synchronized(served) { LinkedHashMap(served) }
+        return Tasks.forResult(synchronized(activated) {
+            (activated != fetched).also { activated.clear(); activated.putAll(fetched) }
+        })
+    }
 
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
@@ -51,13 +60,23 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     fun getString(key: String): String = getValue(key).asString()
 
     fun getValue(key: String): FirebaseRemoteConfigValue =
-        FirebaseRemoteConfigValue(synchronized(defaults) { defaults[key] } ?: "")
+        FirebaseRemoteConfigValue(synchronized(activated) { activated[key] } ?: synchronized(defaults) { defaults[key] } ?: "")
 
     val all: Map<String, FirebaseRemoteConfigValue>
-        get() = synchronized(defaults) { defaults.mapValues { FirebaseRemoteConfigValue(it.value) } }
+        get() = (synchronized(defaults) { defaults.keys.toList() } + synchronized(activated) { activated.keys.toList() })
+            .associateWith { getValue(it) }
 
     companion object {
         private val instances = HashMap<String, FirebaseRemoteConfig>()
+
+        /** The config server's values: none, unless the run serves them. */
+        private val served = LinkedHashMap<String, String>()
+
+        /** The config server holds [value] for [key] from now on (a run serves it before App starts). */
+        @JvmStatic
+        fun serve(key: String, value: String) {
+            synchronized(served) { served[key] = value }
+        }
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())

@@ -1,28 +1,30 @@
 // Stand-in for LaunchDarkly's Android client SDK 5 (not served by the registry): the members the wallet
-// calls. There is no flag service here, so every variation answers the default the caller gives.
+// calls. There is no flag service here: a variation answers the value that the run serves for its flag
+// (serveFlag), of the variation's type, else the default the caller gives.
 package com.launchdarkly.sdk.android
 
 class LDClient private constructor() {
 
-    fun boolVariation(flag: String, defaultValue: Boolean): Boolean = defaultValue
+    fun boolVariation(flag: String, defaultValue: Boolean): Boolean =
+        flags[flag]?.takeIf { it.type == com.launchdarkly.sdk.LDValueType.BOOLEAN }?.booleanValue() ?: defaultValue
 
-    // dashboard: the members its LaunchDarklyManager calls; flags answer the given defaults, and the
-    // evaluation context is the one last given to init or identify
+    // dashboard: the members its LaunchDarklyManager calls; the evaluation context is the one last given to init or identify
     var context: com.launchdarkly.sdk.LDContext? = null
         private set
     private val listeners = mutableMapOf<String, MutableList<FeatureFlagChangeListener>>()
 
-    fun stringVariation(flag: String, defaultValue: String): String = defaultValue
+    fun stringVariation(flag: String, defaultValue: String): String =
+        flags[flag]?.takeIf { it.type == com.launchdarkly.sdk.LDValueType.STRING }?.stringValue() ?: defaultValue
 
-    // The JSON flags the flag service sent: none here, unless a test's own call serves one.
-    private val jsonFlags = mutableMapOf<String, com.launchdarkly.sdk.LDValue>()
+    // The flags the flag service sent: none here, unless the run serves them (before App starts) or a test's own call.
+    private val flags = mutableMapOf<String, com.launchdarkly.sdk.LDValue>()
 
     fun jsonValueVariation(flag: String, defaultValue: com.launchdarkly.sdk.LDValue): com.launchdarkly.sdk.LDValue =
-        jsonFlags[flag] ?: defaultValue
+        flags[flag] ?: defaultValue
 
-    /** The flag service sends [value] for [flag]: its listeners are told, as LaunchDarkly tells them of a change. */
-    fun serveJsonFlag(flag: String, value: com.launchdarkly.sdk.LDValue) {
-        jsonFlags[flag] = value
+    /** The flag service sends [value] (boolean, string or JSON) for [flag]: its listeners are told, as LaunchDarkly tells them of a change. */
+    fun serveFlag(flag: String, value: com.launchdarkly.sdk.LDValue) {
+        flags[flag] = value
         listeners[flag]?.forEach { it.onFeatureFlagChange(flag) }
     }
 

@@ -205,15 +205,16 @@ class App : BaseApplication() {
         com.melrivo.triphistory.TripHistory.TripHistoryBuilder(this).withRetrofit(tripHistoryRetrofit).withBaseUrlSocketsTrips(VTC_SOCKET_URL).build()
         // dashboard: MelrivoDashboard (LoginActivity's start, DeepLinkSetup's links and setters, MelrivoAnalytics'
         // events); its app-data backend DASHBOARD_URL, the device and account-deletion calls on the one-app backend
-        // (ADDRESS_URL). LaunchDarkly's mobile key and Gameball's per-country keys are build settings that the
-        // sources don't hold: both stay empty, so flags answer their defaults and Gameball stays off.
+        // (ADDRESS_URL). LaunchDarkly's mobile key is a build setting that the sources don't hold (empty: the flags are
+        // the ones the run serves); Gameball's per-country API and secret keys are the gameball_* settings.
         com.melrivo.dashboard.MelrivoDashboard.Builder(this)
             .withBaseUrl(DASHBOARD_URL).withOneAppBaseUrl(ADDRESS_URL)
             .withRetrofit(Retrofit.Builder().baseUrl(DASHBOARD_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
             .withGameballBaseUrl(GAMEBALL_URL).withLaunchDarklyKey("").withVersionName("1.0").build()
         com.melrivo.dashboard.presentation.gameball.GameballManager.Builder()
-            .withApiKeys("").withSecretKeys("").withBannerImage("").build()
+            .withApiKeys(getString(R.string.gameball_api_keys)).withSecretKeys(getString(R.string.gameball_secret_keys))
+            .withBannerImage("").build()
         // app: the links and callbacks between the parts (the link handlers read MelrivoExpress, built above),
         // then the analytics fan-out over every part's events
         com.melrivo.client.utils.setupDeepLinks()

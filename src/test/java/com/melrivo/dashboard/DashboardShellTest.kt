@@ -23,11 +23,9 @@ import com.melrivo.client.App
 import com.melrivo.dashboard.DashboardTestSupport.freshChoreographer
 import com.melrivo.dashboard.DashboardTestSupport.waitForText
 import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
-import com.melrivo.dashboard.presentation.gameball.GameballManager
 import com.melrivo.dashboard.presentation.home.HomeFragment2
 import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
 import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
-import com.melrivo.dashboard.presentation.profile.language.ui.LanguageActivity
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
 import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
 import com.melrivo.express.ui.MelrivoExpressActivity
@@ -40,6 +38,8 @@ import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.account.model.UserProfileDAO
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.triphistory.ui.TripDetailsActivity
+import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
+import com.melrivo.vtcservice.ViewIds as VtcIds
 import com.melrivo.vtcservice.ui.RideHailingEntryPoint
 import com.melrivo.wallet.ui.SplashPinActivity
 import kotlinx.coroutines.runBlocking
@@ -203,15 +203,32 @@ class DashboardShellTest {
     }
 
     @Test
-    fun gameballLoadsThePlayersPointsIntoTheHome() {
-        // A build with Gameball's keys for Algeria, and the flag that shows points there.
-        GameballManager.Builder().withApiKeys("DZA:api-dz").withSecretKeys("DZA:secret-dz").withBannerImage("").build()
-        LDClient.get().serveJsonFlag("GAMEBALL_ANDROID_POINTS_IN_AVATAR", LDValue.buildArray().add("DZ").build())
+    fun gameballLoadsThePlayersPointsIntoTheHomeAndTheReferralRowOpensItsScreen() {
+        // App's Gameball settings, and the flag that shows points in Algeria.
+        LDClient.get().serveFlag("GAMEBALL_ANDROID_POINTS_IN_AVATAR", LDValue.buildArray().add("DZ").build())
         val shell = openShell()
         waitFor("points shown") {
             views(shell.home().binding.locationView).any { it is TextView && it.isShown && it.text.toString() == "1.5K" }
         }
         assertTrue(requests.toString(), requests.contains("GET /api/v3.0/integrations/player/u1/balance"))
+        shell.openProfile().row(app.getString(R.string.referral)).performClick()
+        waitFor("referral shown") { com.gameball.gameball.a.g(app).lastShown == ("u1" to "details_referral") }
+    }
+
+    /** The chat flag that the run served reaches the ride SDK through the shell: the active trip's screen offers the chat. */
+    @Test
+    fun theActiveTripsScreenShowsTheChatButton() {
+        val shell = openShell()
+        waitForText("Rides").click()
+        val ride = Robolectric.buildActivity(RideHailingActivity::class.java, started(shell, RideHailingActivity::class.java)).setup().get()
+        fun fragments(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = m.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        // Shown with the chat's state: its icon once connected, else its connecting bar.
+        waitFor("chat button shown") {
+            fragments(ride.supportFragmentManager).filterIsInstance<TripDetailsFragment>().mapNotNull { it.view }.any { v ->
+                v.findViewById<View>(VtcIds.viewChatDriver).isShown &&
+                    listOf(VtcIds.iconChat, VtcIds.iconChatCharging).any { v.findViewById<View>(it).visibility == View.GONE }
+            }
+        }
     }
 
     @Test
@@ -237,20 +254,31 @@ class DashboardShellTest {
         assertEquals("melrivo.express://app/track_order/o7", opened!!.dataString)
     }
 
+    private fun DashboardActivity.openProfile(): ProfileActivity {
+        home().binding.locationView.binding.cardProfile.performClick()
+        return Robolectric.buildActivity(ProfileActivity::class.java, started(this, ProfileActivity::class.java)).setup().get()
+    }
+
+    /** The profile's menu row that shows [text]. */
+    private fun ProfileActivity.row(text: String): View {
+        var row: View? = null
+        waitFor("\"$text\" row") {
+            row = views(window.decorView).firstOrNull { it is TextView && it.text.toString() == text }
+            row != null
+        }
+        // The rows drop a tap within 1 s of the clock's start (their double-tap guard); a device's clock is long past it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }
+    }
+
     @Test
     fun theProfileOpenedFromTheHomeListsItsMenuRowsAndARowActs() {
-        val shell = openShell()
-        shell.home().binding.locationView.binding.cardProfile.performClick()
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, started(shell, ProfileActivity::class.java)).setup().get()
-        val language = app.getString(R.string.language)
-        var row: View? = null
-        waitFor("menu rows") {
-            row = views(profile.window.decorView).firstOrNull { it is TextView && it.text.toString() == language }
-            row != null && views(profile.window.decorView).any { it is TextView && it.text.toString() == app.getString(R.string.dp_personal_information) }
-        }
-        // A row acts: the dashboard's menu action opens its screen.
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        started(profile, LanguageActivity::class.java)
+        val profile = openShell().openProfile()
+        profile.row(app.getString(R.string.dp_personal_information))
+        // The address book and "My activity", whose flags the run served; a row acts: the dashboard's menu action opens its screen.
+        profile.row(app.getString(R.string.dp_address_book))
+        profile.row(app.getString(R.string.dp_activity)).performClick()
+        started(profile, UserActivity::class.java)
     }
 
     companion object {
@@ -269,11 +297,16 @@ class DashboardShellTest {
                 "fidelity_pm":{"fidelity_allowed":true,"gameball_referral_countries":["DZ"],"gameball_loyalty_countries":["DZ"]}}""",
             "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine","referralCode":"AMINE1"}""",
             "/api/v3.0/integrations/player/u1/balance" to """{"pointsBalance":1500}""",
+            "/public/api/v1/b2c/rider/trips/v3/active-trip" to """{"trip":{"_id":"trip-7","status":"ACCEPTED","progress_status":"ACCEPTED",
+                "driver_profile":{"driver":"driver-3"},"pickup":{"lat":36.75,"lng":3.05,"formatted_address":"Hydra"},
+                "destination":{"lat":36.7,"lng":3.0,"formatted_address":"Kouba"}}}""",
         )
 
-        /** The local backend, started before App starts, and App's base-URL settings pointed at it. */
+        /** The local backend, started before App starts, and App's base-URL settings pointed at it; the flags served. */
         @BeforeClass @JvmStatic
         fun startTheBackend() {
+            // The flag service's answers: the trip's chat, the profile's address book and "My activity" are on.
+            listOf("chat", "address_management_feature_flag", "unified_activity_feature_flag").forEach { LDClient.get().serveFlag(it, LDValue.of(true)) }
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     synchronized(requests) { requests.add("${request.method} ${request.path}") }

@@ -183,9 +183,6 @@ class ExpressHostTest {
         val rating = ratingModel(screen)
         rating.sendIntent(RatingEvent.OnRateChanged(5))
         await(screen) { listOf("Rating option driver high 1", "Rating option driver high 2", "Rating option driver high 3").all { it in texts(screen) } }
-        // The remote flag that offers tips (Android_Is_Tipping_Enabled, off in the bundled defaults) is on, as
-        // RemoteConfigManager hands it to express.
-        MelrivoExpress.getInstance().setRatingLoading(true)
         click(screen, "Rating next button")
         rating.sendIntent(RatingEvent.OnRateChanged(5))
         await(screen) { "Rating submit button" in texts(screen) }
@@ -251,9 +248,10 @@ class ExpressHostTest {
         /** The requests the backend received (path and body). */
         private val sent = mutableListOf<String>()
 
-        /** Runs before each test's App starts: App's express setting points at the backend. */
+        /** Runs before each test's App starts: App's express setting points at the backend; the config server offers tips. */
         @BeforeClass @JvmStatic
         fun pointTheExpressSettingAtTheServer() {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.serve("Android_Is_Tipping_Enabled", "true")
             ExpressBackend.start()
             // Only the rating's order, tips and rating are served: each other screen shows what it shows without its
             // data (the in-service check failing keeps the user's country covered).
