@@ -141,7 +141,7 @@ class App : BaseApplication() {
         // express_payment, express_tipping: the express payment SDK (order payments on the ePay Retrofit,
         // courier tips on the tipping one) and the tipping SDK, built as express's FeatureModule builds them
         com.melrivo.express_payment.MelrivoExpressPayment.Builder(this, com.melrivo.payment.MelrivoPay.getInstance(),
-            com.melrivo.payment.models.PaymentSession(),
+            com.melrivo.payment.models.PaymentSession(redirectionUrl = "https://company.example/"),
             Retrofit.Builder().baseUrl(EXPRESS_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build(),
             Retrofit.Builder().baseUrl(EXPRESS_TIPPING_EPAY_URL).addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create()).build()
         ).build()
@@ -178,10 +178,13 @@ class App : BaseApplication() {
             .withMelrivoAddress(com.melrivo.account.address.MelrivoAddress.requireInstance())
             .withAddressEndpointsConfig(com.melrivo.account.address.MelrivoAddress.requireInstance().config)
             .withDarkstore(com.melrivo.darkstore.AppConfig).withPayment(com.melrivo.payment.MelrivoPay.getInstance())
-            .withPaymentSession(com.melrivo.payment.models.PaymentSession()).withOneHome(HomeModule.getInstance())
+            // the session's redirection URL, which MelrivoPay's sheets require, as the ride's payment session has it
+            .withPaymentSession(com.melrivo.payment.models.PaymentSession(redirectionUrl = "https://company.example/")).withOneHome(HomeModule.getInstance())
             .withAnalyticsEventConsumer(ExpressAnalyticsTracker(this)).withIntegration(true).build()
             // the order notifications' channel, which must be there before a push arrives
             .pushManager.configure()
+        // express_address: the address picker, built now so that it follows the activities from the first express screen on
+        dagger.hilt.android.EntryPointAccessors.fromApplication(this, com.melrivo.express.di.ExpressComponent::class.java).addressInteractor()
         // app: the remote flags handed to the express module (RemoteConfigManager invoked starts the fetch)
         com.melrivo.client.utils.RemoteConfigManager()
         // loyalty: MelrivoFidelity (launched from the dashboard's account sheet); its LoyaltyAPI paths

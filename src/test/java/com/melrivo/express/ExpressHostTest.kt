@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.melrivo.client.App
@@ -51,12 +52,18 @@ import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.ui.common.DarkStoreActivity
 import com.melrivo.express_orders.ui.order_canceled.OrderCanceledActivity
 import com.melrivo.home.HomeModule
+import com.melrivo.payment.ui.fragments.bottomsheets.PaymentSelectionBottomSheet
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.wallet.ui.SplashPinActivity
 
 /**
- * Jobs 96-98, 112, 119 and 120, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
+ * Jobs 96-98, 111, 112 and 119-121, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
  * express host on the start route it is given, and an express push becomes a melrivo.express:// link that the host
- * opens; an admin's cancellation push opens its notice over the home, and an order's rating is sent from its screen.
+ * opens; an admin's cancellation push opens its notice over the home, an order's rating is sent from its screen, and
+ * MelrivoPay's sheet pays a tip and a tracked order.
  * The express backend is a MockWebServer that App's EXPRESS_URL setting points at.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -140,7 +147,7 @@ class ExpressHostTest {
         await(home) { "Home search placeholder" in texts(home) }
         // The wallet widget's top-up tap (HomeContentViewModel.onWalletTopUpClick) opens the wallet on its top-up.
         HomeModule.getInstance().onContextClosed!!(home)
-        val wallet = started().last()
+        val wallet = started().last { it.component?.className != SelectAddressActivity::class.java.name }
         assertEquals(SplashPinActivity::class.java.name, wallet.component!!.className)
         assertEquals("widget_top_up", wallet.getStringExtra("widget_action"))
         click(home, "Home search placeholder")
@@ -170,8 +177,8 @@ class ExpressHostTest {
     }
 
     /**
-     * Jobs 119 and 120: the app opens express on an order's rating (Destination.OrderRating). A good delivery rating
-     * offers its own options; the rating is sent, and its success sheet offers the courier's tip.
+     * Jobs 119 to 121: the app opens express on an order's rating (Destination.OrderRating). A good delivery rating
+     * offers its own options; the rating is sent, and its success sheet offers the courier's tip, paid through MelrivoPay.
      */
     @Test
     fun aRatingIsSentAndItsSuccessSheetOffersTheTip() {
@@ -194,6 +201,36 @@ class ExpressHostTest {
         await(screen) { "Tip your courier" in texts(screen) }
         val sent = synchronized(sent) { sent.single { it.startsWith("/v2/users/submit-rating ") } }
         assertTrue(sent, "\"orderId\":\"o5\"" in sent && "\"driverRating\":5" in sent)
+
+        // Job 121: a tip of 10 is paid with a method picked on MelrivoPay's sheet, on the payment session App hands express.
+        click(screen, texts(screen).first { it.startsWith("10.0") })
+        await(screen) { "Pay" in texts(screen) }
+        click(screen, "Pay")
+        await(screen) { "Add a payment method" in texts(screen) }
+        paymentSheetOpens(screen) { click(screen, "Add a payment method") }
+    }
+
+    /** Job 111: an order awaiting its electronic payment is tracked with "Make payment", which opens MelrivoPay's sheet. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun makePaymentOnATrackedOrderOpensThePaymentSheet() {
+        app.signIn()
+        ShadowChoreographer.setPaused(true)
+        val tracking = open(Destination.OrderTracking("o6"))
+        await(tracking) { "Tracking make payment" in texts(tracking) }
+        paymentSheetOpens(tracking) { click(tracking, "Tracking make payment") }
+    }
+
+    /** The tap opens MelrivoPay's method sheet over the activity (which closes again once its methods fail to load here). */
+    private fun paymentSheetOpens(activity: Activity, tap: () -> Unit) {
+        val started = mutableListOf<Fragment>()
+        (activity as AppCompatActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f }
+        }, false)
+        tap()
+        await(activity) { started.any { it is PaymentSelectionBottomSheet } }
+        // Its dialog's show callback runs while it is there.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
     /** The rating screen's view model, which the route's navigation entry holds. */
@@ -255,7 +292,7 @@ class ExpressHostTest {
         @BeforeClass @JvmStatic
         fun pointTheExpressSettingAtTheServer() {
             ExpressBackend.start()
-            // Only the rating's order, tips and rating are served: each other screen shows what it shows without its
+            // Only the rating's order, tips and rating, and a tracked order, are served: each other screen shows what it shows without its
             // data (the in-service check failing keeps the user's country covered).
             ExpressBackend.server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
@@ -272,6 +309,15 @@ class ExpressHostTest {
                             "tip_values":[10,20],"min_tip_value":5,"payment_methods":[],"tip_percentage_limit":0.5,"cancel_window_time":120,
                             "country_code":"MA","country_id":"ma"}}""")
                         "/v2/users/submit-rating" -> MockResponse().setBody("{}")
+                        // The tracked order, awaiting its electronic payment (status 14).
+                        "/mobile/api/orders/o6/tracking" -> MockResponse().setBody("""{"status":true,"data":{"total":90,"payement_methode":"CARD",
+                            "order_created_at":"2026-12-15T10:00:00.000Z","restaurant_name":"Gamma Grill",
+                            "client_address":{"loc":{"lat":33.5,"lng":-7.6}},"status":{"code":14,"value":"epay_pending"},
+                            "estimated_delivery_time_details":{"estimated_delivery_date_ts":4102444800000,"estimated_delivery_date_max_ts":4102448400000},
+                            "restaurant_details":{"name":"Gamma Grill","address":{"lat":33.6,"lng":-7.5,"currency_symbol":"DH"}},
+                            "status_history":[]}}""")
+                        "/users/expand/order/new" -> MockResponse().setBody("""{"status":"1","response":{"order_id":"o6","currency_symbol":"DH",
+                            "currency_code":"MAD","total":90,"amount":90,"product_list":[{"id":"p1","quantity":1,"price":90,"name":"Pizza Royale"}]}}""")
                         else -> MockResponse().setResponseCode(404)
                     }
                 }

@@ -7,6 +7,10 @@ import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.express_common.data.Address2
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.ui.fragments.bottomsheets.PaymentSelectionBottomSheet
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +25,8 @@ import org.robolectric.annotation.Config
 class CheckoutTest : CheckoutHarness() {
     /**
      * Job 106, checkout: once the cart sheet is open, its continue opens the checkout sheet with the delivery
-     * details, the payment and the backend's receipt, and loads the shop's delivery options. The checkout's
+     * details, the payment and the backend's receipt, and loads the shop's delivery options; its payment row opens
+     * MelrivoPay's method sheet (job 121). The checkout's
      * continue asks for the recipient's phone first (saved on the backend); once given, it places the order,
      * whose request carries the cart, the phone, the payment and the address picked on the express home (job 115),
      * and the result dialog shows.
@@ -53,6 +58,17 @@ class CheckoutTest : CheckoutHarness() {
             delivery in texts(activity) && "Couscous" !in texts(activity) && "90.00 MAD" in texts(activity) &&
                 requests.any { it.startsWith("/v2/users/orders/cart/delivery-mode") && "shop1" in it }
         }
+
+        // The payment row opens MelrivoPay's method sheet, on the payment session App hands express (the sheet closes
+        // again once its methods fail to load: the payment backend is not served here).
+        val sheets = mutableListOf<Fragment>()
+        (activity as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { sheets += f }
+        }, false)
+        click(activity, app.getString(R.string.checkout_paymentMethod))
+        await(activity) { sheets.any { it is PaymentSelectionBottomSheet } }
+        settle()
+        runOnUi { sheets.filterIsInstance<PaymentSelectionBottomSheet>().filter { it.isAdded }.forEach { it.dismiss() } }
 
         click(activity, app.getString(R.string.checkout_continue), last = true)
         val confirm = app.getString(R.string.cart_checkout_recipient_info_dialog_confirm)

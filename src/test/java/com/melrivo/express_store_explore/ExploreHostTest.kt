@@ -86,6 +86,7 @@ class ExploreHostTest {
                         "restaurant_list":[${store("r1", "Alpha Pizza")},${store("r2", "Beta Burger")}]}}""")
                     request.path == "/v2/users/restaurants/reorder" ->
                         MockResponse().setBody("""{"status":"1","rest_list":[${store("r6", "Zeta Sushi")}]}""")
+                    request.path == "/v2/users/restaurant/offers-availability" -> MockResponse().setBody("""{"status":true}""")
                     request.path == "/users/cusines/list" -> MockResponse().setBody("""{"status":"1","fileterList":[{"name":"Italian"}]}""")
                     request.path == "/v2/users/restaurant/list" && "section_id" in body ->
                         MockResponse().setBody("""{"status":"1","rest_list":[${store("r3", "Gamma Grill")},${store("r4", "Delta Deli")}]}""")
@@ -174,6 +175,22 @@ class ExploreHostTest {
         await(activity) { nodes(activity).any { it.id == field.id && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "pizza" } }
         nodes(activity).first { it.id == field.id }.config[SemanticsActions.OnImeAction].action!!()
         await(activity) { requested("/v2/users/restaurant/restaurant-search", "\"latitude\":\"34.02\"", "\"longitude\":\"-6.84\"", "pizza") }
+    }
+
+    /** Job 117 on the home: the backend, asked at the picked address, says offers exist; the offers banner shows and opens them. */
+    @Test
+    fun theOffersBannerShowsWhenTheBackendHasOffers() {
+        val activity = openHome()
+        await(activity) { requested("/v2/users/restaurant/offers-availability", "\"latitude\":34.02", "\"longitude\":-6.84") }
+        // The banner: the home's one clickable picture (no text), as wide as 3.02 times its height.
+        var banner: SemanticsNode? = null
+        await(activity) {
+            banner = nodes(activity).firstOrNull { n -> SemanticsActions.OnClick in n.config && textsOf(n).isEmpty() &&
+                n.size.height > 0 && n.size.width / n.size.height.toFloat() in 2.9f..3.1f }
+            banner != null
+        }
+        banner!!.config[SemanticsActions.OnClick].action!!()
+        await(activity) { "Offers and promos" in texts(activity) }
     }
 
     private fun requested(path: String, vararg body: String) =
