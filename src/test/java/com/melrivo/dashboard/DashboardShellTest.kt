@@ -31,6 +31,11 @@ import com.melrivo.dashboard.presentation.profile.language.ui.LanguageActivity
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
 import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
 import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
+import com.melrivo.express_cart.awaitTexts
+import com.melrivo.express_cart.graph
+import com.melrivo.express_cart.signIn
+import com.melrivo.express_common.data.Address2
 import com.melrivo.express_store_explore.ExpressStoreExplore
 import com.melrivo.express_store_explore.domain.models.SelectedStore
 import com.melrivo.home.HomeModule
@@ -57,7 +62,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetAddress
@@ -83,11 +90,13 @@ class DashboardShellTest {
     }
 
     /** The dashboard as MelrivoDashboard opens it, with a link when one is given. */
-    private fun openShell(link: Uri? = null): DashboardActivity {
+    private fun openShell(link: Uri? = null): DashboardActivity = shell(link).get()
+
+    private fun shell(link: Uri? = null): ActivityController<DashboardActivity> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MelrivoDashboard.getInstance().openDashboardLink(host, link)
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
     }
 
     private fun DashboardActivity.home() = supportFragmentManager.findFragmentById(ViewIds.fragment_container) as HomeFragment2
@@ -182,6 +191,40 @@ class DashboardShellTest {
         started(shell, UserActivity::class.java)
     }
 
+    /**
+     * Jobs 99 and 115 from the shell: the Food tile's first open shows express's home at the address the user picks
+     * (App builds the picker, which follows the activities, as it starts), and back in the shell the Food tile opens
+     * express again (the shell takes back the one-home handlers that express's home had set).
+     */
+    @Test
+    fun theFoodTileOpensExpressAtThePickedAddressAndAgainOnceBack() {
+        // A user whom express knows (signed in to it before); the phone that the tile hands express signs them in again.
+        app.signIn()
+        val shell = shell()
+        waitForText("Food").click()
+        val express = Robolectric.buildActivity(MelrivoExpressActivity::class.java, started(shell.get(), MelrivoExpressActivity::class.java))
+        // Frames run only as the clock moves (express's loading placeholders animate without end).
+        ShadowChoreographer.setPaused(true)
+        try {
+            shell.pause()
+            express.setup()
+            started(express.get(), SelectAddressActivity::class.java)
+            runBlocking {
+                app.graph.addressInteractorProvider.get().saveAddress(Address2(type = Address2.AddressType.SAVED, id = "a1",
+                    lat = 34.02, lng = -6.84, label = "Home", address = "12 Palm Street"))
+            }
+            awaitTexts(express.get()) { "12 Palm Street" in it }
+
+            express.pause()
+            shell.resume()
+            waitForText("Food").click()
+            started(shell.get(), MelrivoExpressActivity::class.java)
+        } finally {
+            express.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     @Test
     fun locationBarOpensTheLocationSheets() {
         val shell = openShell()
@@ -269,6 +312,9 @@ class DashboardShellTest {
                 "fidelity_pm":{"fidelity_allowed":true,"gameball_referral_countries":["DZ"],"gameball_loyalty_countries":["DZ"]}}""",
             "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine","referralCode":"AMINE1"}""",
             "/api/v3.0/integrations/player/u1/balance" to """{"pointsBalance":1500}""",
+            // express's login with the phone that the Food tile hands it
+            "/users/updateInfo" to """{"status":"1","user_id":"u1","user_name":"Amine","last_name":"Haddad","email":"amine@example.com",
+                "country_code":"+213","phone_number":"555123456","wallet_amount":0,"token":"t1"}""",
         )
 
         /** The local backend, started before App starts, and App's base-URL settings pointed at it. */

@@ -80,6 +80,8 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
     override fun onResume() {
         super.onResume()
+        // The one-home handlers are set again on each return: express's home replaces them while it is open.
+        setupClickListeners()
         refreshContentFragment()
     }
 
@@ -89,7 +91,6 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
         // This runs before any listener or observer is registered, so the home-displayed flag is
         // already false when the first callbacks arrive.
         homeViewModel.isHomeDisplayed = false
-        setupClickListeners()
         setupObservers()
     }
 
@@ -263,7 +264,7 @@ class HomeFragment2 : Fragment(), MelrivoDashboard.KoinAccess {
 
         }
 
-        // Points start loading once here when listeners are set up, and again on every
+        // Points start loading here each time the listeners are set up, and again on every
         // refreshHome.
         GameballManager.requireInstance().loadUserPoints(lifecycleScope)
 
