@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Job 44: an e-pay (SATIM) payment on App's MelrivoPay goes through the reCAPTCHA gate, then to the bank's page. */
@@ -87,7 +88,8 @@ class ReCaptchaGateTest {
     }
 
     /** An EMC2 payment with no saved card asks for the card number; a refused card opens the failure screen (with
-     *  the backend's message, plain or in its status data), a reserved amount asks to proceed. */
+     *  the backend's message, plain or in its status data, and buttons worded for what they do), a reserved amount
+     *  asks to proceed. */
     @Test
     fun emc2PaymentTakesTheCardNumberThenShowsTheRefusalOrTheReservation() {
         server.enqueue(MockResponse().setBody("""{"status":false,"message":"Card refused"}"""))
@@ -99,7 +101,13 @@ class ReCaptchaGateTest {
         await { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
         assertEquals(FailureResultActivity::class.java.name, failure?.component?.className)
         val screen = Robolectric.buildActivity(FailureResultActivity::class.java, failure).setup().get()
-        assertWords(screen.window.decorView, "Card refused", "Cancel", "Retry", "Change payment method")
+        assertWords(screen.window.decorView, "Card refused", "Retry", "Change payment method", "Close")
+        // Retry pays again with the same method (its card input opens on the screen); Close leaves the screen.
+        screen.window.decorView.touchables.first { (it as? Button)?.text == "Retry" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(screen.supportFragmentManager.fragments.any { it is CardInputBottomSheet })
+        screen.window.decorView.touchables.first { (it as? Button)?.text == "Close" }.performClick()
+        assertTrue(screen.isFinishing)
 
         payWithEmc2(host)
         await { host.supportFragmentManager.fragments.any { it is ClearDataDialogFragment } }
