@@ -64,7 +64,7 @@ class SendCreditTest {
      * Job 48 from the wallet's start: the home's send action opens send credit, whose contact
      * chooser lists the device's contacts; the picked contact gets an amount, and its confirmation,
      * swiped, sends the transfer. A number typed on send credit instead goes to the amount as a send
-     * (not a top-up) to that number.
+     * (not a top-up) to that number, where an amount chip fills the amount.
      */
     @Test
     fun theHomesSendActionSendsCreditToAContact() {
@@ -107,13 +107,13 @@ class SendCreditTest {
         again.tap(app.getString(R.string.composer).uppercase())
         again.waitFor("+213555000222")
         assertTrue(again.texts().toString(), app.getString(R.string.amount) in again.texts() && app.getString(R.string.topup) !in again.texts())
-        listOf("3", "0", "0").forEach { again.tap(it) }
+        again.tap("1000.00 DA")
         again.tap("Continue")
         again.swipe(app.getString(R.string.swip_to_confrom_send))
         again.idleShown { again.texts().any { it.startsWith(app.getString(R.string.amount_sent)) } }
         val typed = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .first { it.path == "$API/balances/ext/transfer" }.body.readUtf8()
-        assertTrue(typed, listOf("\"receiverPhone\":\"+213555000222\"", "\"amount\":300.0").all { it in typed })
+        assertTrue(typed, listOf("\"receiverPhone\":\"+213555000222\"", "\"amount\":1000.0").all { it in typed })
     }
 
     /** The device's contacts: one phone row. */

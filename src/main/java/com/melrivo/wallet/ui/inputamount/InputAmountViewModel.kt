@@ -209,13 +209,14 @@ class InputAmountViewModel(
     }
 
     /**
-     * Parses the numeric part of an amount whose currency symbol stands before or after it.
+     * Parses the numeric part of an amount whose currency symbol stands before or after it: the
+     * part after a leading symbol ("DA 500"), the part before a trailing one ("500 DA").
      */
     private fun String.parseAmount() = (
             if (this.last().isDigit()) {
-                this.split(AppConstants.SYMBOL_COUNTRY).first()
-            } else {
                 this.split(AppConstants.SYMBOL_COUNTRY).last()
+            } else {
+                this.split(AppConstants.SYMBOL_COUNTRY).first()
             }
             ).toDouble()
 
