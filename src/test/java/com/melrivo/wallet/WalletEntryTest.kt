@@ -3,10 +3,14 @@ package com.melrivo.wallet
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.lantevex.yassirfinancialservices.tap
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
 import com.melrivo.wallet.config.AppConfig
 import com.melrivo.wallet.domain.entities.WalletSettings
 import com.melrivo.wallet.ui.SplashPinActivity
 import com.melrivo.wallet.ui.home.HomeActivity
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertNull
+import java.util.concurrent.TimeUnit
 
-/** Job 47: the wallet entry, PIN splash (settings, account save) then home with the balance. */
+/** Job 47: the wallet entry, PIN splash (settings, account save) then home with the balance (and job 46's top-up). */
 @RunWith(RobolectricTestRunner::class)
 class WalletEntryTest {
     private lateinit var server: MockWebServer
@@ -38,8 +43,14 @@ class WalletEntryTest {
             "$API/accounts/ext/save" to """{"id":"a1","codePin":"1234"}""",
             "$API/balances/ext/current" to BALANCE,
             "$API/offers/ext/purchased" to "[]",
+            "/wallet/v2/epay/methods/v2/all" to """{"status":true,"defaultPaymentMethod":0,"data":[{"name":"CIB","code":"CIB",
+                "type":"indirect","photo":"","isRefundable":false,"countries":[],"isHybrid":false,
+                "currencies":[{"_id":"1","name":"Dinar","code":"DZD","number":12,"isActivated":true}]}]}""",
+            "/wallet/v2/balances/ext/topup" to """{"status":true,"url":"https://cib.example/form"}""",
         ))
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The payment facade (top-ups) on the same server, built before the wallet as App does.
+        MelrivoPay.Builder(app).baseUrl(server.url("/").toString().trimEnd('/')).okHttpClient(OkHttpClient()).build()
         buildWallet(app, server)
         pauseFrames(app)
         deviceRooted(app, false)
@@ -63,6 +74,25 @@ class WalletEntryTest {
         idleUntil { screenTexts(home.window.decorView).any { it.startsWith("1500") } }
         val texts = screenTexts(home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("1500") && it.endsWith("DA") })
+
+        // Job 46 from the home widget's top-up, on the home as the splash opens it for the widget's action: the method
+        // chosen in the payment sheet asks the amount, whose chip fills it and goes on to the top-up.
+        val topUpHome = Robolectric.buildActivity(HomeActivity::class.java,
+            android.content.Intent(homeIntent).putExtra("widget_action", "widget_top_up")).setup().get()
+        var methods: SelectPaymentListView? = null
+        idleUntil {
+            methods = MelrivoPay.instance.walletSheet?.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
+            methods?.adapter?.itemCount == 1
+        }
+        assertEquals("${MelrivoPay.instance.walletSheet} ${topUpHome.supportFragmentManager.fragments} " +
+            generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList(), 1, methods?.adapter?.itemCount)
+        methods!!.onItemClick(0)
+        topUpHome.tap("2000.00 DA")
+        topUpHome.tap("Continue")
+        idleUntil { MelrivoPay.instance.topUpSheet?.view != null }
+        val topUp = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+            .first { it.path == "/wallet/v2/balances/ext/topup" }.body.readUtf8()
+        assertTrue(topUp, "\"CIB\"" in topUp && "2000.0" in topUp)
     }
 
     @Test

@@ -83,7 +83,7 @@ fun screenTexts(view: View): List<String> {
     return out
 }
 
-const val SETTINGS = """{"id":"s1","isWalletActive":true,"transferMin":100,"transferMax":20000,"transferValues":[500,1000],"country":{"code":"DZA","countryCode":"DZA",
+const val SETTINGS = """{"id":"s1","isWalletActive":true,"transferMin":100,"transferMax":20000,"transferValues":[500,1000],"topUpMin":100,"topUpMax":50000,"topUpValues":[1000,2000],"country":{"code":"DZA","countryCode":"DZA",
     "name":"Algeria","currency":"DZD","symbol":"DA"}}"""
 const val BALANCE = """{"amount":1500.0,"currency":"DZD","country":{"code":"DZA","countryCode":"DZA",
     "name":"Algeria","currency":"DZD","symbol":"DA"}}"""
