@@ -84,8 +84,7 @@ class WalletEntryTest {
             methods = MelrivoPay.instance.walletSheet?.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
             methods?.adapter?.itemCount == 1
         }
-        assertEquals("${MelrivoPay.instance.walletSheet} ${topUpHome.supportFragmentManager.fragments} " +
-            generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList(), 1, methods?.adapter?.itemCount)
+        assertEquals(1, methods?.adapter?.itemCount)
         methods!!.onItemClick(0)
         topUpHome.tap("2000.00 DA")
         topUpHome.tap("Continue")
