@@ -32,12 +32,14 @@ import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
 import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
 import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
+import com.melrivo.darkstore.R as MarketR
 import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.express_cart.awaitTexts
 import com.melrivo.express_cart.graph
 import com.melrivo.express_cart.signIn
 import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.ui.common.DarkStoreActivity
 import com.melrivo.express_store_explore.ExpressStoreExplore
 import com.melrivo.express_store_explore.domain.models.SelectedStore
 import com.melrivo.home.HomeModule
@@ -184,16 +186,35 @@ class DashboardShellTest {
 
     @Test
     fun expressAndMarketTilesAndMyActivityOpenTheirScreens() {
-        val shell = openShell()
+        val controller = shell()
+        val shell = controller.get()
         waitForText("Food").click()
         assertEquals("555123456", started(shell, MelrivoExpressActivity::class.java).getStringExtra("auth_phone_number"))
         shell.tapText("Corner Market")
-        started(shell, MelrivoExpressActivity::class.java)
+        val market = Robolectric.buildActivity(MelrivoExpressActivity::class.java, started(shell, MelrivoExpressActivity::class.java))
         // Express opens on the market: the home's nearest dark store.
         assertEquals("ds1", (ExpressStoreExplore.requireInstance().storeSelection.value as SelectedStore.HomeRoute).store.id)
         // The ongoing-activity widget's "show more" hands on to the home, as its tap does.
         HomeModule.getInstance().onRetry!!.invoke()
         started(shell, UserActivity::class.java)
+
+        // Express's home opens the market on that store (issue 43.5): its home shows the store that the store info names,
+        // asked for the express user whom the tile's phone signed in.
+        ShadowChoreographer.setPaused(true)
+        try {
+            controller.pause()
+            market.setup()
+            val store = Robolectric.buildActivity(DarkStoreActivity::class.java, started(market.get(), DarkStoreActivity::class.java)).setup()
+            try {
+                awaitTexts(store.get()) { store.get().findViewById<View>(MarketR.id.inc_view)?.findViewById<TextView>(MarketR.id.tv_title)?.text?.toString() == "Corner Market" }
+            } finally {
+                store.pause().stop().destroy()
+            }
+            assertTrue(requests.toString(), requests.any { it.startsWith("POST /mobile/users/v2/darkstores/ds1 {\"user_id\":\"u1\"") })
+        } finally {
+            market.pause().stop().destroy()
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     /**
@@ -359,6 +380,8 @@ class DashboardShellTest {
                     {"_id":"food","platform":"MELRIVO_EXPRESS","title":"Food","icon":"","link":"","serviceId":"f1","service":"food","order":3}]},
                 {"_id":"market","class":"SINGLE_SERVICE","type":"MARKET","name":"Corner Market","action":{"link":"","target":"IN_APP"}},
                 {"_id":"wallet","class":"WIDGET","platform":"MELRIVO_WALLET","settings":{"version":"v2","transferActive":true}}]""",
+            "/mobile/users/v2/darkstores/ds1" to """{"display_name":"Corner Market","store_status":true,"currency_symbol":"DA",
+                "country":{"code":"DZ","name":"Algeria"},"delivery_time":"20-30","promo":{"free_delivery":true},"minimum_cart":50.0}""",
             "/delivery/nearest-darkstore" to """{"success":true,"dark_store":{"_id":"ds1","name":"Corner Market"}}""",
             "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"DZA"}],
                 "fidelity_pm":{"fidelity_allowed":true,"gameball_referral_countries":["DZ"],"gameball_loyalty_countries":["DZ"]}}""",
@@ -379,7 +402,7 @@ class DashboardShellTest {
             listOf("chat", "address_management_feature_flag", "unified_activity_feature_flag").forEach { LDClient.get().serveFlag(it, LDValue.of(true)) }
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
-                    synchronized(requests) { requests.add("${request.method} ${request.path}") }
+                    synchronized(requests) { requests.add("${request.method} ${request.path} ${request.body.readUtf8()}".trim()) }
                     return backend[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
