@@ -38,7 +38,7 @@ class CategoriesTest {
         showsTheCategorysProducts()
     }
 
-    /** Express's category label (DarkStoreRoute.Category) opens the market on that category's products. */
+    /** The market card's category label (DarkStoreRoute.Category) opens the market on that category's products. */
     @Test
     fun theCategoryRouteOpensItsProducts() {
         support.open(DarkStoreInteractor.Route.DS_CATEGORY, categoryId = "c1")

@@ -1,9 +1,13 @@
 package com.melrivo.darkstore
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
@@ -12,11 +16,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.client.App
-import com.melrivo.express_cart.graph
-import com.melrivo.express_cart.signIn
-import com.melrivo.express_common.domain.models.CurrencyModel
+import com.melrivo.dashboard.DashboardTestSupport
+import com.melrivo.dashboard.MelrivoDashboard
+import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
+import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.ui.common.DarkStoreActivity
+import com.melrivo.storage.account.data.AccountDataHandler
+import com.melrivo.storage.account.model.UserProfileDAO
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,17 +32,18 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * The market as express opens it, on App (the Hilt application): App builds darkstore's AppConfig on
- * App.DARKSTORE_URL and express on App.EXPRESS_URL, both pointed at one MockWebServer before App starts
- * ([pointTheAppAtTheServer], a test class's @BeforeClass). [open] opens the store "Souk Atlas" through the
- * dark store interactor that App's component hands out, as express's explore home does, and starts the
- * DarkStoreActivity that it opens. The server answers a path (and a query part, where a key gives one)
+ * The market as the user opens it, on App (the Hilt application): App builds the shell, express and darkstore's
+ * AppConfig on its base URLs, all pointed at one MockWebServer before App starts ([pointTheAppAtTheServer], a test
+ * class's @BeforeClass). [open] taps the super-app home's market card, whose nearest store is "Souk Atlas"; express
+ * opens on it and its home starts the DarkStoreActivity. The server answers a path (and a query part, where a key gives one)
  * with the store's data in [MARKET], over which a test lays its own [answers].
  */
 class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
@@ -66,24 +75,84 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
     }
 
-    /** A signed-in user opens the store from express on [route]; the market's activity is started. */
+    /**
+     * A signed-in user taps the shell's market card on the super-app home (its label [categoryId] for a category, its
+     * search bar for the search): the home's nearest dark store is [storeId] ("" where no store serves yet), express
+     * opens on it and its home opens the market, whose activity is started.
+     */
     fun open(
         route: DarkStoreInteractor.Route = DarkStoreInteractor.Route.DS_HOME,
         categoryId: String = "",
         storeId: String = STORE_ID,
     ): DarkStoreActivity {
-        app.signIn()
+        runBlocking {
+            AuthenticationDataHandler(app).saveToken("t-1")
+            AuthenticationDataHandler(app).saveIsoCode("DZ")
+            AccountDataHandler(app).setUserProfile(UserProfileDAO(userID = "u1", firstName = "Amine", phone = "+213555123456"))
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        DashboardTestSupport.freshChoreographer()
         // Animations off (as on a test device): the theme's endless placeholder pulse then stops.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val interactor = app.graph.darkStoreInteractorProvider.get()
-        runBlocking {
-            interactor.open(storeId, route, categoryId, "dark_store", "Souk Atlas", "20 min", false,
-                CurrencyModel("MAD", "DH"), 50.0, "MA", "Casablanca", null, false)
-        }
-        activity = Robolectric.buildActivity(DarkStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        routes["/delivery/nearest-darkstore"] = """{"success":true,"dark_store":{"_id":"$storeId","name":"Souk Atlas"},
+            "labels":[{"id":"${categoryId.ifEmpty { "c1" }}","name":"Dairy"}]}"""
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MelrivoDashboard.getInstance().openDashboardLink(host, null)
+        val shell = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        tap(shell.get(), when (route) {
+            DarkStoreInteractor.Route.DS_CATEGORY -> "Dairy"
+            DarkStoreInteractor.Route.DS_SEARCH -> "Search the market"
+            else -> "Market"
+        })
+        val express = Robolectric.buildActivity(MelrivoExpressActivity::class.java, started(MelrivoExpressActivity::class.java))
+        // Frames run only as the clock moves (express's loading placeholders animate without end).
+        ShadowChoreographer.setPaused(true)
+        shell.pause()
+        express.setup()
+        val market = started(DarkStoreActivity::class.java)
+        // The market covers express and the shell, whose screens then draw no frames.
+        express.pause().stop()
+        shell.stop()
+        ShadowChoreographer.setPaused(false)
+        activity = Robolectric.buildActivity(DarkStoreActivity::class.java, market).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) continue
         awaitMain { runCatching { navController }.isSuccess }
         return activity
     }
+
+    /** Taps the shell's home row that shows [text] (scrolled to), as the user does. */
+    private fun tap(shell: DashboardActivity, text: String) {
+        val list = views(shell.window.decorView).filterIsInstance<RecyclerView>().first()
+        var view: View? = null
+        awaitMain {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                ShadowLooper.idleMainLooper()
+                view = views(list).firstOrNull { it is TextView && it.text.toString() == text }
+                if (view != null) break
+            }
+            view != null
+        }
+        generateSequence(view ?: throw AssertionError("\"$text\" not on the home; requests: ${requests.map { it.path }}")) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The activity of class [type] that the screens started. */
+    private fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        val seen = mutableListOf<String?>()
+        awaitMain {
+            while (intent == null) intent = (shadowOf(app).nextStartedActivity ?: break).also { seen.add(it.component?.className) }.takeIf { it.component?.className == type.name }
+            intent != null
+        }
+        return intent ?: throw AssertionError("${type.simpleName} not started; seen $seen; requests: ${requests.map { it.path }}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The market's navigation (MainFragment's nav host). */
     val navController: NavController
@@ -151,6 +220,7 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
         .let { paths -> paths.isNotEmpty() && paths.all { it.startsWith("/mobile/users/v2/darkstores/$STORE_ID") } }
 
     fun close() {
+        ShadowChoreographer.setPaused(false)
         current = null
     }
 
@@ -173,8 +243,13 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
              "promo":{"discount":null,"free_delivery":true},"minimum_cart":50.0}
         """.trimIndent()
 
-        /** The store's data, by path (a key's query part must be in the request's). */
+        /** The shell's home with its market card, express's login, and the store's data, by path (a key's query part must be in the request's). */
         val MARKET = mapOf(
+            "/configuration" to """[{"_id":"market","class":"SINGLE_SERVICE","type":"MARKET","name":"Market","action":{"link":"","target":"IN_APP"}}]""",
+            "/public/api/v1/pub/b2c/rider/appdata/global" to """{"availableSmsCountry":[{"cca2":"DZ","country":"DZA"}]}""",
+            "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine"}""",
+            "/users/updateInfo" to """{"status":"1","user_id":"u1","user_name":"Amine","last_name":"Haddad","email":"amine@example.com",
+                "country_code":"+213","phone_number":"555123456","wallet_amount":0,"token":"t1"}""",
             STORE to storeInfo(),
             "$STORE/categories?isSection=false" to """
                 {"data":[{"_id":"c1","name":"Dairy","avatar":"http://127.0.0.1/a.png","avatar2":null},
@@ -208,8 +283,11 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
 
         /** For a test class's @BeforeClass, which Robolectric runs before each test's App starts. */
         fun pointTheAppAtTheServer() {
-            App.DARKSTORE_URL = server.url("/").toString()
-            App.EXPRESS_URL = App.DARKSTORE_URL
+            val url = server.url("/").toString()
+            App.ONE_APP_URL = url; App.AUTH_URL = url; App.ADDRESS_URL = url; App.PROFILE_URL = url + "api/profile"
+            App.LOYALTY_URL = url; App.PAYMENT_URL = url.removeSuffix("/"); App.WALLET_URL = url; App.YFS_URL = url
+            App.EXPRESS_URL = url; App.EXPRESS_IMAGES_URL = url; App.DARKSTORE_URL = url; App.VTC_URL = url
+            App.VTC_SOCKET_URL = url; App.DASHBOARD_URL = url; App.GAMEBALL_URL = url
         }
     }
 }

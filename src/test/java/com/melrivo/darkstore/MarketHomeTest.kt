@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 88: express opens the market on its home, which saves the store as its session, names the store from its
+ * Job 88: the shell's market card opens the market on its home, which saves the store as its session, names the store from its
  * general info and lists the store's popular products and categories.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +38,8 @@ class MarketHomeTest {
         support.firstRow(categories)
         assertEquals(3, categories.childCount)
 
-        // The store info is asked for the store the interactor opened, for the express user, with the session's place.
-        val info = support.requests.first { it.method == "POST" }
-        assertEquals("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", info.path)
+        // The store info is asked for the store the card opened, for the express user, with the session's place.
+        val info = support.requests.first { it.method == "POST" && it.path == "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}" }
         val body = info.body.readUtf8()
         assertEquals(body, """{"user_id":"u1","latitude":"0.0","longitude":"0.0"}""", body)
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())

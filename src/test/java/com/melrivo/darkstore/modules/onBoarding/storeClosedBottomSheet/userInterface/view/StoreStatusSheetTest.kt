@@ -49,7 +49,7 @@ class StoreStatusSheetTest {
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 
-    /** Express opens the market where no store serves yet (no store id): the opening-soon sheet shows, and closes it. */
+    /** The market card where no store serves yet (the nearest store has no id): the opening-soon sheet shows, and closes it. */
     @Test
     fun openingSoonSheetShowsWithoutAStore() {
         val activity = support.open(storeId = "")
