@@ -20,6 +20,9 @@ import com.melrivo.dashboard.DashboardTestSupport
 import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.express.ui.MelrivoExpressActivity
+import com.melrivo.express_cart.graph
+import com.melrivo.express_cart.signIn
+import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.interactor.DarkStoreInteractor
 import com.melrivo.express_common.ui.common.DarkStoreActivity
 import com.melrivo.storage.account.data.AccountDataHandler
@@ -119,6 +122,19 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
         ShadowChoreographer.setPaused(false)
         activity = Robolectric.buildActivity(DarkStoreActivity::class.java, market).setup().get()
         while (shadowOf(app).nextStartedActivity != null) continue
+        awaitMain { runCatching { navController }.isSuccess }
+        return activity
+    }
+
+    /** Express's own screens open the store through the dark store interactor that App's component hands out (job 122). */
+    fun openFromExpress(): DarkStoreActivity {
+        app.signIn()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        runBlocking {
+            app.graph.darkStoreInteractorProvider.get().open(STORE_ID, DarkStoreInteractor.Route.DS_HOME, "", "dark_store", "Souk Atlas",
+                "20 min", false, CurrencyModel("MAD", "DH"), 50.0, "MA", "Casablanca", null, false)
+        }
+        activity = Robolectric.buildActivity(DarkStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         awaitMain { runCatching { navController }.isSuccess }
         return activity
     }

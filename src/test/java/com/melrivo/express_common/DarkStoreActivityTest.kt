@@ -31,7 +31,7 @@ class DarkStoreActivityTest {
     @Test
     fun openDarkStoreHostsTheMarketAndBackCloses() {
         // The express side (App's dark store interactor) configures the store, then opens it.
-        val activity = support.open()
+        val activity = support.openFromExpress()
         support.awaitMain { activity.supportFragmentManager.findFragmentByTag("4771235") != null }
         val main = activity.supportFragmentManager.findFragmentByTag("4771235")
         assertTrue(main is MainFragment)
