@@ -103,8 +103,26 @@ class AddressBookTest {
             if (sheet != null) break
             Thread.sleep(50)
         }
-        sheet!!.findViewById<View>(AddressIds.btnConfirmLocation).performClick()
+        // the sheet that offers the place is set aside; the map's confirm opens the confirm sheet, whose two buttons
+        // each take a finger: "Choose another location" closes it, "Confirm" goes on to the new address's form
+        sheet!!.findViewById<TextView>(AddressIds.tvSetAnotherLocation).also { assertEquals("Set another location", it.text.toString()) }.performClick()
         ShadowLooper.idleMainLooper()
+        fun tapOnConfirmSheet(button: Int, words: String) {
+            map.findViewById<View>(AddressIds.confirmLocationBTN).performClick()
+            ShadowLooper.idleMainLooper()
+            val view = map.supportFragmentManager.findFragmentByTag(MapActivity::class.java.name)!!.requireView().findViewById<TextView>(button)
+            assertEquals(words, view.text.toString())
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.rootView.dispatchTouchEvent(
+                    MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            }
+            ShadowLooper.idleMainLooper()
+        }
+        tapOnConfirmSheet(AddressIds.btnChooseAddress, "Choose another location")
+        assertEquals(null, map.supportFragmentManager.findFragmentByTag(MapActivity::class.java.name))
+        assertEquals(null, shadowOf(map).nextStartedActivity)
+        tapOnConfirmSheet(AddressIds.btnConfirmLocation, "Confirm")
         val formIntent = shadowOf(map).nextStartedActivity
         assertEquals(ManageAddressActivity::class.java.name, formIntent?.component?.className)
         val form = Robolectric.buildActivity(ManageAddressActivity::class.java, formIntent).setup().get()
