@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.launchdarkly.sdk.LDValue
+import com.melrivo.account.address.AddressIds
+import com.melrivo.account.address.ui.superapp.AddressBookActivity
+import com.melrivo.account.address.ui.superapp.MapActivity
+import com.melrivo.account.address.ui.superapp.SearchAddressActivity
 import com.launchdarkly.sdk.android.LDClient
 import com.melrivo.account.profile.ui.activities.ProfileActivity
 import com.melrivo.activity.MelrivoActivity
@@ -280,6 +285,8 @@ class DashboardShellTest {
         waitFor("home fetched for the device's place") {
             synchronized(requests) { "GET /public/api/v1/locations/geocode?location=36.75%2C3.06&lang=en" in requests && requests.count { it.startsWith("GET /configuration") } > fetches }
         }
+        // The home loaded for the place, the location bar names the place (issue 50.5).
+        waitFor("place shown") { shell.home().binding.locationView.binding.locationLabel.text.toString() == "12 Rue Didouche Mourad, Alger" }
     }
 
     @Test
@@ -369,6 +376,22 @@ class DashboardShellTest {
         started(profile, UserActivity::class.java)
     }
 
+    /** Issue 50.4: the profile's address book row opens the book; its add row's map opens the search, which lists the places found for a typed text. */
+    @Test
+    fun theAddressBooksSearchShowsThePlacesFoundForTheTypedText() {
+        val profile = openShell().openProfile()
+        profile.row(app.getString(R.string.dp_address_book)).performClick()
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java, started(profile, AddressBookActivity::class.java)).setup().get()
+        generateSequence(book.findViewById<View>(AddressIds.add_new_address_text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val map = Robolectric.buildActivity(MapActivity::class.java, started(book, MapActivity::class.java)).setup().get()
+        map.findViewById<View>(AddressIds.addressField).performClick()
+        val search = Robolectric.buildActivity(SearchAddressActivity::class.java, started(map, SearchAddressActivity::class.java)).setup().get()
+        search.findViewById<EditText>(AddressIds.searchTextField).setText("Didouche")
+        val results = search.findViewById<RecyclerView>(AddressIds.searchResultsList)
+        waitFor("search results shown") { views(results).any { it is TextView && it.isShown && it.text.toString() == "Rue Didouche Mourad" } }
+        assertTrue(requests.toString(), requests.any { it.startsWith("GET /api/place/search?") && "input=Didouche" in it })
+    }
+
     companion object {
         private val server = MockWebServer()
         private val requests = mutableListOf<String>()
@@ -387,6 +410,9 @@ class DashboardShellTest {
                 "fidelity_pm":{"fidelity_allowed":true,"gameball_referral_countries":["DZ"],"gameball_loyalty_countries":["DZ"]}}""",
             "/api/profile" to """{"user":"u1","phone":"+213555123456","firstname":"Amine","referralCode":"AMINE1"}""",
             "/api/v3.0/integrations/player/u1/balance" to """{"pointsBalance":1500}""",
+            "/public/api/v1/locations/geocode" to """{"formatted_address":"12 Rue Didouche Mourad, Alger","country":"DZA"}""",
+            "/api/place/search" to """{"status":"OK","predictions":[{"description":"Rue Didouche Mourad, Alger","id":"p1","place_id":"p1",
+                "reference":"p1","structured_formatting":{"main_text":"Rue Didouche Mourad","secondary_text":"Alger"}}]}""",
             "/public/api/v1/b2c/rider/trips/v3/active-trip" to """{"trip":{"_id":"trip-7","status":"ACCEPTED","progress_status":"ACCEPTED",
                 "driver_profile":{"driver":"driver-3"},"pickup":{"lat":36.75,"lng":3.05,"formatted_address":"Hydra"},
                 "destination":{"lat":36.7,"lng":3.0,"formatted_address":"Kouba"}}}""",

@@ -99,7 +99,7 @@ class LocationView @JvmOverloads constructor(
     }
 
     fun createState(
-        isLoadingHomeContent: Boolean = HomeModule.requireInstance().analyticsOn,
+        isLoadingHomeContent: Boolean = HomeModule.requireInstance().fetchEnabled,
         isLoadingAddress: Boolean = false,
         userFirstName: String?,
         selectedAddress: String?,
