@@ -1,6 +1,10 @@
 package com.melrivo.payment
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Binder
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +12,7 @@ import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.ui.activities.SuccessPaymentActivity
 import com.melrivo.payment.ui.activities.WebViewPaymentActivity
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.core.networking.ConnectionFactory
 import com.stripe.android.core.networking.StripeRequest
 import com.stripe.android.view.PaymentAuthWebViewActivity
@@ -79,13 +84,68 @@ class WebViewPaymentTest {
      *  app's manifest; the bank's page done, the payment is confirmed and ends on the success screen. */
     @Test
     fun aCardPaymentThatNeeds3dsOpensStripesPageThenTheSuccess() {
+        val host = payByStripeCard("melrivo://paid")
+        val auth = await { shadowOf(host).nextStartedActivity }
+        assertEquals(PaymentAuthWebViewActivity::class.java.name, auth?.component?.className)
+        assertNotNull(host.packageManager.resolveActivity(auth!!, 0))
+
+        // The bank's page, passed, ends on Stripe's completion page.
+        val page = Robolectric.buildActivity(PaymentAuthWebViewActivity::class.java, auth).setup().get()
+        val web = page.findViewById<WebView>(com.stripe.android.R.id.web_view)
+        authenticated = true
+        web.webViewClient.onPageFinished(web, "https://hooks.stripe.com/3d_secure/complete/")
+        assertTrue(page.isFinishing)
+        shadowOf(host).receiveResult(auth, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        assertEndsOnSuccess(host)
+    }
+
+    /** The same card payment whose bank page returns to Stripe's default address: Stripe's browser launcher opens the
+     *  page in a browser; the browser's return reaches the app's proxy, which brings the launcher back with its result. */
+    @Test
+    fun aCardPaymentReturningToStripesDefaultAddressOpensTheBrowserThenTheSuccess() {
+        val returnUrl = "stripesdk://payment_return_url/com.lantevex.melrivo_rider"
+        val host = payByStripeCard(returnUrl)
+        // Stripe's key as the payment selection sheet, where the card was chosen, keeps it (configureStripe).
+        PaymentConfiguration.init(host, "pk_test_1")
+        // The device's Chrome, whose Custom Tabs service Stripe's launcher binds to.
+        shadowOf(host.application).setComponentNameAndServiceForBindService(
+            ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService"), Binder())
+        val auth = await { shadowOf(host).nextStartedActivity }
+        assertEquals("$STRIPE.StripeBrowserLauncherActivity", auth?.component?.className)
+        assertNotNull(host.packageManager.resolveActivity(auth!!, 0))
+        // Its request code (Robolectric finds it by the intent's filter, which the proxy's start below shares).
+        val request = shadowOf(host).nextStartedActivityForResult.requestCode
+
+        val launcher = open("$STRIPE.StripeBrowserLauncherActivity", auth)
+        val browser = shadowOf(launcher).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals(Intent.ACTION_VIEW, browser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+        authenticated = true
+        // The bank's page done, the browser opens the return address, which the app's manifest sends to Stripe's proxy.
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(returnUrl)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals("$STRIPE.StripeBrowserProxyReturnActivity", host.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        val proxy = open("$STRIPE.StripeBrowserProxyReturnActivity", back)
+        assertEquals("$STRIPE.StripeBrowserLauncherActivity", shadowOf(proxy).nextStartedActivity?.component?.className)
+        // The launcher (singleTask) back on top closes the browser above it, then hands its result back.
+        shadowOf(launcher).receiveResult(browser, Activity.RESULT_CANCELED, null)
+        assertTrue(launcher.isFinishing)
+        shadowOf(host).callOnActivityResult(request, shadowOf(launcher).resultCode, shadowOf(launcher).resultIntent)
+        assertEndsOnSuccess(host)
+    }
+
+    /** Stripe's browser screens are internal to its library: opened by name. */
+    private fun open(name: String, intent: Intent) =
+        Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Pays by a Stripe card that the bank must authenticate (REQUIRE_AUTH), the bank's page returning to [returnUrl]. */
+    private fun payByStripeCard(returnUrl: String): AppCompatActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.path!!.substringBefore('?')) {
                 "/epay/payment/pay" -> """{"status":true,"REMOTE_STATUS_CODE":"12","public_key":"pk_test_1","client_secret_key":"pi_3ds_secret_1"}"""
                 "/v1/payment_intents/pi_3ds" -> """{"id":"pi_3ds","object":"payment_intent","client_secret":"pi_3ds_secret_1",
                     "livemode":false,"payment_method_types":["card"],""" + (if (authenticated) """"status":"succeeded"}""" else
                     """"status":"requires_action","next_action":{"type":"redirect_to_url",
-                    "redirect_to_url":{"url":"https://bank.example/3ds","return_url":"melrivo://paid"}}}""")
+                    "redirect_to_url":{"url":"https://bank.example/3ds","return_url":"$returnUrl"}}}""")
                 "/epay/payment/confirm" -> """{"status":true,"data":{"REMOTE_STATUS_CODE":2,"PAYMENT_ORDER_ID":"order-3ds"}}"""
                 else -> "{}"
             })
@@ -106,18 +166,10 @@ class WebViewPaymentTest {
         // As the trip request flow hands over a chosen Stripe card.
         MelrivoPay.instance.showPaymentMethodSheet(host.supportFragmentManager, PaymentSession(paymentMethodCode = "STRIPE",
             paymentMethodID = "pm_1", redirectionUrl = "melrivo://paid", donateAmount = 500f, currency = "EUR"))
-        val auth = await { shadowOf(host).nextStartedActivity }
-        assertEquals(PaymentAuthWebViewActivity::class.java.name, auth?.component?.className)
-        assertNotNull(host.packageManager.resolveActivity(auth!!, 0))
+        return host
+    }
 
-        // The bank's page, passed, ends on Stripe's completion page.
-        val page = Robolectric.buildActivity(PaymentAuthWebViewActivity::class.java, auth).setup().get()
-        val web = page.findViewById<WebView>(com.stripe.android.R.id.web_view)
-        authenticated = true
-        web.webViewClient.onPageFinished(web, "https://hooks.stripe.com/3d_secure/complete/")
-        assertTrue(page.isFinishing)
-        shadowOf(host).receiveResult(auth, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-
+    private fun assertEndsOnSuccess(host: AppCompatActivity) {
         val done = await { shadowOf(host).nextStartedActivity }
         assertEquals(SuccessPaymentActivity::class.java.name, done?.component?.className)
         @Suppress("DEPRECATION")
@@ -125,6 +177,8 @@ class WebViewPaymentTest {
         val confirmed = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.first { it.path == "/epay/payment/confirm" }
         assertTrue(confirmed.body.readUtf8().contains("pi_3ds"))
     }
+
+    private companion object { const val STRIPE = "com.stripe.android.payments" }
 
     private fun <T> await(get: () -> T?): T? {
         repeat(100) {
