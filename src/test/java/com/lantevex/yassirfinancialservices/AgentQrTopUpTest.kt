@@ -27,7 +27,7 @@ class AgentQrTopUpTest {
         )
         val wallet = loggedInCustomer(backend)
         wallet.tap("Home top up")
-        wallet.tap("Top up agent title")
+        wallet.tap("Top up with an agent")
         wallet.typeInto("Top up content", "50")
         wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.startsWith("The minimum amount is ") })

@@ -19,7 +19,7 @@ class TopUpQrTest {
         backend = customerBackend()
         val wallet = loggedInCustomer(backend)
         wallet.tap("Home qr")
-        wallet.waitFor("Qr personal description")
+        wallet.waitFor("Show this code to receive money.")
         wallet.idleShown { "Amel\u00A0B" in wallet.texts().joinToString() }
         assertTrue(wallet.texts().toString(), "Amel\u00A0B" in wallet.texts().joinToString())
     }

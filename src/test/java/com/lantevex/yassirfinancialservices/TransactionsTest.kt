@@ -23,7 +23,7 @@ class TransactionsTest {
         backend = customerBackend("GET /transactions" to "[$TRANSACTION]", "GET /transactions/t1" to TRANSACTION)
         val wallet = loggedInCustomer(backend)
         wallet.tap("Home transactions see all cta")
-        wallet.waitFor("Transactions latest transactions title")
+        wallet.waitFor("Latest transactions")
         wallet.tap("Dinner share")
         wallet.waitFor("Thanks for dinner")
         assertTrue(backend.requests.toString(), backend.asked("GET /transactions/t1"))

@@ -144,19 +144,19 @@ class ExpressHostTest {
         // Frames run only as the clock moves (the placeholders' shimmer runs forever).
         ShadowChoreographer.setPaused(true)
         val home = open(Destination.Cart)
-        await(home) { "Home search placeholder" in texts(home) }
+        await(home) { "Search stores and dishes" in texts(home) }
         // The wallet widget's top-up tap (HomeContentViewModel.onWalletTopUpClick) opens the wallet on its top-up.
         HomeModule.getInstance().onContextClosed!!(home)
         val wallet = started().last { it.component?.className != SelectAddressActivity::class.java.name }
         assertEquals(SplashPinActivity::class.java.name, wallet.component!!.className)
         assertEquals("widget_top_up", wallet.getStringExtra("widget_action"))
-        click(home, "Home search placeholder")
+        click(home, "Search stores and dishes")
         await(home) { "Search" in texts(home) }
 
         val offers = open(Destination.Account)
         await(offers) { "Offers and promos" in texts(offers) }
         val orders = open(Destination.Support2)
-        await(orders) { "Orders history title" in texts(orders) }
+        await(orders) { "My orders" in texts(orders) }
     }
 
     /**
@@ -168,7 +168,7 @@ class ExpressHostTest {
         app.signIn()
         ShadowChoreographer.setPaused(true)
         val home = open(Destination.Cart)
-        await(home) { "Home search placeholder" in texts(home) }
+        await(home) { "Search stores and dishes" in texts(home) }
 
         assertTrue(runBlocking { MelrivoExpress.getInstance().linkHandler.handleData(mapOf("action" to "CANCELLED_BY_ADMIN", "order_id" to "o9")) })
         val notices = mutableListOf<Intent>()
@@ -185,15 +185,15 @@ class ExpressHostTest {
         app.signIn()
         ShadowChoreographer.setPaused(true)
         val screen = open(Destination.OrderRating("o5"))
-        await(screen) { "Rate partner title" in texts(screen) }
+        await(screen) { "How was your delivery?" in texts(screen) }
         // The stars report the rating that a drag across them gives (the bar has no tap target).
         val rating = ratingModel(screen)
         rating.sendIntent(RatingEvent.OnRateChanged(5))
         await(screen) { listOf("Rating option driver high 1", "Rating option driver high 2", "Rating option driver high 3").all { it in texts(screen) } }
-        click(screen, "Rating next button")
+        click(screen, "Next")
         rating.sendIntent(RatingEvent.OnRateChanged(5))
-        await(screen) { "Rating submit button" in texts(screen) }
-        click(screen, "Rating submit button")
+        await(screen) { "Submit" in texts(screen) }
+        click(screen, "Submit")
 
         await(screen) { "Tip your courier" in texts(screen) }
         val sent = synchronized(sent) { sent.single { it.startsWith("/v2/users/submit-rating ") } }

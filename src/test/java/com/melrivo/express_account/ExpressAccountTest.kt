@@ -176,7 +176,7 @@ class ExpressAccountTest {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MelrivoExpressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         try {
-            awaitTexts(activity) { "Signup title" in it }
+            awaitTexts(activity) { "Create your account" in it }
             val fields = composeNodes(activity).filter { SemanticsActions.SetText in it.config }
             listOf("Amine", "Haddad", "amine@example.com").zip(fields) { text, field -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
             composeNodes(activity).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
@@ -184,7 +184,7 @@ class ExpressAccountTest {
             composeNodes(activity).first { node -> SemanticsActions.OnClick in node.config && all(node).any { "Sign up" in texts(it) } }
                 .config[SemanticsActions.OnClick].action!!()
             // Signed up with the phone and the form's names; the user is stored and the host goes on to its home.
-            awaitTexts(activity) { "Signup title" !in it && "Home search placeholder" in it }
+            awaitTexts(activity) { "Create your account" !in it && "Search stores and dishes" in it }
         } finally {
             ShadowChoreographer.setPaused(false)
         }

@@ -161,8 +161,8 @@ class OrderTrackingTest {
 
         await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order state processing title", "1 item", "90.00 MAD", "Tracking cancel order")) }
         click(activity, "Tracking cancel order")
-        await(activity) { "Tracking cancel confirm pos button" in texts(activity) }
-        click(activity, "Tracking cancel confirm pos button")
+        await(activity) { "Cancel order" in texts(activity) }
+        click(activity, "Cancel order")
         await(activity) { "Too late" in texts(activity) }
         assertTrue(paths.toString(), "/users/get/cancelreason" in paths)
     }

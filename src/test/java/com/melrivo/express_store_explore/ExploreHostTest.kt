@@ -165,7 +165,7 @@ class ExploreHostTest {
         val activity = openHome()
         await(activity) { "12 Palm Street" in texts(activity) }
         // The topmost clickable node over the search bar's text, as a finger on it would tap.
-        val at = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Home search placeholder" } }.boundsInRoot.center
+        val at = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Search stores and dishes" } }.boundsInRoot.center
         nodes(activity).last { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }.config[SemanticsActions.OnClick].action!!()
         // A search by keyword in the search screen's field (the one its hint is in), sent as the keyboard's search key sends it.
         await(activity) { "Search" in texts(activity) }

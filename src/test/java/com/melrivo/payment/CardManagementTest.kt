@@ -85,7 +85,7 @@ class CardManagementTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertWords(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ConfirmActionDialogFragment>().single().requireView(),
-            "Peach title continue to add card", "Peach description continue to add card", "Close", "Confirm")
+            "Add your card", "You'll go to our payment partner's page to add your card.", "Close", "Confirm")
     }
 
     private fun assertWords(view: View, vararg words: String) = texts(view).let { shown ->

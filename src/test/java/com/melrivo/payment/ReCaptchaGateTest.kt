@@ -112,7 +112,7 @@ class ReCaptchaGateTest {
         payWithEmc2(host)
         await { host.supportFragmentManager.fragments.any { it is ClearDataDialogFragment } }
         assertWords(host.supportFragmentManager.fragments.filterIsInstance<ClearDataDialogFragment>().single().requireView(),
-            "Amount reservation title", "Amount reservation description", "Proceed")
+            "Amount on hold", "We hold the amount on your card until the payment is done.", "Proceed")
         val paid = server.takeRequest().body.readUtf8()
         server.takeRequest() // the reserved one, so that no request is left for the other test
         assertTrue(paid, "\"EMC2\"" in paid && "\"payment_method_id\":\"4111111111111111\"" in paid)
