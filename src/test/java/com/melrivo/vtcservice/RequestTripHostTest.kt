@@ -236,7 +236,7 @@ class RequestTripHostTest {
         estimate = MockResponse().setResponseCode(400).setBody("""{"errorMessageKey":"TRIP_RULE_NOT_VALID","errorMessage":"No slot"}""")
         val dialog = requestAgain().shown<com.melrivo.vtcservice.ui.requestTrip.TimingSlotsErrorDialogFragment>()?.requireView()
 
-        org.junit.Assert.assertEquals("Timing slots error title",
+        org.junit.Assert.assertEquals("This time isn't available",
             dialog?.findViewById<android.widget.TextView>(R.id.title_timing_slots_error_dialog)?.text.toString())
         org.junit.Assert.assertEquals("Select a new time", dialog?.findViewById<android.widget.TextView>(R.id.button_select_new_time)?.text.toString())
     }
