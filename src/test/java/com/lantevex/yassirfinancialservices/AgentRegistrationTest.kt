@@ -32,11 +32,11 @@ class AgentRegistrationTest {
                 "phone_number":{"prefix":"213","number":"550123456"},"login_token":{"access_token":"a","refresh_token":"r"}}""",
         ))
         val wallet = launchWallet(backend, WalletFlowType.Agent)
-        wallet.waitFor("Onboarding create pin title")
+        wallet.waitFor("Create your PIN")
         wallet.typeCode("1397")
         wallet.waitFor("Change pin confirm new")
         wallet.typeCode("1397")
-        wallet.waitFor("Onboarding congrats title")
+        wallet.waitFor("Your wallet is ready")
         assertTrue(backend.bodies.toString(), backend.bodies["POST /ext-agent/create-wallet"].orEmpty().contains("1397"))
     }
 }

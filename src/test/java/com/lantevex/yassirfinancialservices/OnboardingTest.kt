@@ -38,21 +38,21 @@ class OnboardingTest {
                 "phone_number":{"prefix":"213","number":"550123456"},"login_token":{"access_token":"a","refresh_token":"r"}}""",
         ))
         val wallet = launchWallet(backend, WalletFlowType.Customer)
-        wallet.waitFor("Onboarding create pin title")
+        wallet.waitFor("Create your PIN")
         wallet.tap("Fs migration pin creation disclaimer Fs migration pin creation disclaimer url")
-        wallet.waitFor("Onboarding privacy policy title")
+        wallet.waitFor("Terms and privacy policy")
         idleUntil { documents.requestCount > 0 }
         assertEquals("/privacy.pdf", documents.takeRequest().path)
         documents.shutdown()
         wallet.onBackPressedDispatcher.onBackPressed()
-        wallet.waitFor("Onboarding create pin title")
+        wallet.waitFor("Create your PIN")
         wallet.settle()
         wallet.typeCode("1397")
         wallet.waitFor("Change pin confirm new")
         wallet.typeCode("1397")
-        wallet.waitFor("Notifications screen title")
+        wallet.waitFor("Turn on notifications")
         assertTrue(backend.requests.toString(), backend.bodies["POST /users/create-wallet"].orEmpty().contains("\"pin\":\"1397\""))
-        wallet.tap("Notifications skip button")
-        wallet.waitFor("Onboarding congrats title")
+        wallet.tap("Not now")
+        wallet.waitFor("Your wallet is ready")
     }
 }

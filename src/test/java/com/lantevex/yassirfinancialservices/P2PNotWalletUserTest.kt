@@ -24,7 +24,7 @@ class P2PNotWalletUserTest {
         wallet.tap("Home send")
         wallet.tap("P2p contact list send to new number")
         wallet.typeInto("P2p new contact content", "0661234567")
-        wallet.tap("Content description system arrow right")
+        wallet.tap("Next")
         val notAWalletUser = "P2p new contact not melrivo user\u00A0P2p new contact send invitation"
         wallet.waitFor(notAWalletUser)
         assertTrue(backend.requests.toString(), backend.asked("GET /users/by-phone"))

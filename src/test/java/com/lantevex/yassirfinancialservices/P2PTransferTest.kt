@@ -28,15 +28,15 @@ class P2PTransferTest {
         wallet.tap("Home send")
         wallet.tap("P2p contact list send to new number")
         wallet.typeInto("P2p new contact content", "0661234567")
-        wallet.tap("Content description system arrow right")
+        wallet.tap("Next")
         wallet.waitFor("P2p transfer add personal note")
         // The amount field is the first field under the recipient's name (first and last name joined by a no-break space).
         wallet.typeInto("Karim\u00A0Haddad", "50")
         wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.startsWith("The minimum amount is ") })
         wallet.typeInto("Karim\u00A0Haddad", "150")
-        wallet.tap("Content description system arrow right")
-        wallet.waitFor("P2p pin title")
+        wallet.tap("Next")
+        wallet.waitFor("Enter your PIN")
         wallet.typeCode("1397")
         wallet.waitFor("P2p status success go home")
         val created = backend.bodies["POST /p2p/transaction"].orEmpty()

@@ -35,11 +35,11 @@ class SettingsTest {
         val wallet = loggedInCustomer(backend)
         wallet.tap("A")
         wallet.tap("Settings terms and conditions")
-        wallet.waitFor("Onboarding privacy policy title")
+        wallet.waitFor("Terms and privacy policy")
         idleUntil { documents.requestCount > 0 }
         assertEquals("/terms.pdf", documents.takeRequest().path)
         documents.shutdown()
-        wallet.tap("Content description back")
+        wallet.tap("Back")
         wallet.tap("Settings security")
         wallet.tap("Settings security change pin")
         wallet.waitFor("Change pin current")

@@ -22,7 +22,7 @@ class TransactionsTest {
     fun aListedTransactionOpensItsDetails() {
         backend = customerBackend("GET /transactions" to "[$TRANSACTION]", "GET /transactions/t1" to TRANSACTION)
         val wallet = loggedInCustomer(backend)
-        wallet.tap("Home transactions see all cta")
+        wallet.tap("See all")
         wallet.waitFor("Transactions latest transactions title")
         wallet.tap("Dinner share")
         wallet.waitFor("Thanks for dinner")

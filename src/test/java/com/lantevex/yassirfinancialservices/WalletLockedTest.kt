@@ -25,6 +25,6 @@ class WalletLockedTest {
         wallet.waitFor("Login forgot pin")
         wallet.waitFor("Welcome back, Amel\u00A0Benali")
         wallet.typeCode("1397")
-        wallet.waitFor("Login wallet locked title")
+        wallet.waitFor("Your wallet is locked")
     }
 }

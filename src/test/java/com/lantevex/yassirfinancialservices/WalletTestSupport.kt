@@ -209,6 +209,6 @@ fun loggedInCustomer(backend: WalletServer): MelrivoWalletActivity {
     val wallet = launchWallet(backend, WalletFlowType.Customer)
     wallet.waitFor("Login forgot pin")
     wallet.typeCode("1397")
-    wallet.waitFor("Home transactions title")
+    wallet.waitFor("Transactions")
     return wallet
 }
