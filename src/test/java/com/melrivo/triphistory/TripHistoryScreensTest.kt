@@ -1,6 +1,7 @@
 package com.melrivo.triphistory
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -115,6 +116,11 @@ class TripHistoryScreensTest {
 
         waitFor { texts(activity.window.decorView).contains("Central Station") }
         assertTrue(requests.any { it.startsWith("GET /public/api/v1/trips/?limit=20&status=FINISHED&page=1&is_booked=false") })
+        // the row's date, pickup, destination and price each take their own spot
+        val row = views(activity.window.decorView).first { it.id == R.id.text_pickup_header && (it as TextView).text.toString() == "Central Station" }.parent as View
+        val spots = listOf(R.id.text_date, R.id.text_pickup_header, R.id.text_destination_header, R.id.text_price)
+            .map { id -> Rect().also { row.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue(spots.toString(), spots.none { it.isEmpty } && spots.all { a -> spots.all { b -> a === b || !Rect.intersects(a, b) } })
 
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor { texts(activity.window.decorView).contains("Hotel Aurassi") }
