@@ -1,11 +1,14 @@
 package com.melrivo.account.address
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.address.ui.superapp.AddressBookActivity
 import com.melrivo.account.address.ui.superapp.ManageAddressActivity
 import com.melrivo.account.address.ui.superapp.MapActivity
+import com.melrivo.account.address.ui.superapp.SearchAddressActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -30,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 14: the super-app address book, opened through MelrivoAddress: its list, its add row (the map, then the new address's form), an address's form and deletion sheet. */
+/** Job 14: the super-app address book, opened through MelrivoAddress (as the profile's address book row opens it): its list, its add row (the map, its search, then the new address's form), an address's form and deletion sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
     private val server = MockWebServer()
@@ -53,7 +57,9 @@ class AddressBookTest {
             .addConverterFactory(GsonConverterFactory.create()).build()
 
         MelrivoAddress.KoinHolder.koinApp.close() // drops the singles of the instance App built
-        MelrivoAddress.Builder(app).setRetrofit(retrofit).setPlaceUrl(server.url("/api/place").toString()).build().openAddressBook(app)
+        MelrivoAddress.Builder(app).setRetrofit(retrofit).setPlaceUrl(server.url("/api/place").toString())
+            .setSearchPlaceUrl(server.url("/api/place/search").toString()).setPlaceDetailsUrl(server.url("/api/place/details").toString())
+            .build().openAddressBook(app)
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(AddressBookActivity::class.java, intent).setup().get()
 
@@ -70,8 +76,43 @@ class AddressBookTest {
         return activity
     }
 
+    private fun waitFor(what: String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (check()) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue("$what; ${server.requestCount} requests", check())
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** A finger on the middle of [view], as the screen shows it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** After layout, [view] is shown with a size, and its rectangle lies inside its window and inside the screen. */
+    private fun assertInWindow(what: String, view: View) {
+        ShadowLooper.idleMainLooper()
+        val root = view.rootView
+        val inWindow = IntArray(2).also { view.getLocationInWindow(it) }
+        val onScreen = IntArray(2).also { view.getLocationOnScreen(it) }
+        val screen = view.resources.displayMetrics
+        assertTrue("$what: ${view.width}x${view.height} at ${inWindow.toList()} in a ${root.width}x${root.height} window, " +
+            "at ${onScreen.toList()} on a ${screen.widthPixels}x${screen.heightPixels} screen, shown ${view.isShown}",
+            view.isShown && view.width > 0 && view.height > 0 &&
+                inWindow[0] >= 0 && inWindow[1] >= 0 && inWindow[0] + view.width <= root.width && inWindow[1] + view.height <= root.height &&
+                onScreen[0] >= 0 && onScreen[1] >= 0 && onScreen[0] + view.width <= screen.widthPixels && onScreen[1] + view.height <= screen.heightPixels)
+    }
+
     @Test
-    fun addressBookListsTheAddressesTheBackendReturnsAndItsAddRowSavesAPlacePickedOnTheMap() {
+    fun addressBookListsTheAddressesTheBackendReturnsAndItsAddRowSavesAPlaceSearchedFromTheMap() {
         val book = openBookWithItsList()
 
         // a finger on the row's words
@@ -103,14 +144,66 @@ class AddressBookTest {
             if (sheet != null) break
             Thread.sleep(50)
         }
-        // the sheet that offers the place is set aside; the map's confirm opens the confirm sheet, whose two buttons
-        // each take a finger: "Choose another location" closes it, "Confirm" goes on to the new address's form
+        // the sheet that offers the place is set aside; the place is searched instead (below); the map's confirm opens the
+        // confirm sheet, whose title and two buttons lie inside the window and take a finger each: "Choose another
+        // location" closes it, "Confirm" goes on to the new address's form
         sheet!!.findViewById<TextView>(AddressIds.tvSetAnotherLocation).also { assertEquals("Set another location", it.text.toString()) }.performClick()
         ShadowLooper.idleMainLooper()
+
+        // a finger on the map's address card opens the search; its field and, for a typed text, the places found lie
+        // inside the window; a finger on a place sends it back to the map, which shows it (its address named again by
+        // the backend) and enables Confirm
+        val addressCard = map.findViewById<View>(AddressIds.addressField)
+        assertInWindow("the map's address card", addressCard)
+        assertInWindow("the map's Confirm", map.findViewById(AddressIds.confirmLocationBTN))
+        tap(addressCard)
+        val searchIntent = shadowOf(map).nextStartedActivity
+        assertEquals(SearchAddressActivity::class.java.name, searchIntent?.component?.className)
+        val search = Robolectric.buildActivity(SearchAddressActivity::class.java, searchIntent).setup().get()
+        val field = search.findViewById<EditText>(AddressIds.searchTextField)
+        assertInWindow("the search field", field)
+        server.enqueue(MockResponse().setBody("""{"status":"OK","predictions":[{"description":"Rue Didouche Mourad, Alger","id":"p1",
+            "place_id":"p1","reference":"p1","structured_formatting":{"main_text":"Rue Didouche Mourad","secondary_text":"Alger"}}]}"""))
+        field.setText("Didouche")
+        val results = search.findViewById<RecyclerView>(AddressIds.searchResultsList)
+        var place: View? = null
+        waitFor("the place found shown") {
+            place = views(results).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Rue Didouche Mourad" }
+            place != null
+        }
+        val found = server.takeRequest(5, TimeUnit.SECONDS)?.path.orEmpty()
+        assertTrue(found, found.startsWith("/api/place/search?") && "input=Didouche" in found)
+        assertInWindow("the search field", field)
+        assertInWindow("the search results", results)
+        assertInWindow("the place found", place!!)
+        assertTrue("the field lies above the results", IntArray(2).also { field.getLocationInWindow(it) }[1] + field.height <=
+            IntArray(2).also { results.getLocationInWindow(it) }[1])
+        server.enqueue(MockResponse().setBody("""{"status":"OK","html_attributions":[],"result":{"formatted_address":"12 Rue Didouche Mourad, Alger",
+            "geometry":{"location":{"lat":36.77,"lng":3.05}},"name":"Rue Didouche Mourad","id":"p1"}}"""))
+        tap(place!!)
+        waitFor("the search closed with the place") { search.isFinishing }
+        val details = server.takeRequest(5, TimeUnit.SECONDS)?.path.orEmpty()
+        assertTrue(details, details.startsWith("/api/place/details?") && "placeid=p1" in details)
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        server.enqueue(MockResponse().setBody("""{"formatted_address":"12 Rue Didouche Mourad, Alger","country":"DZ"}"""))
+        val before = server.requestCount
+        shadowOf(map).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        val confirm = map.findViewById<View>(AddressIds.confirmLocationBTN)
+        waitFor("the map's geocode of the place") { server.requestCount == before + 1 }
+        waitFor("Confirm enabled") { confirm.isEnabled }
+        val again = server.takeRequest(5, TimeUnit.SECONDS)?.path.orEmpty()
+        assertTrue(again, again.startsWith("/api/place?location=36.77"))
+        assertEquals("12 Rue Didouche Mourad, Alger", map.findViewById<TextView>(AddressIds.locationFormattedAddress).text.toString())
         fun tapOnConfirmSheet(button: Int, words: String) {
             map.findViewById<View>(AddressIds.confirmLocationBTN).performClick()
             ShadowLooper.idleMainLooper()
-            val view = map.supportFragmentManager.findFragmentByTag(MapActivity::class.java.name)!!.requireView().findViewById<TextView>(button)
+            val confirmSheet = map.supportFragmentManager.findFragmentByTag(MapActivity::class.java.name)!!.requireView()
+            assertTrue("the confirm sheet's title has words", confirmSheet.findViewById<TextView>(AddressIds.tvConfirmLocationTitle).text.isNotBlank())
+            for ((name, id) in listOf("title" to AddressIds.tvConfirmLocationTitle, "Confirm" to AddressIds.btnConfirmLocation,
+                    "Choose another location" to AddressIds.btnChooseAddress)) {
+                assertInWindow("the confirm sheet's $name", confirmSheet.findViewById(id))
+            }
+            val view = confirmSheet.findViewById<TextView>(button)
             assertEquals(words, view.text.toString())
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -133,7 +226,7 @@ class AddressBookTest {
         val saved = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST /api/address-book", "${saved.method} ${saved.path}")
         val body = saved.body.readUtf8()
-        assertTrue(body, body.contains("5 Rue Larbi Ben Mhidi, Alger") && body.contains("\"name\":\"Office\""))
+        assertTrue(body, body.contains("12 Rue Didouche Mourad, Alger") && body.contains("\"name\":\"Office\""))
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.melrivo.account.profile
 import android.app.Activity
 import android.app.Application
 import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -67,10 +69,25 @@ class ProfileTest {
 
         waitFor { activity.findViewById<TextView>(ViewIds.text_name).text.toString() == "Amine" }
         assertEquals("Melrivo version 9.1", activity.findViewById<TextView>(ViewIds.tv_app_version).text.toString())
+
+        // the header's name, phone and rating and the version read apart, one below the other, inside the window
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) // a frame: the texts just set laid out
+        val shown = listOf(ViewIds.text_name, ViewIds.text_phone, ViewIds.text_rating, ViewIds.tv_app_version)
+            .map { activity.findViewById<TextView>(it) }
+        val rects = shown.map { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        val window = activity.window.decorView
+        assertTrue("${shown.map { it.text }} at $rects in ${window.width}x${window.height}", shown.all { it.isShown } &&
+            rects.all { !it.isEmpty && it.left >= 0 && it.top >= 0 && it.right <= window.width && it.bottom <= window.height } &&
+            rects.zipWithNext().all { (above, below) -> above.bottom <= below.top })
     }
 
     @Test
-    fun completeSignUpOpensUnderItsTitledToolbar() {
+    fun completeSignUpOpensUnderItsTitledToolbarAndATapOnSaveSendsTheForm() {
+        loginFetchesProfile()
+        server.takeRequest()
         // As LoginActivity opens it for a profile without a name.
         MelrivoProfile.getInstance().startCompleteProfileStep(host, onCompleteSignUpListener = object : CompleteSignUpListener {
             override fun onCompleteSignUpProfile() {}
@@ -79,6 +96,24 @@ class ProfileTest {
         val activity = Robolectric.buildActivity(CompleteSignUpActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         assertEquals("Create profile", activity.findViewById<TextView>(ViewIds.toolbarTitle).text.toString())
+
+        // the form filled, a finger on Save (no toolbar over it) sends the profile
+        activity.findViewById<EditText>(ViewIds.editFirstName).setText("Amine")
+        activity.findViewById<EditText>(ViewIds.editLastName).setText("Haddad")
+        activity.findViewById<EditText>(ViewIds.editEmail).setText("amine@example.com")
+        server.enqueue(MockResponse().setBody(PROFILE))
+        ShadowLooper.idleMainLooper()
+        val save = activity.findViewById<View>(ViewIds.btnSave)
+        val at = IntArray(2).also { save.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + save.width / 2f, at[1] + save.height / 2f, 0))
+        }
+        waitFor { server.requestCount == 2 }
+        val request = server.takeRequest()
+        assertEquals("PUT", request.method)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"firstname\":\"Amine\"") && body.contains("\"lastname\":\"Haddad\""))
     }
 
     @Test
