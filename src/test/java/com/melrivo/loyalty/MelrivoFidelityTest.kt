@@ -41,6 +41,7 @@ class MelrivoFidelityTest {
     @Before
     fun setUp() {
         bodies.clear()
+        served.clear()
         // AppCenter Crashes (started by the activity) ends the JVM on an uncaught exception unless a
         // default handler is there to hand it to: keep it for the test to report.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
@@ -127,6 +128,23 @@ class MelrivoFidelityTest {
         assertTrue(!redeem.isEnabled)
     }
 
+    @Test
+    fun planUpgradeShowsTheUpgradedHeaderOnTheHome() {
+        // With the profile's phone, the home asks for the plan's animation (plans/animation); a level whose animation
+        // has not played yet fetches that animation and sends the plan-upgraded event to the home.
+        served["user/details"] = answers["user/details"]!!.replace("\"_id\":\"u1\",", "\"_id\":\"u1\",\"phone\":\"+212600000001\",")
+        served["plans/animation"] = """{"animationTriggered":false,"plan":{"_id":"p3","name":{"en":"Platinum"},
+            "animation":"${server.url("/animations/platinum.json")}"}}"""
+        served["/animations/platinum.json"] = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"layers":[]}"""
+        val home = launch()
+        val header = home.findViewById<View>(R.id.upgrad_level)
+        await(home) { header.findViewById<TextView>(R.id.tv_title).text.toString() == "Platinum" }
+        // the header's share card, which its share button sends as a picture, carries the new level too
+        await(home) { header.findViewById<View>(R.id.include_share)?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Platinum" }
+        assertTrue(header.isShown)
+        assertTrue(bodies["plans/animation"], bodies["plans/animation"]!!.contains("+212600000001"))
+    }
+
     private fun surpriseSheet(fm: androidx.fragment.app.FragmentManager): View? = fm.fragments.firstNotNullOfOrNull {
         if (it is com.melrivo.loyalty.ui.screens.surpriseoffer.SurpriseDialogFragment) it.view else surpriseSheet(it.childFragmentManager)
     }
@@ -181,13 +199,15 @@ class MelrivoFidelityTest {
 
     companion object {
         val bodies = java.util.concurrent.ConcurrentHashMap<String, String>()
+        /** A test's own answers, before the shared ones. */
+        val served = java.util.concurrent.ConcurrentHashMap<String, String>()
         val server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.path!!.substringAfter("/public/api/v1/loyalty/v2/")
                     bodies[path] = request.body.readUtf8()
                     val offer = Regex("\"offer\":\"(\\w+)\"").find(bodies[path]!!)?.groupValues?.get(1)
-                    return (answers["$path $offer"] ?: answers[path])?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                    return (served[path] ?: answers["$path $offer"] ?: answers[path])?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
             start(InetAddress.getByName("127.0.0.1"), 0)
