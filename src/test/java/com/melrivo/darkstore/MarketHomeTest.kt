@@ -38,6 +38,15 @@ class MarketHomeTest {
         support.firstRow(categories)
         assertEquals(3, categories.childCount)
 
+        // The sections stand one below the other in the home's scrolling content, under the store's header.
+        val content = home.findViewById<View>(R.id.success_view)
+        val sections = listOf(R.id.categories_fragment, R.id.popular_products_fragment).map { home.findViewById<View>(it) }
+        support.awaitMain { sections.all { it.height > 0 } }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(sections.all { section -> generateSequence(section.parent as? View) { it.parent as? View }.contains(content) })
+        assertTrue("${top(title)}+${title.height} ${top(content)}", top(title) + title.height <= top(content))
+        assertTrue(sections.joinToString { "${top(it)}+${it.height}" }, sections.all { it.height > 0 } && top(sections[0]) + sections[0].height <= top(sections[1]))
+
         // The store info is asked for the store the card opened, for the express user, with the session's place.
         val info = support.requests.first { it.method == "POST" && it.path == "/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}" }
         val body = info.body.readUtf8()
