@@ -159,7 +159,7 @@ class OrderTrackingTest {
             }
         }
 
-        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order state processing title", "1 item", "90.00 MAD", "Tracking cancel order")) }
+        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order received", "1 item", "90.00 MAD", "Tracking cancel order")) }
         click(activity, "Tracking cancel order")
         await(activity) { "Cancel order" in texts(activity) }
         click(activity, "Cancel order")

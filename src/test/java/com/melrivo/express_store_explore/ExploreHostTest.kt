@@ -152,9 +152,9 @@ class ExploreHostTest {
     @Test
     fun aVpnIsAlertedAndAnUnservedCountryOffersToOrderForSomeoneElse() {
         val activity = openHome(countryExists = false, vpn = true)
-        await(activity) { "Vpn Warning title" in texts(activity) }
-        click(activity, "Vpn Warning button")
-        await(activity) { "Vpn Warning title" !in texts(activity) && "Order For Someone Else banner get Started" in texts(activity) }
+        await(activity) { "VPN detected" in texts(activity) }
+        click(activity, "I understand")
+        await(activity) { "VPN detected" !in texts(activity) && "Order For Someone Else banner get Started" in texts(activity) }
         click(activity, "Order For Someone Else banner get Started")
         await(activity) { "Algeria" in texts(activity) }
     }

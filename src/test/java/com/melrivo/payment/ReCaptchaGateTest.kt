@@ -132,7 +132,7 @@ class ReCaptchaGateTest {
             PaymentSession(paymentMethodCode = "EMC2", redirectionUrl = "melrivo://paid", donateAmount = 500f, currency = "DZD"))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<CardInputBottomSheet>().single().requireView()
-        assertWords(sheet, "Card Input Title", "Card Input Sub Title", "Card Input Title Description", "Save card for later", "Proceed")
+        assertWords(sheet, "Pay by card", "Enter your card number", "Type the number on the front of your card.", "Save card for later", "Proceed")
         sheet.findViewById<EditText>(ViewIds.editTextBankCardNumber).setText("4111111111111111")
         sheet.findViewById<View>(ViewIds.buttonProceed).performClick()
     }
