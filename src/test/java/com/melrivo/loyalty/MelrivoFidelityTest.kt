@@ -63,6 +63,9 @@ class MelrivoFidelityTest {
     fun homeShowsThePointsFromTheBackend() {
         val home = launch()
         awaitText(home, R.id.tv_points_bold, "1250 points")
+        // the header's points and the tabs lie apart, one below the other
+        val points = rect(home.findViewById(R.id.tv_points_bold)); val tabs = rect(home.findViewById(R.id.tl_profile))
+        assertTrue("$points $tabs", !points.isEmpty && !tabs.isEmpty && points.bottom <= tabs.top)
     }
 
     @Test
@@ -156,6 +159,8 @@ class MelrivoFidelityTest {
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     private fun button(view: View, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
 
