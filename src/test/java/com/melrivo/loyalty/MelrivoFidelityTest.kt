@@ -63,7 +63,8 @@ class MelrivoFidelityTest {
     fun homeShowsThePointsFromTheBackend() {
         val home = launch()
         awaitText(home, R.id.tv_points_bold, "1250 points")
-        // the header's points and the tabs lie apart, one below the other
+        // the header's points and the tabs lie apart, one below the other (once the frame after the points has laid them out)
+        await(home) { home.findViewById<View>(R.id.tv_points_bold).width > 0 }
         val points = rect(home.findViewById(R.id.tv_points_bold)); val tabs = rect(home.findViewById(R.id.tl_profile))
         assertTrue("$points $tabs", !points.isEmpty && !tabs.isEmpty && points.bottom <= tabs.top)
     }
