@@ -191,7 +191,7 @@ class TripFlowHostTest {
         activeTrip = trip("PENDING")
         val host = startHost()
         assertTrue(paths.toString(), host.shown<SearchDriverFragment>() != null)
-        host.shown<SearchDriverFragment>().showsWords("Driver search", "Cancel", "Need help")
+        host.shown<SearchDriverFragment>().showsWords("Looking for a driver", "Cancel", "Need help")
 
         activeTrip = "null"
         sendTripStatus("NO_DRIVER_AVAILABLE")
@@ -219,7 +219,7 @@ class TripFlowHostTest {
         host.shown<TripDetailsFragment>()!!.requireView().findViewById<View>(ViewIds.linearCancelTrip).performClick()
         val confirmation = host.shown<CancelTripConfirmationFragment>()
         assertTrue(paths.toString(), confirmation != null)
-        confirmation.showsWords("Are you sure to giveup", "Yes giveup ride", "Go back")
+        confirmation.showsWords("Are you sure you want to cancel this ride?", "Yes, cancel the ride", "Go back")
 
         confirmation!!.requireView().findViewById<View>(ViewIds.btnGiveUpTrip).performClick()
         val reasons = host.shown<CancelReasonsBottomSheet>()
@@ -234,7 +234,7 @@ class TripFlowHostTest {
         activeTrip = trip("DRIVER_COMING_RIDER_CANCELED", "TRIP_DRIVER_COMING_RIDER_CANCELED_UNFILLED_REASON")
         val sheet = startHost().shown<CancelReasonsBottomSheet>()
         assertTrue(paths.toString(), sheet != null)
-        sheet.showsWords("Why cancel the ride", "Tell us why cancel", "Submit", "Have another reason")
+        sheet.showsWords("Why do you want to cancel the ride?", "Tell us why you are cancelling, so we can improve.", "Submit", "Have another reason? Tell us")
     }
 
     @Test
