@@ -26,13 +26,13 @@ class AgentQrTopUpTest {
             "GET /top-ups/transaction" to """{"status":"CONFIRMED","transaction_id":"T1"}""",
         )
         val wallet = loggedInCustomer(backend)
-        wallet.tap("Home top up")
+        wallet.tap("Top up")
         wallet.tap("Top up with an agent")
-        wallet.typeInto("Top up content", "50")
+        wallet.typeInto("Choose a method and enter the amount you want to add.", "50")
         wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.startsWith("The minimum amount is ") })
-        wallet.typeInto("Top up content", "150")
-        wallet.tap("Top up generate qr")
+        wallet.typeInto("Choose a method and enter the amount you want to add.", "150")
+        wallet.tap("Create a QR code")
         wallet.idleShown { wallet.texts().any { it.endsWith(" taken from your wallet, fee included") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.endsWith(" taken from your wallet, fee included") })
         assertTrue(backend.bodies.toString(), backend.bodies["POST /top-ups/transaction"].orEmpty().contains("15000"))

@@ -34,7 +34,7 @@ class AgentRegistrationTest {
         val wallet = launchWallet(backend, WalletFlowType.Agent)
         wallet.waitFor("Create your PIN")
         wallet.typeCode("1397")
-        wallet.waitFor("Change pin confirm new")
+        wallet.waitFor("Confirm your new PIN")
         wallet.typeCode("1397")
         wallet.waitFor("Your wallet is ready")
         assertTrue(backend.bodies.toString(), backend.bodies["POST /ext-agent/create-wallet"].orEmpty().contains("1397"))

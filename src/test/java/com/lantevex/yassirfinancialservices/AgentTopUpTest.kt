@@ -35,9 +35,9 @@ class AgentTopUpTest {
                 "recipient_user_id":"c1","amount_with_fee":202000}""",
         ))
         val wallet = launchWallet(backend, WalletFlowType.Agent)
-        wallet.waitFor("Login forgot pin")
+        wallet.waitFor("Forgot your PIN?")
         wallet.typeCode("1397")
-        wallet.tap("Agent home customer top up")
+        wallet.tap("Top up a customer")
         wallet.tap("Enter the code")
         wallet.typeInto("Type the code shown in the customer's app.", "TX-42")
         wallet.tap("Confirm")

@@ -22,6 +22,6 @@ class CustomerHomeTest {
         assertTrue(backend.bodies["POST /log-in"].orEmpty().contains("\"pin\":\"1397\""))
         val texts = wallet.texts()
         assertTrue(texts.toString(), texts.any { "1,500.00" in it })
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home top up", "Home send", "Home qr")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top up", "Send", "My QR code")))
     }
 }

@@ -39,7 +39,7 @@ class OnboardingTest {
         ))
         val wallet = launchWallet(backend, WalletFlowType.Customer)
         wallet.waitFor("Create your PIN")
-        wallet.tap("Fs migration pin creation disclaimer Fs migration pin creation disclaimer url")
+        wallet.tap("By creating your PIN, you accept our terms and privacy policy")
         wallet.waitFor("Terms and privacy policy")
         idleUntil { documents.requestCount > 0 }
         assertEquals("/privacy.pdf", documents.takeRequest().path)
@@ -48,7 +48,7 @@ class OnboardingTest {
         wallet.waitFor("Create your PIN")
         wallet.settle()
         wallet.typeCode("1397")
-        wallet.waitFor("Change pin confirm new")
+        wallet.waitFor("Confirm your new PIN")
         wallet.typeCode("1397")
         wallet.waitFor("Turn on notifications")
         assertTrue(backend.requests.toString(), backend.bodies["POST /users/create-wallet"].orEmpty().contains("\"pin\":\"1397\""))

@@ -21,11 +21,11 @@ class P2PNotWalletUserTest {
     fun aNumberWithoutAWalletIsOfferedAnInvitation() {
         backend = customerBackend()
         val wallet = loggedInCustomer(backend)
-        wallet.tap("Home send")
-        wallet.tap("P2p contact list send to new number")
-        wallet.typeInto("P2p new contact content", "0661234567")
+        wallet.tap("Send")
+        wallet.tap("Send to a new number")
+        wallet.typeInto("Enter the phone number of the person you want to send money to.", "0661234567")
         wallet.tap("Next")
-        val notAWalletUser = "P2p new contact not melrivo user\u00A0P2p new contact send invitation"
+        val notAWalletUser = "This number has no Melrivo wallet yet.\u00A0Invite them"
         wallet.waitFor(notAWalletUser)
         assertTrue(backend.requests.toString(), backend.asked("GET /users/by-phone"))
         wallet.tap(notAWalletUser)

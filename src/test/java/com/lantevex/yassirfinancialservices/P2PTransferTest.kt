@@ -25,11 +25,11 @@ class P2PTransferTest {
             "PUT /p2p/confirm" to """{"status":"CONFIRMED","transaction_id":"p1"}""",
         )
         val wallet = loggedInCustomer(backend)
-        wallet.tap("Home send")
-        wallet.tap("P2p contact list send to new number")
-        wallet.typeInto("P2p new contact content", "0661234567")
+        wallet.tap("Send")
+        wallet.tap("Send to a new number")
+        wallet.typeInto("Enter the phone number of the person you want to send money to.", "0661234567")
         wallet.tap("Next")
-        wallet.waitFor("P2p transfer add personal note")
+        wallet.waitFor("Add a note")
         // The amount field is the first field under the recipient's name (first and last name joined by a no-break space).
         wallet.typeInto("Karim\u00A0Haddad", "50")
         wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
@@ -38,7 +38,7 @@ class P2PTransferTest {
         wallet.tap("Next")
         wallet.waitFor("Enter your PIN")
         wallet.typeCode("1397")
-        wallet.waitFor("P2p status success go home")
+        wallet.waitFor("Back to home")
         val created = backend.bodies["POST /p2p/transaction"].orEmpty()
         assertTrue(created, created.contains("\"recipient_user_id\":\"u2\"") && created.contains("\"amount\":15000"))
         assertTrue(backend.bodies.toString(), backend.bodies["PUT /p2p/confirm"].orEmpty().contains("\"pin\":\"1397\""))

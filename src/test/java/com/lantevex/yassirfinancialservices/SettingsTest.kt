@@ -34,26 +34,26 @@ class SettingsTest {
         )
         val wallet = loggedInCustomer(backend)
         wallet.tap("A")
-        wallet.tap("Settings terms and conditions")
+        wallet.tap("Terms and conditions")
         wallet.waitFor("Terms and privacy policy")
         idleUntil { documents.requestCount > 0 }
         assertEquals("/terms.pdf", documents.takeRequest().path)
         documents.shutdown()
         wallet.tap("Back")
-        wallet.tap("Settings security")
-        wallet.tap("Settings security change pin")
-        wallet.waitFor("Change pin current")
+        wallet.tap("Security")
+        wallet.tap("Change PIN")
+        wallet.waitFor("Enter your current PIN")
         wallet.typeCode("1397")
         // A confirmation that does not match (a digit typed while the input still moved) asks for the new PIN again
         repeat(3) {
-            if ("Change pin changed successfully" in wallet.texts()) return@repeat
-            wallet.waitFor("Change pin new")
+            if ("Your PIN has been changed" in wallet.texts()) return@repeat
+            wallet.waitFor("Enter a new PIN")
             wallet.typeCode("2468")
-            wallet.waitFor("Change pin confirm new")
+            wallet.waitFor("Confirm your new PIN")
             wallet.typeCode("2468")
-            idleUntil { "Change pin changed successfully" in wallet.texts() || "Onboarding confirm pin error" in wallet.texts() }
+            idleUntil { "Your PIN has been changed" in wallet.texts() || "The PINs don't match. Try again." in wallet.texts() }
         }
-        wallet.waitFor("Change pin changed successfully")
+        wallet.waitFor("Your PIN has been changed")
         assertTrue(backend.bodies["PUT /users/validate-pin"].orEmpty(), backend.bodies["PUT /users/validate-pin"].orEmpty().contains("1397"))
         assertTrue(backend.bodies["PUT /users/pin"].orEmpty(), backend.bodies["PUT /users/pin"].orEmpty().contains("2468"))
     }

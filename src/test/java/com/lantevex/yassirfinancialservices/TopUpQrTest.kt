@@ -18,7 +18,7 @@ class TopUpQrTest {
     fun theHomesQrShortcutShowsThePersonalQrCode() {
         backend = customerBackend()
         val wallet = loggedInCustomer(backend)
-        wallet.tap("Home qr")
+        wallet.tap("My QR code")
         wallet.waitFor("Show this code to receive money.")
         wallet.idleShown { "Amel\u00A0B" in wallet.texts().joinToString() }
         assertTrue(wallet.texts().toString(), "Amel\u00A0B" in wallet.texts().joinToString())

@@ -27,6 +27,6 @@ class TransactionsTest {
         wallet.tap("Dinner share")
         wallet.waitFor("Thanks for dinner")
         assertTrue(backend.requests.toString(), backend.asked("GET /transactions/t1"))
-        assertTrue(wallet.texts().toString(), "Transaction details report issue" in wallet.texts())
+        assertTrue(wallet.texts().toString(), "Report an issue" in wallet.texts())
     }
 }

@@ -22,7 +22,7 @@ class WalletLockedTest {
             "POST /log-in" to "{}",
         ), statuses = mapOf("POST /log-in" to 403))
         val wallet = launchWallet(backend, WalletFlowType.Customer)
-        wallet.waitFor("Login forgot pin")
+        wallet.waitFor("Forgot your PIN?")
         wallet.waitFor("Welcome back, Amel\u00A0Benali")
         wallet.typeCode("1397")
         wallet.waitFor("Your wallet is locked")

@@ -23,7 +23,7 @@ class WalletMaintenanceTest {
     fun theHostsMaintenanceEntryShowsItsMessage() {
         backend = customerBackend("GET /remote-config" to remoteConfig(superApp = "Maintenance"), heldUntilReleased = "GET /remote-config")
         val wallet = launchWallet(backend, WalletFlowType.Customer, superAppHost(version = "5.2.0"))
-        wallet.waitFor("Login forgot pin")
+        wallet.waitFor("Forgot your PIN?")
         wallet.settle()
         backend.release()
         wallet.waitFor("Back at noon")

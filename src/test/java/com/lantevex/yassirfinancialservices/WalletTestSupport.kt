@@ -207,7 +207,7 @@ fun remoteConfig(superApp: String, minHostVersion: String = "1.0"): String {
 /** Opens the wallet as a customer and logs in with the PIN, as far as the home. */
 fun loggedInCustomer(backend: WalletServer): MelrivoWalletActivity {
     val wallet = launchWallet(backend, WalletFlowType.Customer)
-    wallet.waitFor("Login forgot pin")
+    wallet.waitFor("Forgot your PIN?")
     wallet.typeCode("1397")
     wallet.waitFor("Transactions")
     return wallet

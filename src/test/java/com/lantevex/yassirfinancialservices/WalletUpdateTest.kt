@@ -25,10 +25,10 @@ class WalletUpdateTest {
         backend = customerBackend("GET /remote-config" to remoteConfig(superApp = "Update", minHostVersion = "5.10"),
             heldUntilReleased = "GET /remote-config")
         val wallet = launchWallet(backend, WalletFlowType.Customer, superAppHost(version = "5.9.3"))
-        wallet.waitFor("Login forgot pin")
+        wallet.waitFor("Forgot your PIN?")
         wallet.settle()
         backend.release()
-        wallet.tap("Mandatory update update now")
+        wallet.tap("Update now")
         val store = generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=com.lantevex.melrivo_rider", store?.dataString)
     }
