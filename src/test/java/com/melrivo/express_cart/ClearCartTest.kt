@@ -25,9 +25,9 @@ class ClearCartTest : CheckoutHarness() {
         // A store screen adding another store's product: the interactor opens the sheet and waits for the answer.
         val valid = CoroutineScope(Dispatchers.Unconfined).async { component.cartInteractorProvider.get().isCartValid() }
         val activity = open(ClearCartActivity::class.java, shadowOf(app).nextStartedActivity)
-        await(activity) { "Clear cart notice confirm" in texts(activity) }
-        assertTrue(texts(activity).toString(), "Clear cart notice body" in texts(activity))
-        click(activity, "Clear cart notice confirm")
+        await(activity) { "Clear cart" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Your cart holds products from another store. Clear it to add this product." in texts(activity))
+        click(activity, "Clear cart")
         await(activity) { activity.isFinishing && valid.isCompleted }
         assertTrue(valid.getCompleted())
         assertTrue(requests.toString(), requests.single().startsWith("/v2/users/orders/cart/delete") && "\"user_id\":\"u1\"" in requests.single())
