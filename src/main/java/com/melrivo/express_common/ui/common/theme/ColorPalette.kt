@@ -255,7 +255,7 @@ class ColorPalette(
     fun surface(): Color = surfaceNeutralDefault
     fun background(): Color = surfaceNeutralAlternative
     fun textSecondary(): Color = labelNeutralAlternative
-    fun buttonText(): Color = labelNeutralInverted
+    fun buttonText(): Color = labelFunctionalPrimary
     fun placeholderFocused(): Color = labelNeutralPlaceholder
     fun border(): Color = outlineDefault
     fun sheetBackground(): Color = surfaceNeutralDefault
@@ -267,14 +267,14 @@ class ColorPalette(
     // express_tipping
     val textDisabled: Color get() = labelNeutralDisabled
     val textOnPrimary: Color get() = labelNeutralInverted
-    val buttonText: Color get() = labelNeutralInverted
-    val buttonBackground: Color get() = surfacePrimaryDefault
+    val buttonText: Color get() = labelFunctionalPrimary
+    val buttonBackground: Color get() = surfacePrimaryContainer
     val secondaryButtonBackground: Color get() = surfaceNeutralDefault
 
     // express_orders: the names its screens read, each one of the tokens above.
     val activeStatus: Color get() = labelFunctionalPrimary
     val borderFocused: Color get() = outlineActive
-    val buttonContent: Color get() = labelNeutralInverted
+    val buttonContent: Color get() = labelFunctionalPrimary
     val buttonPrimary: Color get() = surfacePrimaryDefault
     val buttonSecondary: Color get() = surfaceSecondaryDefault
     val cancelledStatus: Color get() = labelFunctionalNegative
