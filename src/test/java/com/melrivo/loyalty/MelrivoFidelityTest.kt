@@ -2,7 +2,9 @@ package com.melrivo.loyalty
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.location.Location
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -134,19 +136,33 @@ class MelrivoFidelityTest {
 
     @Test
     fun planUpgradeShowsTheUpgradedHeaderOnTheHome() {
-        // With the profile's phone, the home asks for the plan's animation (plans/animation); a level whose animation
-        // has not played yet fetches that animation and sends the plan-upgraded event to the home.
-        served["user/details"] = answers["user/details"]!!.replace("\"_id\":\"u1\",", "\"_id\":\"u1\",\"phone\":\"+212600000001\",")
-        served["plans/animation"] = """{"animationTriggered":false,"plan":{"_id":"p3","name":{"en":"Platinum"},
-            "animation":"${server.url("/animations/platinum.json")}"}}"""
-        served["/animations/platinum.json"] = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"layers":[]}"""
-        val home = launch()
+        val home = launchUpgraded()
         val header = home.findViewById<View>(R.id.upgrad_level)
         await(home) { header.findViewById<TextView>(R.id.tv_title).text.toString() == "Platinum" }
         // the header's share card, which its share button sends as a picture, carries the new level too
         await(home) { header.findViewById<View>(R.id.include_share)?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Platinum" }
         assertTrue(header.isShown)
         assertTrue(bodies["plans/animation"], bodies["plans/animation"]!!.contains("+212600000001"))
+    }
+
+    @Test
+    fun sharingTheUpgradedHeaderStartsAChooserWithALoyaltyProviderUri() {
+        val home = launchUpgraded()
+        val header = home.findViewById<View>(R.id.upgrad_level)
+        // the share card is drawn as it lies: wait until it holds the new level and is laid out
+        val card = header.findViewById<View>(R.id.include_share)
+        await(home) { card.findViewById<TextView>(R.id.tv_title).text.toString() == "Platinum" && card.width > 0 && card.height > 0 && !card.isLayoutRequested }
+        header.findViewById<View>(R.id.btn_share).performClick()
+        var chooser: Intent? = null
+        await(home) { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        val picture = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+        assertEquals("content://${app.packageName}.loyalty.fileProvider", "${picture?.scheme}://${picture?.authority}")
+    }
+
+    @Test
+    fun offerShareLinkResolvesToTheDeepLinkActivity() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Config.SHARE_URL + "o7")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(com.melrivo.loyalty.ui.DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
     }
 
     private fun surpriseSheet(fm: androidx.fragment.app.FragmentManager): View? = fm.fragments.firstNotNullOfOrNull {
@@ -164,6 +180,16 @@ class MelrivoFidelityTest {
     private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     private fun button(view: View, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
+
+    /** The home after a level whose animation has not played yet: with the profile's phone, the home asks for the plan's
+     *  animation (plans/animation), fetches it and sends the plan-upgraded event to the home. */
+    private fun launchUpgraded(): NavHostActivity {
+        served["user/details"] = answers["user/details"]!!.replace("\"_id\":\"u1\",", "\"_id\":\"u1\",\"phone\":\"+212600000001\",")
+        served["plans/animation"] = """{"animationTriggered":false,"plan":{"_id":"p3","name":{"en":"Platinum"},
+            "animation":"${server.url("/animations/platinum.json")}"}}"""
+        served["/animations/platinum.json"] = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"layers":[]}"""
+        return launch()
+    }
 
     private fun launch(offerId: String = ""): NavHostActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
