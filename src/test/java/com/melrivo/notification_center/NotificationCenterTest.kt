@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.example.melrivo_banner.MelrivoBanner
 import com.melrivo.notification_center.model.DataState
+import com.melrivo.notification_center.repository.NotificationRepository
 import com.melrivo.notification_center.superapp.ui.PromotionsActivity
 import com.melrivo.notification_center.ui.NotificationListActivity
 import com.melrivo.notification_center.ui.notification_detail.NotificationDetailFragment
@@ -139,6 +140,19 @@ class NotificationCenterTest {
         NotificationCenter.requireInstance().openPromotions(host)
         val promotions = Robolectric.buildActivity(PromotionsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor({ promotions.window.decorView }, "RIDE50").let { assertTrue(it.toString(), it.any { text -> text.contains("RIDE50") }) }
+    }
+
+    @Test
+    fun deactivatingOneOfTwoCouponsKeepsBothStoredNeitherActive(): Unit = runBlocking {
+        // The legacy inbox and detail sheet deactivate through the repository the legacy facade builds.
+        val repository = MelrivoNotificationCenter.MyKoinContext.koinApp!!.koin.get<NotificationRepository>()
+        MelrivoNotificationCenter.getInstance().synchronize().first { it is DataState.Success }
+        repository.insertCoupon(repository.notificationDataHandler.getCoupon("c-1")!!.copy(id = "c-2", codeName = "RIDE20"))
+        repository.activate("c-2")
+        repository.deactivate()
+        assertEquals(mapOf("c-1" to false, "c-2" to false), repository.getAllCoupons().associate { it.id to it.isActive })
+        // The store outlives the test: the other tests find the synced coupon alone.
+        repository.notificationDataHandler.raz()
     }
 
     @Test

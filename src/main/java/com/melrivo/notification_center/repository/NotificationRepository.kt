@@ -72,7 +72,7 @@ internal class NotificationRepository(
     suspend fun deactivate() {
         wrapEspressoIdlingResource {
             withContext(ioDispatcher) {
-                notificationDataHandler.deleteAll()
+                notificationDataHandler.deactivate()
             }
         }
     }

@@ -21,6 +21,7 @@ class NotificationCenterDataHandler(
 
     suspend fun raz() = couponDao.clear()
     suspend fun deleteAll() = couponDao.deleteAll()
+    suspend fun deactivate() = couponDao.deactivateAll()
 
     suspend fun activate(id: String) {
         couponDao.deactivateAll()
