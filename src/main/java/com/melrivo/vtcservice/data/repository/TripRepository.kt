@@ -73,7 +73,7 @@ class TripRepository constructor(
   suspend fun getTermsOfUse() = globalDataHandler.getTermsConditionsLink()
 
   suspend fun deactivateCoupon() {
-    withContext(ioDispatcher) { notificationCenterDataHandler.deleteAll() }
+    withContext(ioDispatcher) { notificationCenterDataHandler.deactivate() }
   }
 
   /**
