@@ -88,12 +88,12 @@ fun Activity.waitFor(text: String) {
     assertTrue("$text not in ${texts()}", text in texts())
 }
 
-private fun Activity.nodes() = composeRoots(window.decorView).flatMap { root ->
+fun Activity.nodes() = composeRoots(window.decorView).flatMap { root ->
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     all(root.semanticsOwner.unmergedRootSemanticsNode)
 }
 
-private fun SemanticsNode.labels() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+fun SemanticsNode.labels() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
     config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
 
 /** A second of frames, so that a screen's enter transition ends (the wallet drops navigation from a screen still entering). */

@@ -37,7 +37,7 @@ internal fun CurrencyBalance(
         text = if (isVisible) formattedAmount else "****",
         modifier = Modifier.alignByBaseline(),
         color = if (isVisible) MelrivoTheme2.getColors().labelNeutralDefault else MelrivoTheme2.getColors().labelNeutralDisabled,
-        style = MelrivoTheme2.getTypography().display2
+        style = MelrivoTheme2.getTypography().heading3
       )
       // The code and its gap are dropped while hidden, so only the mask remains. A blank code also
       // skips the spacer, leaving no stray trailing gap.

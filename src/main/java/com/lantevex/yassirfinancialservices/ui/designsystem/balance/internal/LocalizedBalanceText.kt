@@ -59,7 +59,7 @@ internal fun LocalizedBalance(
         text = if (isVisible) formattedAmount else "****",
         modifier = Modifier.alignByBaseline(),
         color = if (isVisible) MelrivoTheme2.getColors().labelNeutralDefault else MelrivoTheme2.getColors().labelNeutralDisabled,
-        style = MelrivoTheme2.getTypography().display2
+        style = MelrivoTheme2.getTypography().heading3
       )
       if (!symbolPosition.isOnLeftSide && isVisible) {
         Spacer(Modifier.width(symbolSpacing))
