@@ -189,7 +189,7 @@ class ExpressHostTest {
         // The stars report the rating that a drag across them gives (the bar has no tap target).
         val rating = ratingModel(screen)
         rating.sendIntent(RatingEvent.OnRateChanged(5))
-        await(screen) { listOf("Rating option driver high 1", "Rating option driver high 2", "Rating option driver high 3").all { it in texts(screen) } }
+        await(screen) { listOf("Friendly courier", "Fast delivery", "Handled with care").all { it in texts(screen) } }
         click(screen, "Next")
         rating.sendIntent(RatingEvent.OnRateChanged(5))
         await(screen) { "Submit" in texts(screen) }
@@ -207,15 +207,15 @@ class ExpressHostTest {
         paymentSheetOpens(screen) { click(screen, "Add a payment method") }
     }
 
-    /** Job 111: an order awaiting its electronic payment is tracked with "Make payment", which opens MelrivoPay's sheet. */
+    /** Job 111: an order awaiting its electronic payment is tracked with "Pay now", which opens MelrivoPay's sheet. */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun makePaymentOnATrackedOrderOpensThePaymentSheet() {
         app.signIn()
         ShadowChoreographer.setPaused(true)
         val tracking = open(Destination.OrderTracking("o6"))
-        await(tracking) { "Tracking make payment" in texts(tracking) }
-        paymentSheetOpens(tracking) { click(tracking, "Tracking make payment") }
+        await(tracking) { "Pay now" in texts(tracking) }
+        paymentSheetOpens(tracking) { click(tracking, "Pay now") }
     }
 
     /** The tap opens MelrivoPay's method sheet over the activity (which closes again once its methods fail to load here). */

@@ -86,7 +86,7 @@ class OrderCanceledTest {
     fun tearDown() = ShadowChoreographer.setPaused(false)
 
     private fun seeDetails(activity: Activity) =
-        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Order canceled see order details" } == true }
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "See order details" } == true }
 
     private fun await(activity: Activity, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -159,8 +159,8 @@ class OrderTrackingTest {
             }
         }
 
-        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order received", "1 item", "90.00 MAD", "Tracking cancel order")) }
-        click(activity, "Tracking cancel order")
+        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order received", "1 item", "90.00 MAD", "Cancel my order")) }
+        click(activity, "Cancel my order")
         await(activity) { "Cancel order" in texts(activity) }
         click(activity, "Cancel order")
         await(activity) { "Too late" in texts(activity) }

@@ -135,7 +135,7 @@ class ExploreHostTest {
         await(activity) { "Epsilon Pizza" in texts(activity) && "Alpha Pizza" !in texts(activity) }
         assertTrue(requested("/v2/users/restaurant/list", "\"service_id\":\"c1\""))
         // A filter asks for the category's stores again, with it.
-        click(activity, "Filter free Delivery")
+        click(activity, "Free delivery")
         await(activity) { requested("/v2/users/restaurant/list", "\"service_id\":\"c1\"", "\"free_delivery\":true") }
     }
 
@@ -144,7 +144,7 @@ class ExploreHostTest {
         val activity = openHome()
         // The section's stores, fetched as it came into view, are kept for its details.
         await(activity) { runCatching { runBlocking { app.graph.storeRepository().getSectionById("s1") } }.getOrNull()?.stores?.size == 2 }
-        click(activity, "Home sections see All")
+        click(activity, "See all")
         // The section's page: its title and the stores fetched for it.
         await(activity) { "12 Palm Street" !in texts(activity) && listOf("Top picks", "Gamma Grill", "Delta Deli").all { it in texts(activity) } }
     }
@@ -154,8 +154,8 @@ class ExploreHostTest {
         val activity = openHome(countryExists = false, vpn = true)
         await(activity) { "VPN detected" in texts(activity) }
         click(activity, "I understand")
-        await(activity) { "VPN detected" !in texts(activity) && "Order For Someone Else banner get Started" in texts(activity) }
-        click(activity, "Order For Someone Else banner get Started")
+        await(activity) { "VPN detected" !in texts(activity) && "Get started" in texts(activity) }
+        click(activity, "Get started")
         await(activity) { "Algeria" in texts(activity) }
     }
 
