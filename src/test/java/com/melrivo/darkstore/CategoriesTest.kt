@@ -11,9 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 89: a category tapped in the market home's categories opens that category's products by sub-category. */
 @RunWith(RobolectricTestRunner::class)
+// a tall screen: the category's list sits below the market's header, the page's search bar and its tabs
+@Config(qualifiers = "h1600dp")
 class CategoriesTest {
 
     private val support = DarkStoreTestSupport(

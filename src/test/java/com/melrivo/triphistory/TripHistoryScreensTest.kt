@@ -149,6 +149,17 @@ class TripHistoryScreensTest {
     }
 
     @Test
+    fun aLoadedTripsDetailsShowNoErrorText() {
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripHistory.getInstance().getTripDetailsIntent("t1")).setup().visible().get()
+        waitFor { texts(activity.window.decorView).contains("UID-t1") }
+        // the error and its retry are hidden; the ride's date and status sit on screen below the toolbar
+        val onScreen = listOf(R.id.text_title_error, R.id.button_retry, R.id.text_trip_date, R.id.text_trip_status)
+            .map { activity.findViewById<View>(it).let { view -> view.isShown && view.getGlobalVisibleRect(Rect()) } }
+        assertEquals(listOf(false, false, true, true), onScreen)
+    }
+
+    @Test
     fun cancellingAScheduledBookingClosesItsDetails() {
         TripHistory.getInstance().setFeatureFlag("booking_cancellation", true)
         val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
