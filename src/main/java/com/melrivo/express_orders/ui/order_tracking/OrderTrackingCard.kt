@@ -791,7 +791,7 @@ private fun MakePayment(
             )
             .padding(horizontal = 16.dp, vertical = 13.dp),
         style = ExpressTheme.typography.button,
-        color = ExpressTheme.colors.onPrimary,
+        color = ExpressTheme.colors.outlinedButtonText(),
         overflow = TextOverflow.Ellipsis,
         textAlign = TextAlign.Center,
         maxLines = 1,
@@ -992,7 +992,7 @@ private fun CancelOrderButton(
             .clickableSingle(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 13.dp),
         style = ExpressTheme.typography.button,
-        color = ExpressTheme.colors.onPrimary,
+        color = ExpressTheme.colors.outlinedButtonText(),
         overflow = TextOverflow.Ellipsis,
         textAlign = TextAlign.Center,
         maxLines = 1,

@@ -228,7 +228,9 @@ class ColorPalette(
     val outline: Color get() = outlineDefault
     val unfocusedBorder: Color get() = outlineDefault
     val secondaryText: Color get() = labelNeutralAlternative
-    val secondary: Color get() = surfaceSecondaryDefault
+    // Words and outlines on the light surfaces (product titles, prices struck through, radio rims) and
+    // the plus on accent's orange: a dark label, not accent's colour.
+    val secondary: Color get() = labelNeutralAlternative
     val onSurface: Color get() = labelNeutralDefault
     val fieldBackground: Color get() = surfaceNeutralTertiary
     val error: Color get() = labelFunctionalNegative
@@ -389,7 +391,8 @@ class ColorPalette(
     val sectionSeparator: Color get() = outlineLow
     val surfaceColor: Color get() = surfaceNeutralDefault
     val enabledTextColor: Color get() = labelNeutralDefault
-    val disabledTextColor: Color get() = labelNeutralDisabled
+    // The add-to-cart price, drawn on buttonBackground (the light primary container): a dark label.
+    val disabledTextColor: Color get() = labelNeutralAlternative
     val contentColor: Color get() = outlineLow
     val indicatorActive: Color get() = surfacePrimaryDefault
     val indicatorInactive: Color get() = outlineDefault
