@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.melrivo.triphistory.di.createNetworkModule
@@ -157,6 +158,19 @@ class TripHistoryScreensTest {
         val onScreen = listOf(R.id.text_title_error, R.id.button_retry, R.id.text_trip_date, R.id.text_trip_status)
             .map { activity.findViewById<View>(it).let { view -> view.isShown && view.getGlobalVisibleRect(Rect()) } }
         assertEquals(listOf(false, false, true, true), onScreen)
+    }
+
+    @Test
+    fun aLoadedTripsStopsShowTheirPlacesAcrossTheScreen() {
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripHistory.getInstance().getTripDetailsIntent("t1")).setup().visible().get()
+        val stops = activity.findViewById<RecyclerView>(R.id.tripDetailsRideMultiStops)
+        waitFor { stops.childCount == 2 }
+        // each stop's place is drawn in a real width; the legacy copy's error picture and stars are not on this screen
+        val places = (0 until stops.childCount).map { stops.getChildAt(it).findViewById<TextView>(R.id.txtHeader) }
+        assertEquals(listOf("Central Station", "Airport"), places.map { it.text.toString() })
+        assertTrue(places.map { it.width }.toString(), places.all { it.width > 0 && it.isShown })
+        assertEquals(listOf(false, false), listOf(R.id.imgError, R.id.commentDetailsRatingBar).map { activity.findViewById<View>(it).isShown })
     }
 
     @Test
