@@ -52,7 +52,6 @@ internal class TripDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trip_details)
-        findViewById<LinearLayout>(R.id.legacyTripDetailsViews).visible()
         // Callers must pass the trip serialized by Gson under "trip.object". Every init step below
         // reads from this single parsed object.
         val jsonTrip = intent.getStringExtra("trip.object")
