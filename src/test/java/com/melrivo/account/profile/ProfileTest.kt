@@ -104,6 +104,9 @@ class ProfileTest {
         server.enqueue(MockResponse().setBody(PROFILE))
         ShadowLooper.idleMainLooper()
         val save = activity.findViewById<View>(ViewIds.btnSave)
+        // Save ends the form, below the fold of the test's 320x470 window: the form is scrolled to it first
+        activity.findViewById<View>(ViewIds.main).scrollTo(0, save.bottom)
+        ShadowLooper.idleMainLooper()
         val at = IntArray(2).also { save.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             activity.window.decorView.dispatchTouchEvent(
