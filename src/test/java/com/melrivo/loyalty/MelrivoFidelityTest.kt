@@ -3,6 +3,8 @@ package com.melrivo.loyalty
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.location.Location
 import android.net.Uri
 import android.os.Looper
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -146,6 +149,7 @@ class MelrivoFidelityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card is drawn into the shared JPEG for real, so its pixels can be read back
     fun sharingTheUpgradedHeaderStartsAChooserWithALoyaltyProviderUri() {
         val home = launchUpgraded()
         val header = home.findViewById<View>(R.id.upgrad_level)
@@ -157,6 +161,11 @@ class MelrivoFidelityTest {
         await(home) { chooser = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
         val picture = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
         assertEquals("content://${app.packageName}.loyalty.fileProvider", "${picture?.scheme}://${picture?.authority}")
+        // the picture the provider serves (its cache file) is the card on its light background, not black: its right end holds no word
+        val bytes = java.io.File(app.cacheDir, "image/${picture!!.lastPathSegment}").readBytes()
+        val jpeg = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val background = jpeg.getPixel(jpeg.width - 1, jpeg.height / 2)
+        assertTrue(Integer.toHexString(background), Color.luminance(background) > 0.8f)
     }
 
     @Test
