@@ -114,12 +114,13 @@ fun CodeInput(
     val textStyle = MelrivoTheme2.getTypography().bodyLargeRegular
 
     // Computed once so that all fields fit into the screen width
+    // (the fields' width: the style's, or narrower where codeLength of them and their gaps don't fit)
     val fieldSpacing = remember {
         presenter.calculateSpacing(
             spaceTotal = screenWidth - horizontalPadding,
-            maxSpacing = spacing,
-            spaceUsedByBox = style.sizes.width * codeLength,
-            gapWidth = 0.dp,
+            maxSpacing = style.sizes.width,
+            spaceUsedByBox = 0.dp,
+            gapWidth = spacing,
             boxCount = codeLength
         )
     }
@@ -146,7 +147,7 @@ fun CodeInput(
                         enabled = isEnabled,
                         isError = isError,
                         inputType = type,
-                        singleFieldSize = style.sizes.width,
+                        singleFieldSize = fieldSpacing,
                         onInputClick = {
                             presenter.focusFirst()
                             keyboardController?.show()
