@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.address.ui.adapter.express.SearchResultAdapter
+import com.melrivo.account.address.ui.express.AddressDetailsActivity
 import com.melrivo.account.address.ui.express.SearchAddressActivity
 import com.melrivo.client.utils.EmptyAddressSearchHistory
 import okhttp3.mockwebserver.MockResponse
@@ -69,6 +71,31 @@ class ExpressSearchAddressTest {
         val place = shadowOf(activity).resultIntent.getParcelableExtra<SaveAddressRequest>("place.details")!!
         assertEquals("12 Rue Didouche Mourad, Alger", place.formattedAddress)
         assertEquals(36.77, place.location!!.lat, 0.0)
+    }
+
+    @Test
+    fun detailsFormSavesTheTypedAddress() {
+        server.enqueue(MockResponse().setBody("{}"))
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MelrivoAddress.KoinHolder.koinApp.close()
+        MelrivoAddress.Builder(app)
+            .setRetrofit(Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build())
+            .setAddressUrl(server.url("/api/address/").toString())
+            .setRecentSearchesProvider(EmptyAddressSearchHistory).build()
+
+        val activity = Robolectric.buildActivity(AddressDetailsActivity::class.java,
+            Intent(app, AddressDetailsActivity::class.java).putExtra("place.details", SaveAddressRequest())).setup().get()
+        activity.findViewById<TextInputLayout>(AddressIds.addressNameTextField).editText!!.setText("Home")
+        activity.findViewById<TextInputLayout>(AddressIds.floorNumberTextField).editText!!.setText("2")
+        activity.findViewById<android.view.View>(AddressIds.confirmBTN).performClick()
+
+        val save = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("POST /api/address/", "${save.method} ${save.path}")
+        val body = save.body.readUtf8()
+        assertTrue(body, "\"title\":\"Home\"" in body && "\"floor\":2" in body)
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     private fun waitFor(condition: () -> Boolean) {
