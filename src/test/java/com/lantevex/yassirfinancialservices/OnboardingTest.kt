@@ -1,6 +1,10 @@
 package com.lantevex.yassirfinancialservices
 
 import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.melrivo.wallet.idleUntil
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,7 +18,8 @@ import java.net.InetAddress
 
 /**
  * Job 57: a customer without a wallet reads the privacy policy from the PIN screen's disclaimer, comes back and
- * registers by creating and confirming a PIN; then job 63's notifications screen (notifications are not allowed yet)
+ * registers by creating and confirming a PIN, typed by keyboard alone (a confirmation that does not match, then the
+ * PIN again); then job 63's notifications screen (notifications are not allowed yet)
  * is skipped for the congratulations.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +51,33 @@ class OnboardingTest {
         documents.shutdown()
         wallet.onBackPressedDispatcher.onBackPressed()
         wallet.waitFor("Create your PIN")
-        wallet.settle()
-        wallet.typeCode("1397")
+        wallet.typeByKeyboard("1397")
         wallet.waitFor("Confirm your new PIN")
-        wallet.typeCode("1397")
+        wallet.typeByKeyboard("1398")
+        wallet.waitFor("The PINs don't match. Try again.")
+        wallet.typeByKeyboard("1397")
+        wallet.waitFor("Confirm your new PIN")
+        wallet.typeByKeyboard("1397")
         wallet.waitFor("Turn on notifications")
         assertTrue(backend.requests.toString(), backend.bodies["POST /users/create-wallet"].orEmpty().contains("\"pin\":\"1397\""))
         wallet.tap("Not now")
         wallet.waitFor("Your wallet is ready")
     }
+}
+
+/**
+ * Types [code] as a keyboard does, with no tap on the cells: once the screen has settled, each digit is committed
+ * through the input connection of the window's focused view when the focused cell is empty (a cell takes one digit).
+ */
+private fun Activity.typeByKeyboard(code: String) {
+    settle()
+    code.forEach { digit ->
+        fun input() = window.decorView.findFocus()?.onCreateInputConnection(EditorInfo())?.takeIf {
+            nodes().any { cell -> SemanticsActions.SetText in cell.config && cell.config.getOrElse(SemanticsProperties.Focused) { false } &&
+                cell.config[SemanticsProperties.EditableText].isEmpty() }
+        }
+        idleShown { input() != null }
+        (input() ?: throw AssertionError("no empty cell has the focus for $digit: ${texts()}")).commitText(digit.toString(), 1)
+    }
+    idleShown { true }
 }

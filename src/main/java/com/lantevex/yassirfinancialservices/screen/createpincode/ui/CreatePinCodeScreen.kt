@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -89,7 +90,8 @@ internal fun PinCodeContent(
             content = stringResource(StringResourceIds.onboarding_create_pin_content),
             modifier = Modifier.padding(horizontal = MelrivoTheme2.getSpacing().m),
         )
-        CodeInput(
+        // Keyed on the title, so each step (the new PIN, its confirmation) starts with empty cells
+        key(title) { CodeInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
@@ -102,8 +104,9 @@ internal fun PinCodeContent(
             isEnabled = isEnabled && !isLoading,
             value = pinCode,
             onPasteRequest = onCodeInputClick ?: {},
+            onDismissMenu = onCodeInputClick,
             onCodeFilled = onPinCodeFilled,
-        )
+        ) }
 
         // Weight 1 takes all leftover height, pushing the disclaimer to the bottom of the column.
         Spacer(modifier = Modifier.weight(1f))
