@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -54,8 +55,9 @@ fun OtpContent(
         )
 
         // A null text becomes an empty AnnotatedString, so CodeInput always receives a value. The
-        // code is fixed at six items.
-        CodeInput(
+        // code is fixed at six items. Keyed on isEnabled, so the cells are empty each time the input
+        // opens again (a new code, a retry after a wrong one).
+        key(isEnabled) { CodeInput(
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(
@@ -70,6 +72,6 @@ fun OtpContent(
             type = CodeInputType.OTP_CODE,
             onCodeFilled = onCodeFilled,
             onDismissMenu = onResetError
-        )
+        ) }
     }
 }
