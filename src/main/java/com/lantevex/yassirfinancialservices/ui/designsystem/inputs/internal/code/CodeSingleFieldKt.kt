@@ -168,7 +168,7 @@ internal fun CodeSingleField(
                     singleLine = true,
                     visualTransformation = pinSymbol,
                     interactionSource = interactionSource,
-                    contentPadding = PaddingValues(MelrivoTheme2.getSpacing().m),
+                    contentPadding = PaddingValues(MelrivoTheme2.getSpacing().xs),
                     // Borders are drawn by the text field's modifiers.
                     border = {}
                 )
