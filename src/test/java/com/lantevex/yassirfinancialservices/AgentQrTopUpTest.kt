@@ -29,11 +29,11 @@ class AgentQrTopUpTest {
         wallet.tap("Top up")
         wallet.tap("Top up with an agent")
         wallet.typeInto("Choose a method and enter the amount you want to add.", "50")
-        wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
+        wallet.idleShown("the minimum amount's hint") { wallet.texts().any { it.startsWith("The minimum amount is ") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.startsWith("The minimum amount is ") })
         wallet.typeInto("Choose a method and enter the amount you want to add.", "150")
         wallet.tap("Create a QR code")
-        wallet.idleShown { wallet.texts().any { it.endsWith(" taken from your wallet, fee included") } }
+        wallet.idleShown("the amount taken, fee included") { wallet.texts().any { it.endsWith(" taken from your wallet, fee included") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.endsWith(" taken from your wallet, fee included") })
         assertTrue(backend.bodies.toString(), backend.bodies["POST /top-ups/transaction"].orEmpty().contains("15000"))
     }

@@ -38,7 +38,7 @@ class CustomerHomeTest {
         assertEquals("PIN cells", 4, cells.size)
         wallet.typeCode("1397")
         wallet.waitFor("Transactions")
-        wallet.idleShown { wallet.texts().any { "1,500.00" in it } }
+        wallet.idleShown("the balance 1,500.00") { wallet.texts().any { "1,500.00" in it } }
         assertTrue(backend.bodies["POST /log-in"].orEmpty().contains("\"pin\":\"1397\""))
         val texts = wallet.texts()
         assertTrue(texts.toString(), texts.any { "1,500.00" in it })

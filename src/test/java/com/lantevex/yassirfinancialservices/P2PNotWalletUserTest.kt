@@ -30,7 +30,7 @@ class P2PNotWalletUserTest {
         assertTrue(backend.requests.toString(), backend.asked("GET /users/by-phone"))
         wallet.tap(notAWalletUser)
         var chooser: Intent? = null
-        wallet.idleShown {
+        wallet.idleShown("the share chooser started") {
             chooser = generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
             chooser != null
         }

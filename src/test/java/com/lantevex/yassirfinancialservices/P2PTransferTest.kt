@@ -32,7 +32,7 @@ class P2PTransferTest {
         wallet.waitFor("Add a note")
         // The amount field is the first field under the recipient's name (first and last name joined by a no-break space).
         wallet.typeInto("Karim\u00A0Haddad", "50")
-        wallet.idleShown { wallet.texts().any { it.startsWith("The minimum amount is ") } }
+        wallet.idleShown("the minimum amount's hint") { wallet.texts().any { it.startsWith("The minimum amount is ") } }
         assertTrue(wallet.texts().toString(), wallet.texts().any { it.startsWith("The minimum amount is ") })
         wallet.typeInto("Karim\u00A0Haddad", "150")
         wallet.tap("Next")

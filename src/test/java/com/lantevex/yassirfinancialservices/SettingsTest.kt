@@ -36,7 +36,7 @@ class SettingsTest {
         wallet.tap("A")
         wallet.tap("Terms and conditions")
         wallet.waitFor("Terms and privacy policy")
-        idleUntil { documents.requestCount > 0 }
+        idleUntil("the terms document asked for") { documents.requestCount > 0 }
         assertEquals("/terms.pdf", documents.takeRequest().path)
         documents.shutdown()
         wallet.tap("Back")
@@ -51,7 +51,7 @@ class SettingsTest {
             wallet.typeCode("2468")
             wallet.waitFor("Confirm your new PIN")
             wallet.typeCode("2468")
-            idleUntil { "Your PIN has been changed" in wallet.texts() || "The PINs don't match. Try again." in wallet.texts() }
+            idleUntil("the PIN changed or the PINs' mismatch") { "Your PIN has been changed" in wallet.texts() || "The PINs don't match. Try again." in wallet.texts() }
         }
         wallet.waitFor("Your PIN has been changed")
         assertTrue(backend.bodies["PUT /users/validate-pin"].orEmpty(), backend.bodies["PUT /users/validate-pin"].orEmpty().contains("1397"))

@@ -20,7 +20,7 @@ class TopUpQrTest {
         val wallet = loggedInCustomer(backend)
         wallet.tap("My QR code")
         wallet.waitFor("Show this code to receive money.")
-        wallet.idleShown { "Amel\u00A0B" in wallet.texts().joinToString() }
+        wallet.idleShown("the owner's name on the QR screen") { "Amel\u00A0B" in wallet.texts().joinToString() }
         assertTrue(wallet.texts().toString(), "Amel\u00A0B" in wallet.texts().joinToString())
     }
 }

@@ -21,7 +21,7 @@ class WalletLaunchTest {
     fun aMarketConfigFailureShowsTheErrorWithRetry() {
         backend = WalletServer(emptyMap())
         val wallet = launchWallet(backend, WalletFlowType.Customer)
-        idleUntil { "Try again" in screenTexts(wallet.window.decorView) }
+        idleUntil("\"Try again\" on screen") { "Try again" in screenTexts(wallet.window.decorView) }
         val texts = screenTexts(wallet.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Something went wrong", "Try again")))
         assertTrue(backend.asked("GET /market-config"))

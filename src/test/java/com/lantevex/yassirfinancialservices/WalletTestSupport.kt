@@ -15,7 +15,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.app.Activity
 import android.view.View
@@ -73,19 +72,23 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
 
 /**
  * As idleUntil, laying the Compose roots out at each step: Robolectric draws no frames, and Compose
- * measures a changed inner node (a LazyRow's items, AnimatedContent's new screen) from draw.
+ * measures a changed inner node (a LazyRow's items, AnimatedContent's new screen) from draw. Fails naming [what] and
+ * the texts on screen.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-fun Activity.idleShown(done: () -> Boolean) = idleUntil {
-    composeRoots(window.decorView).forEach { it.measureAndLayoutForTest() }
-    done()
+fun Activity.idleShown(what: String = "the condition", done: () -> Boolean) = try {
+    idleUntil(what) {
+        composeRoots(window.decorView).forEach { it.measureAndLayoutForTest() }
+        done()
+    }
+} catch (timedOut: AssertionError) {
+    throw AssertionError("${timedOut.message}; the screen shows ${texts()}")
 }
 
 fun Activity.texts() = screenTexts(window.decorView)
 
 fun Activity.waitFor(text: String) {
-    idleShown { text in texts() }
-    assertTrue("$text not in ${texts()}", text in texts())
+    idleShown("\"$text\" on screen") { text in texts() }
 }
 
 fun Activity.nodes() = composeRoots(window.decorView).flatMap { root ->
@@ -103,7 +106,7 @@ fun Activity.settle() = repeat(20) { idleShown { true } }
 fun Activity.tap(label: String) {
     fun control() = nodes().firstOrNull { label in it.labels() }
         ?.let { shown -> generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-    idleShown { control()?.let { SemanticsProperties.Disabled !in it.config } == true }
+    idleShown("\"$label\" enabled") { control()?.let { SemanticsProperties.Disabled !in it.config } == true }
     settle()
     val control = control() ?: throw AssertionError("$label not in ${texts()}")
     assertFalse("$label is disabled", SemanticsProperties.Disabled in control.config)
@@ -114,7 +117,7 @@ fun Activity.tap(label: String) {
 /** Types [text] into the text field that shows [label], or else into the first field after it (a caption above it). */
 fun Activity.typeInto(label: String, text: String) {
     var field: SemanticsNode? = null
-    idleShown {
+    idleShown("a text field at \"$label\"") {
         val all = nodes()
         val at = all.indexOfFirst { label in it.labels() }
         field = if (at < 0) null else generateSequence(all[at]) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
@@ -134,7 +137,7 @@ fun Activity.typeInto(label: String, text: String) {
  */
 fun Activity.typeCode(code: String) {
     settle()
-    idleShown { nodes().any { SemanticsActions.SetText in it.config && it.config.getOrElse(SemanticsProperties.Focused) { false } } }
+    idleShown("a focused cell of the code input") { nodes().any { SemanticsActions.SetText in it.config && it.config.getOrElse(SemanticsProperties.Focused) { false } } }
     code.forEachIndexed { index, digit ->
         val row = nodes().first { SemanticsActions.ScrollToIndex in it.config }.boundsInRoot
         val cells = nodes().filter { SemanticsActions.SetText in it.config && it.boundsInRoot.top >= row.top && it.boundsInRoot.bottom <= row.bottom }

@@ -82,7 +82,7 @@ class LegacyWalletTest {
     /** Waits until [from] starts [screen]; other starts (the home's permission requests) are passed over. */
     private fun started(from: Activity, screen: Class<*>): Intent {
         var intent: Intent? = null
-        idleUntil { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null }
+        idleUntil("${screen.simpleName} started") { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null }
         return checkNotNull(intent) { "${screen.simpleName} not started" }
     }
 
@@ -91,9 +91,9 @@ class LegacyWalletTest {
     @Test
     fun job50_homeShowsTheBalanceTheOffersAndTheActivePackages() {
         val home = startHome()
-        idleUntil { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
+        idleUntil("the balance 1500") { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
         assertEquals("1500.00 DA", home.view<TextView>(R.id.txt_price).text.toString())
-        idleUntil { (home.view<RecyclerView>(R.id.recyclerview_forfatit).adapter?.itemCount ?: 0) > 0 }
+        idleUntil("the active packages listed") { (home.view<RecyclerView>(R.id.recyclerview_forfatit).adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, home.view<RecyclerView>(R.id.recyclerview_offers).adapter?.itemCount)
         assertEquals(1, home.view<RecyclerView>(R.id.recyclerview_forfatit).adapter?.itemCount)
         assertTrue(texts(home.window.decorView).contains("Pack 10"))
@@ -103,7 +103,7 @@ class LegacyWalletTest {
     @Test
     fun job51_sendingMoneyLooksTheNumberUpInTheWalletsCountryThenTransfersTheAmount() {
         val home = startHome()
-        idleUntil { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
+        idleUntil("the balance 1500") { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
         home.view<View>(R.id.btn_send).performClick()
         val first = Robolectric.buildActivity(ContactActivity1::class.java, started(home, ContactActivity1::class.java)).setup().get()
         first.view<EditText>(R.id.edt_input_phone).setText("555123456")
@@ -117,10 +117,10 @@ class LegacyWalletTest {
         amount.view<View>(R.id.btn_continue).performClick()
         val confirm = Robolectric.buildActivity(SendConfirmation3Activity::class.java, started(amount, SendConfirmation3Activity::class.java)).setup().get()
         confirm.view<View>(R.id.swipe_btn).performClick()
-        idleUntil { requests.any { it.path == "$LEGACY/wallet/v2/balances/ext/transfer" } }
+        idleUntil("the transfer request") { requests.any { it.path == "$LEGACY/wallet/v2/balances/ext/transfer" } }
         val transfer = requests.first { it.path == "$LEGACY/wallet/v2/balances/ext/transfer" }.body.readUtf8()
         assertTrue(transfer, transfer.contains("\"amount\":200") && transfer.contains("555123456"))
-        idleUntil { confirm.view<TextView>(R.id.txt_swip_message).text == confirm.getString(R.string.montant_envoyer) }
+        idleUntil("the amount-sent message") { confirm.view<TextView>(R.id.txt_swip_message).text == confirm.getString(R.string.montant_envoyer) }
         assertEquals(confirm.getString(R.string.montant_envoyer), confirm.view<TextView>(R.id.txt_swip_message).text)
         assertEquals("recent", RoomService.getInstance(app).ContactsDao().getContactByPhone("555123456").type)
     }
@@ -138,7 +138,7 @@ class LegacyWalletTest {
         val sheet = checkNotNull(home.supportFragmentManager.findFragmentByTag("order")) {
             "fragments: ${home.supportFragmentManager.fragments}, requests: ${requests.map { it.path }}" }
         sheet.requireView().findViewById<View>(R.id.button_recharger_carte).performClick()
-        idleUntil { sheet.requireView().findViewById<TextView>(R.id.txt_Message).text.isNotEmpty() }
+        idleUntil("the top-up sheet's message") { sheet.requireView().findViewById<TextView>(R.id.txt_Message).text.isNotEmpty() }
         assertEquals(home.getString(R.string.topup_succes), sheet.requireView().findViewById<TextView>(R.id.txt_Message).text)
         val topUp = requests.first { it.path == "$LEGACY/wallet/v2/balances/ext/topup" }.body.readUtf8()
         assertTrue(topUp, topUp.contains("CODE123"))
@@ -147,10 +147,10 @@ class LegacyWalletTest {
     @Test
     fun job53_activitiesAreListedWithTheirTitlesAndABoughtOfferShowsItsSuccess() {
         val home = startHome()
-        idleUntil { (home.view<RecyclerView>(R.id.recyclerview_offers).adapter?.itemCount ?: 0) > 0 }
+        idleUntil("the offers listed") { (home.view<RecyclerView>(R.id.recyclerview_offers).adapter?.itemCount ?: 0) > 0 }
         home.view<View>(R.id.btn_activities).performClick()
         val activities = Robolectric.buildActivity(ActivitiesActivity::class.java, started(home, ActivitiesActivity::class.java)).setup().get()
-        idleUntil { (activities.view<RecyclerView>(R.id.recyclerview_transaction).adapter?.itemCount ?: 0) > 0 }
+        idleUntil("the activities listed") { (activities.view<RecyclerView>(R.id.recyclerview_transaction).adapter?.itemCount ?: 0) > 0 }
         val list = activities.view<RecyclerView>(R.id.recyclerview_transaction)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val rows = texts(list)
@@ -162,7 +162,7 @@ class LegacyWalletTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val detail = home.supportFragmentManager.findFragmentByTag("avantages")!!
         detail.requireView().findViewById<View>(R.id.btn_acheter_offer).performClick()
-        idleUntil { home.supportFragmentManager.fragments.any { it is SuccesBottomSheetOffer } }
+        idleUntil("the offer's success sheet") { home.supportFragmentManager.fragments.any { it is SuccesBottomSheetOffer } }
         val success = home.supportFragmentManager.fragments.first { it is SuccesBottomSheetOffer } as SuccesBottomSheetOffer
         assertTrue(success.dialog!!.isShowing)
         assertTrue(texts(success.requireView()).contains("Pack 10"))

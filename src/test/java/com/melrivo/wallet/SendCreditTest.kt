@@ -87,7 +87,7 @@ class SendCreditTest {
         MelrivoModule.getInstance().openSplashWithAction(host, "widget_send")
         val splash = Robolectric.buildActivity(SplashPinActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         var homeIntent: android.content.Intent? = null
-        idleUntil { shadowOf(splash).nextStartedActivity?.also { homeIntent = it } != null }
+        idleUntil("the home started") { shadowOf(splash).nextStartedActivity?.also { homeIntent = it } != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
 
         home.tap(app.getString(R.string.choisir_contact).uppercase())
@@ -95,7 +95,7 @@ class SendCreditTest {
         listOf("2", "5", "0").forEach { home.tap(it) }
         home.tap("Continue")
         home.swipe(app.getString(R.string.swip_to_confrom_send))
-        home.idleShown { home.texts().any { it.startsWith(app.getString(R.string.amount_sent)) } }
+        home.idleShown("the amount-sent message") { home.texts().any { it.startsWith(app.getString(R.string.amount_sent)) } }
         assertTrue(home.texts().toString(), home.texts().any { it.startsWith(app.getString(R.string.amount_sent)) })
 
         val transfer = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
@@ -110,7 +110,7 @@ class SendCreditTest {
         again.tap("1000.00 DA")
         again.tap("Continue")
         again.swipe(app.getString(R.string.swip_to_confrom_send))
-        again.idleShown { again.texts().any { it.startsWith(app.getString(R.string.amount_sent)) } }
+        again.idleShown("the amount-sent message") { again.texts().any { it.startsWith(app.getString(R.string.amount_sent)) } }
         val typed = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
             .first { it.path == "$API/balances/ext/transfer" }.body.readUtf8()
         assertTrue(typed, listOf("\"receiverPhone\":\"+213555000222\"", "\"amount\":1000.0").all { it in typed })
@@ -165,7 +165,7 @@ class SendCreditTest {
 
         val confirm = GlobalContext.get().get<ConfirmSendCreditViewModel>()
         confirm.transferAmount(buildTransferRequest("+213555000111", "250", null, "DZD", "DZA"))
-        idleUntil { confirm.transferState.value is UiState.Error }
+        idleUntil("the transfer's error") { confirm.transferState.value is UiState.Error }
 
         assertEquals(UiState.Error(message = "Insufficient balance"), confirm.transferState.value)
     }

@@ -43,7 +43,7 @@ class TransactionsTest {
         AppConfig.wallet = Gson().fromJson(SETTINGS, WalletSettings::class.java)
 
         val screen = Robolectric.buildActivity(TransactionsScreen::class.java).setup().get()
-        idleUntil { "Top-up by card" in screenTexts(screen.window.decorView) }
+        idleUntil("\"Top-up by card\" on screen") { "Top-up by card" in screenTexts(screen.window.decorView) }
 
         assertTrue(screenTexts(screen.window.decorView).toString(), "Top-up by card" in screenTexts(screen.window.decorView))
         val request = server.takeRequest(0, TimeUnit.SECONDS)!!

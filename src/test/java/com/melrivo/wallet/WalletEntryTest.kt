@@ -65,13 +65,13 @@ class WalletEntryTest {
         val splash = Robolectric.buildActivity(SplashPinActivity::class.java, splashIntent).setup().get()
 
         var homeIntent: android.content.Intent? = null
-        idleUntil { shadowOf(splash).nextStartedActivity?.also { homeIntent = it } != null }
+        idleUntil("the home started") { shadowOf(splash).nextStartedActivity?.also { homeIntent = it } != null }
         assertEquals(HomeActivity::class.java.name, homeIntent?.component?.className)
         assertEquals("DZA", AppConfig.wallet.country.code)
         assertEquals("1234", SplashPinActivity.pendingMessage)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        idleUntil { screenTexts(home.window.decorView).any { it.startsWith("1500") } }
+        idleUntil("the balance 1500") { screenTexts(home.window.decorView).any { it.startsWith("1500") } }
         val texts = screenTexts(home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("1500") && it.endsWith("DA") })
 
@@ -80,7 +80,7 @@ class WalletEntryTest {
         val topUpHome = Robolectric.buildActivity(HomeActivity::class.java,
             android.content.Intent(homeIntent).putExtra("widget_action", "widget_top_up")).setup().get()
         var methods: SelectPaymentListView? = null
-        idleUntil {
+        idleUntil("the wallet sheet's payment method") {
             methods = MelrivoPay.instance.walletSheet?.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
             methods?.adapter?.itemCount == 1
         }
@@ -88,7 +88,7 @@ class WalletEntryTest {
         methods!!.onItemClick(0)
         topUpHome.tap("2000.00 DA")
         topUpHome.tap("Continue")
-        idleUntil { MelrivoPay.instance.topUpSheet?.view != null }
+        idleUntil("the top-up sheet") { MelrivoPay.instance.topUpSheet?.view != null }
         val topUp = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
             .first { it.path == "/wallet/v2/balances/ext/topup" }.body.readUtf8()
         assertTrue(topUp, "\"CIB\"" in topUp && "2000.0" in topUp)
@@ -103,7 +103,7 @@ class WalletEntryTest {
         deviceRooted(app, true)
 
         val splash = Robolectric.buildActivity(SplashPinActivity::class.java).setup().get()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil("a toast") { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(app.getString(R.string.root_detected_error), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(splash).nextStartedActivity)

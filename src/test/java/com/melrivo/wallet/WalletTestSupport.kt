@@ -59,13 +59,18 @@ fun deviceRooted(app: Application, rooted: Boolean) = loadKoinModules(module {
     single { RootChecker(object : RootBeer(app) { override fun isRooted() = rooted.also { Thread.sleep(200) } }) }
 })
 
-/** Lets background calls finish and the main looper run, 50 ms a step, until done() holds. */
-fun idleUntil(done: () -> Boolean) {
-    repeat(200) {
+/**
+ * Lets background calls finish and the main looper run, 50 ms a step, until done() holds; fails naming [what] when it
+ * has not after 30 s (room for a busy machine).
+ */
+fun idleUntil(what: String = "the condition", done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(25)
     }
+    throw AssertionError("waited 30 s for $what")
 }
 
 /** The texts a window shows, from its views and its Compose semantics. */
