@@ -100,7 +100,7 @@ class UserActivityTest {
     @Test
     fun showsRideHistoryAndRequestsARideAgain() {
         val activity = startUserActivity()
-        val root = waitFor(activity.window.decorView) { nodes -> nodes.any { it.text == "Previous rides" } }
+        val root = waitFor(activity.window.decorView, "\"Previous rides\"") { nodes -> nodes.any { it.text == "Previous rides" } }
         scrollListToTop(root)
         val texts = nodes(root).map { it.text }
         assertTrue(texts.toString(), texts.containsAll(listOf("Rides", "All", "Previous rides", "Airport", "Completed")))
@@ -117,11 +117,11 @@ class UserActivityTest {
     fun serverErrorShowsItsMessageAndRetryLoadsTheTabs() {
         servicesDown = true
         val activity = startUserActivity()
-        val root = waitFor(activity.window.decorView) { nodes -> nodes.any { it.text == "Server not available" } }
+        val root = waitFor(activity.window.decorView, "\"Server not available\"") { nodes -> nodes.any { it.text == "Server not available" } }
 
         servicesDown = false
         nodes(root).first { it.text == "Retry" }.click()
-        waitFor(root) { nodes -> nodes.any { it.text == "Rides" } }
+        waitFor(root, "\"Rides\"") { nodes -> nodes.any { it.text == "Rides" } }
     }
 
     private class Node(val text: String, val node: SemanticsNode) {
@@ -132,13 +132,14 @@ class UserActivityTest {
         }
     }
 
-    private fun waitFor(root: View, done: (List<Node>) -> Boolean): View {
-        repeat(100) {
+    private fun waitFor(root: View, what: String, done: (List<Node>) -> Boolean): View {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done(nodes(root))) return root
             Thread.sleep(50)
         }
-        throw AssertionError("screen never got there: " + nodes(root).map { it.text })
+        throw AssertionError("$what never showed in 30 s: " + nodes(root).map { it.text })
     }
 
     /** Scrolls the history list back to its first item, as a user would. */

@@ -120,14 +120,15 @@ class AssistanceTest {
 
     private fun waitFor(activity: Activity, text: String): View {
         val root = activity.window.decorView
-        repeat(100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 2340)
             if (text in texts(root)) return root
             Thread.sleep(50)
         }
-        throw AssertionError("no \"$text\" in " + texts(root))
+        throw AssertionError("no \"$text\" after 30 s in " + texts(root))
     }
 
     private fun views(view: View): List<View> =

@@ -87,15 +87,16 @@ class HomeContentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeContentFragment()).commitNow()
         val list = findList(activity.findViewById(android.R.id.content))!!
         var texts = emptyList<String>()
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, list.measuredHeight)
             texts = nodes(list).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
-            if (wallet(list) != null && "Rides" in texts) break
+            if (wallet(list) != null && "Rides" in texts) return list to texts
             Thread.sleep(50)
         }
-        return list to texts
+        throw AssertionError("the wallet header and \"Rides\" not shown in 30 s: $texts")
     }
 
     private fun wallet(list: RecyclerView) =

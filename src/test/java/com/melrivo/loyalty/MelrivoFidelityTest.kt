@@ -209,21 +209,23 @@ class MelrivoFidelityTest {
     }
 
     private fun awaitText(activity: Activity, id: Int, text: String) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             idle()
             if (activity.findViewById<TextView>(id)?.text?.toString() == text) return
             Thread.sleep(20)
         }
-        assertEquals(text, activity.findViewById<TextView>(id)?.text?.toString())
+        assertEquals("not shown in 30 s", text, activity.findViewById<TextView>(id)?.text?.toString())
     }
 
     private fun await(activity: Activity, done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             idle()
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError(texts(activity.window.decorView).toString())
+        throw AssertionError("the awaited screen did not come in 30 s; it shows " + texts(activity.window.decorView))
     }
 
     private fun idle() {

@@ -90,12 +90,13 @@ class NotificationCenterTest {
     }
 
     private fun waitFor(root: () -> View, text: String): List<String> {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (texts(root()).any { it.contains(text) }) return texts(root())
             Thread.sleep(25)
         }
-        return texts(root())
+        throw AssertionError("\"$text\" never showed in 30 s: " + texts(root()))
     }
 
     private fun showSheet(sheet: DialogFragment): View {

@@ -75,10 +75,10 @@ class AddCardTest {
         MelrivoPay.getInstance().openCardManagement(host)
         val activity = Robolectric.buildActivity(CardManagementActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val addButton = activity.findViewById<View>(ViewIds.btnAddCardElevated)
-        waitFor { addButton.hasOnClickListeners() }
+        waitFor("the add button listening") { addButton.hasOnClickListeners() }
         addButton.performClick()
         var sheet: AddCardBottomSheet? = null
-        waitFor {
+        waitFor("the add-card sheet with its Stripe key") {
             sheet = activity.supportFragmentManager.fragments.filterIsInstance<AddCardBottomSheet>().firstOrNull()
             sheet?.stripe != null && MelrivoPay.instance.merchantId == "pk_test_1"
         }
@@ -94,18 +94,19 @@ class AddCardTest {
         form.findViewById<View>(ViewIds.btnAddCardPayment).performClick()
 
         val title = form.findViewById<TextView>(ViewIds.addCardBSTitle)
-        waitFor { title.text.toString() == activity.getString(R.string.added_card_titile) }
+        waitFor("the card-added title") { title.text.toString() == activity.getString(R.string.added_card_titile) }
         val stripeCall = requests.first { it.first == "/v1/payment_methods" }.second
         assertTrue(stripeCall, "4242424242424242" in stripeCall && "amine%40example.com" in stripeCall)
         assertEquals("""{"payment_method_id":"pm_42"}""", requests.first { it.first == "/epay/payment/cards/add" }.second)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
         }
-        assertTrue("condition not reached", condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 }

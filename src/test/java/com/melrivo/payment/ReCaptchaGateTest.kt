@@ -98,7 +98,7 @@ class ReCaptchaGateTest {
 
         payWithEmc2(host)
         var failure: android.content.Intent? = null
-        await { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
+        await("a screen started") { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
         assertEquals(FailureResultActivity::class.java.name, failure?.component?.className)
         val screen = Robolectric.buildActivity(FailureResultActivity::class.java, failure).setup().get()
         assertWords(screen.window.decorView, "Card refused", "Retry", "Change payment method", "Close")
@@ -110,7 +110,7 @@ class ReCaptchaGateTest {
         assertTrue(screen.isFinishing)
 
         payWithEmc2(host)
-        await { host.supportFragmentManager.fragments.any { it is ClearDataDialogFragment } }
+        await("the clear-data dialog") { host.supportFragmentManager.fragments.any { it is ClearDataDialogFragment } }
         assertWords(host.supportFragmentManager.fragments.filterIsInstance<ClearDataDialogFragment>().single().requireView(),
             "Amount on hold", "We hold the amount on your card until the payment is done.", "Proceed")
         val paid = server.takeRequest().body.readUtf8()
@@ -120,7 +120,7 @@ class ReCaptchaGateTest {
         // a refusal that the backend words in its status data: the failure screen shows its message and code
         server.enqueue(MockResponse().setBody("""{"status":true,"REMOTE_STATUS_CODE":"5","data":{"TRANSLATED_MESSAGES":{"en":"Do not honour"},"REMOTE_STATUS_CODE":"05"}}"""))
         payWithEmc2(host)
-        await { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
+        await("a screen started") { shadowOf(host).nextStartedActivity?.also { failure = it } != null }
         assertWords(Robolectric.buildActivity(FailureResultActivity::class.java, failure).setup().get().window.decorView,
             "Do not honour", "Code : 05")
         server.takeRequest()
@@ -137,8 +137,10 @@ class ReCaptchaGateTest {
         sheet.findViewById<View>(ViewIds.buttonProceed).performClick()
     }
 
-    private fun await(condition: () -> Boolean) = repeat(100) {
-        if (!condition()) {
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("waited 30 s for $what", System.currentTimeMillis() < end)
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -85,7 +85,7 @@ class WebViewPaymentTest {
     @Test
     fun aCardPaymentThatNeeds3dsOpensStripesPageThenTheSuccess() {
         val host = payByStripeCard("melrivo://paid")
-        val auth = await { shadowOf(host).nextStartedActivity }
+        val auth = await("the authentication screen started") { shadowOf(host).nextStartedActivity }
         assertEquals(PaymentAuthWebViewActivity::class.java.name, auth?.component?.className)
         assertNotNull(host.packageManager.resolveActivity(auth!!, 0))
 
@@ -110,7 +110,7 @@ class WebViewPaymentTest {
         // The device's Chrome, whose Custom Tabs service Stripe's launcher binds to.
         shadowOf(host.application).setComponentNameAndServiceForBindService(
             ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService"), Binder())
-        val auth = await { shadowOf(host).nextStartedActivity }
+        val auth = await("the authentication screen started") { shadowOf(host).nextStartedActivity }
         assertEquals("$STRIPE.StripeBrowserLauncherActivity", auth?.component?.className)
         assertNotNull(host.packageManager.resolveActivity(auth!!, 0))
         // Its request code (Robolectric finds it by the intent's filter, which the proxy's start below shares).
@@ -170,7 +170,7 @@ class WebViewPaymentTest {
     }
 
     private fun assertEndsOnSuccess(host: AppCompatActivity) {
-        val done = await { shadowOf(host).nextStartedActivity }
+        val done = await("the result screen started") { shadowOf(host).nextStartedActivity }
         assertEquals(SuccessPaymentActivity::class.java.name, done?.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("order-3ds", done!!.getParcelableExtra<SuccessScreenData>("status_response_key")?.paymentOrderId)
@@ -180,12 +180,13 @@ class WebViewPaymentTest {
 
     private companion object { const val STRIPE = "com.stripe.android.payments" }
 
-    private fun <T> await(get: () -> T?): T? {
-        repeat(100) {
+    private fun <T> await(what: String, get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(50)
         }
-        return null
+        throw AssertionError("waited 30 s for $what")
     }
 }

@@ -47,13 +47,13 @@ class EngageAppTest {
             override fun onChallengeStart(challengeKey: String) { events += "start" }
             override fun onChallengeEnd(challengeKey: String) { events += "end" }
         })
-        awaitMain { events.isNotEmpty() }
+        awaitMain("an event") { events.isNotEmpty() }
         assertEquals(listOf("start"), events)
         assertTrue(backend.request("/challenge/v1/initiate/push")!!.body.readUtf8().contains(number))
 
         // The backend finishes the push challenge with a push that carries the code.
         EngageApp.instance.handlePushMessage(mapOf("cyd.owner" to "cyd", "cyd.type" to "pair", "cyd.version" to "1", "cyd.code" to "4321"))
-        awaitMain { events.size > 1 }
+        awaitMain("a second event") { events.size > 1 }
         val verify = backend.request("/challenge/v1/verify/push")!!
         assertEquals("Bearer key-1", verify.getHeader("Authorization"))
         assertTrue(verify.body.readUtf8().contains("4321"))
@@ -65,7 +65,7 @@ class EngageAppTest {
             override fun onSuccess() { changed = true }
             override fun onError(error: ChallengeError) { changed = false }
         })
-        awaitMain { changed != null }
+        awaitMain("the change reported") { changed != null }
         assertEquals(true, changed)
         assertEquals("Bearer api-1", backend.request("/challenge/v1/changenumber/pin")!!.getHeader("Authorization"))
         assertTrue(EngageApp.isPhoneNumberRegistered(app, "+213555999888"))
@@ -84,7 +84,7 @@ class EngageAppTest {
             override fun onChallengeStart(challengeKey: String) {}
             override fun onChallengeEnd(challengeKey: String) {}
         })
-        awaitMain { results.isNotEmpty() }
+        awaitMain("a result") { results.isNotEmpty() }
         assertEquals(listOf<ChallengeResult>(ChallengeError.INVALID_NUMBER), results)
         assertFalse(EngageApp.isPhoneNumberRegistered(app, "+213555123456"))
     }

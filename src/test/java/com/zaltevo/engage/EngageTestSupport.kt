@@ -36,14 +36,15 @@ fun startEngage(context: Context, server: MockWebServer) {
     }
 }
 
-/** Runs the main looper until [done] holds, while the SDK's executor threads work. */
-fun awaitMain(done: () -> Boolean) {
-    repeat(400) {
+/** Runs the main looper until [done] holds, while the SDK's executor threads work; fails naming [what] after 30 s. */
+fun awaitMain(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper()
         if (done()) return
         Thread.sleep(25)
     }
-    ShadowLooper.idleMainLooper()
+    throw AssertionError("waited 30 s for $what")
 }
 
 /** Answers each request by its path with the test's own data, and keeps the requests it saw. */

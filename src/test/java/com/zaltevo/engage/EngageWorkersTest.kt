@@ -62,7 +62,7 @@ class EngageWorkersTest {
         assertTrue(refresh.any { it.state == WorkInfo.State.ENQUEUED })
 
         assertEquals(ListenableWorker.Result.success(), runWorker(app, ::DailyWorker))
-        awaitMain { backend.request("/content/v1/undelivered") != null }
+        awaitMain("the undelivered content asked for") { backend.request("/content/v1/undelivered") != null }
         assertEquals("Bearer api-1", backend.request("/commands/v1")!!.getHeader("Authorization"))
     }
 
@@ -80,7 +80,7 @@ class EngageWorkersTest {
         ))
 
         assertEquals(ListenableWorker.Result.success(), runWorker(app, ::RetryTask))
-        awaitMain { backend.request("/content/7/done") != null }
+        awaitMain("content 7 reported done") { backend.request("/content/7/done") != null }
         assertEquals("Bearer jwt-7", backend.request("/content/7")!!.getHeader("Authorization"))
         assertNull(queue.getPushMessage())
     }

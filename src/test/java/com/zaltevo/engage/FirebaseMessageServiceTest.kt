@@ -54,7 +54,7 @@ class FirebaseMessageServiceTest {
         Robolectric.setupService(FirebaseMessageService::class.java)
             .onMessageReceived(RemoteMessage.Builder("engage@fcm").setData(data).build())
 
-        awaitMain { backend.request("/content/42/done") != null }
+        awaitMain("content 42 reported done") { backend.request("/content/42/done") != null }
         assertEquals("Bearer jwt-1", backend.request("/content/42")!!.getHeader("Authorization"))
         assertTrue(backend.request("/content/42/done")!!.body.readUtf8().contains("200"))
         val stored = GlobalContext.get().get<LocalDatabase>().getContentByANumber("+213555000111")

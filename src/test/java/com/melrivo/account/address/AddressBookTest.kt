@@ -65,7 +65,8 @@ class AddressBookTest {
 
         assertEquals("/api/address-book", server.takeRequest(5, TimeUnit.SECONDS)?.path)
         var formatted: List<String> = emptyList()
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             val list = activity.findViewById<RecyclerView>(AddressIds.addressList)
             formatted = (list.adapter as? SuperAppAddressAdapter)?.differ?.currentList?.map { it.formattedAddress }.orEmpty()
@@ -77,12 +78,13 @@ class AddressBookTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             if (check()) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        assertTrue("$what; ${server.requestCount} requests", check())
+        assertTrue("$what, not in 30 s; ${server.requestCount} requests", check())
     }
 
     private fun views(view: View): List<View> =

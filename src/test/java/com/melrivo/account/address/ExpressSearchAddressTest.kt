@@ -62,11 +62,11 @@ class ExpressSearchAddressTest {
         val search = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertTrue(search.path, search.path!!.startsWith("/api/place/search?") && "input=Rue%20Didouche" in search.path!!)
         val list = activity.findViewById<RecyclerView>(AddressIds.searchResultsList)
-        waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("one place listed") { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         (list.findViewHolderForAdapterPosition(0) as SearchResultAdapter.SearchResultViewHolder).layout.performClick()
 
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.startsWith("/api/place/details?"))
-        waitFor { activity.isFinishing }
+        waitFor("the screen finishing") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val place = shadowOf(activity).resultIntent.getParcelableExtra<SaveAddressRequest>("place.details")!!
         assertEquals("12 Rue Didouche Mourad, Alger", place.formattedAddress)
@@ -94,16 +94,17 @@ class ExpressSearchAddressTest {
         assertEquals("POST /api/address/", "${save.method} ${save.path}")
         val body = save.body.readUtf8()
         assertTrue(body, "\"title\":\"Home\"" in body && "\"floor\":2" in body)
-        waitFor { activity.isFinishing }
+        waitFor("the screen finishing") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(50)
         }
-        assertTrue("condition not reached", condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 }

@@ -56,7 +56,7 @@ class ProfileTest {
         server.enqueue(MockResponse().setBody(PROFILE))
         var fetched: Any? = null
         MelrivoProfile.getInstance().getUserProfile({ fetched = it }, { fetched = "error: $it" })
-        waitFor { fetched != null }
+        waitFor("the profile fetched") { fetched != null }
         assertTrue("$fetched", fetched is com.melrivo.account.profile.model.UserProfile)
     }
 
@@ -67,7 +67,7 @@ class ProfileTest {
         // As the dashboard opens it.
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
 
-        waitFor { activity.findViewById<TextView>(ViewIds.text_name).text.toString() == "Amine" }
+        waitFor("the name \"Amine\" shown") { activity.findViewById<TextView>(ViewIds.text_name).text.toString() == "Amine" }
         assertEquals("Melrivo version 9.1", activity.findViewById<TextView>(ViewIds.tv_app_version).text.toString())
 
         // the header's name, phone and rating and the version read apart, one below the other, inside the window
@@ -112,7 +112,7 @@ class ProfileTest {
             activity.window.decorView.dispatchTouchEvent(
                 MotionEvent.obtain(0, 0, action, at[0] + save.width / 2f, at[1] + save.height / 2f, 0))
         }
-        waitFor { server.requestCount == 2 }
+        waitFor("a second request") { server.requestCount == 2 }
         val request = server.takeRequest()
         assertEquals("PUT", request.method)
         val body = request.body.readUtf8()
@@ -127,17 +127,17 @@ class ProfileTest {
         val controller = Robolectric.buildActivity(UpdateProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = controller.get()
         val firstName = activity.findViewById<TextInputLayout>(ViewIds.text_input_layout_first_name).editText!!
-        waitFor { firstName.text.toString() == "Amine" }
+        waitFor("the first name \"Amine\" filled in") { firstName.text.toString() == "Amine" }
 
         server.enqueue(MockResponse().setBody(PROFILE.replace("Amine", "Sara")))
         firstName.setText("Sara")
         activity.findViewById<Button>(ViewIds.btnSave).performClick()
 
-        waitFor { server.requestCount == 2 }
+        waitFor("a second request") { server.requestCount == 2 }
         val request = server.takeRequest()
         assertEquals("PUT", request.method)
         assertTrue(request.body.readUtf8().contains("\"firstname\":\"Sara\""))
-        waitFor { activity.isFinishing }
+        waitFor("the screen finishing") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
@@ -156,21 +156,22 @@ class ProfileTest {
         activity.findViewById<EditText>(ViewIds.editFirstName).setText(" Yacine ")
         activity.findViewById<Button>(ViewIds.button_submit).performClick()
 
-        waitFor { server.requestCount == 2 }
+        waitFor("a second request") { server.requestCount == 2 }
         val request = server.takeRequest()
         assertEquals("PUT", request.method)
         assertTrue(request.body.readUtf8().contains("\"phone\":\"+213555123456\",\"firstname\":\"Yacine\""))
-        waitFor { activity.isFinishing }
+        waitFor("the screen finishing") { activity.isFinishing }
         assertEquals(listOf(link), opened)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(50)
         }
-        assertTrue("condition not reached, ${server.requestCount} requests", condition())
+        assertTrue("$what not reached in 30 s, ${server.requestCount} requests", condition())
     }
 
     companion object {
