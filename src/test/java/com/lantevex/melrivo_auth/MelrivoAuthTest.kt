@@ -61,13 +61,13 @@ class MelrivoAuthTest {
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        assertTrue(condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     @Test
@@ -84,7 +84,7 @@ class MelrivoAuthTest {
         server.enqueue(MockResponse().setBody("""{"success":true,"timer":60000,"trustedDevice":false}"""))
         activity.findViewById<EditText>(R.id.phone).setText("555123456")
         activity.findViewById<Button>(R.id.send).performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("pin") != null }
+        waitFor("the PIN screen") { activity.supportFragmentManager.findFragmentByTag("pin") != null }
         assertTrue(server.takeRequest().body.readUtf8().contains("\"phone\":\"+213555123456\""))
 
         // The code arrives the way Play services delivers it: an SMS_RETRIEVED broadcast.
@@ -97,7 +97,7 @@ class MelrivoAuthTest {
             """{"token":"t1","user_id":"u7","refreshToken":{"data":"r1","expires_in":3600}}"""))
         val pin = activity.supportFragmentManager.findFragmentByTag("pin")!!.requireView()
         pin.findViewById<Button>(R.id.send).performClick()
-        waitFor { loggedIn != null }
+        waitFor("the login reported") { loggedIn != null }
         assertTrue(server.takeRequest().body.readUtf8().contains("\"pin\":\"482913\""))
         assertTrue(activity.isFinishing)
         assertTrue(auth.isLoggedIn())

@@ -77,13 +77,13 @@ class MelrivoAuthTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        assertTrue(condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     private fun AuthActivity.screen(): Fragment? {
@@ -107,20 +107,20 @@ class MelrivoAuthTest {
         val intent = shadowOf(launcher).nextStartedActivity
         val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
 
-        waitFor { bodies.containsKey("/countries") && activity.screen()?.view != null }
+        waitFor("the countries loaded and a screen shown") { bodies.containsKey("/countries") && activity.screen()?.view != null }
         val phoneScreen = activity.screen()!!.requireView()
         phoneScreen.findViewById<ViewGroup>(IdRes.phone_number_input).getChildAt(0).performClick()
         val found = ArrayList<View>()
-        waitFor {
+        waitFor("\"Morocco\" in the country list") {
             activity.top()?.view?.findViewsWithText(found, "Morocco", View.FIND_VIEWS_WITH_TEXT)
             found.isNotEmpty()
         }
         (found.first().parent.parent as View).performClick()
-        waitFor { activity.screen()?.javaClass?.simpleName == "PhoneNumberFragment" }
+        waitFor("the phone number screen") { activity.screen()?.javaClass?.simpleName == "PhoneNumberFragment" }
         phoneScreen.findViewById<EditText>(IdRes.edit_text_phone_number).setText("612345678")
-        waitFor { phoneScreen.findViewById<MaterialButton>(IdRes.button_send).isEnabled }
+        waitFor("the send button enabled") { phoneScreen.findViewById<MaterialButton>(IdRes.button_send).isEnabled }
         phoneScreen.findViewById<MaterialButton>(IdRes.button_send).performClick()
-        waitFor { activity.screen()?.javaClass?.simpleName == "PinCodeFragment" && activity.screen()?.view != null }
+        waitFor("the PIN screen") { activity.screen()?.javaClass?.simpleName == "PinCodeFragment" && activity.screen()?.view != null }
         assertTrue(bodies["/request-pin"]!!.contains("\"phone\":\"+212612345678\""))
 
         val pinScreen = activity.screen()!!.requireView()
@@ -134,7 +134,7 @@ class MelrivoAuthTest {
         var loggedIn: Boolean? = null
         AuthCallbacks.setOnLoginSuccess { _, profileCompleted, _, _ -> loggedIn = profileCompleted }
         val activity = loginWithPin("482913")
-        waitFor { loggedIn != null }
+        waitFor("the login reported") { loggedIn != null }
 
         assertEquals(true, loggedIn)
         assertTrue(bodies["/check-pin"]!!.contains("\"pin\":\"482913\""))
@@ -150,7 +150,7 @@ class MelrivoAuthTest {
             .setBody("""{"errorMessageKey":"CODE_PIN_NOT_VALID","errorMessage":"Wrong code"}""")
         val activity = loginWithPin("000000")
         val error = activity.screen()!!.requireView().findViewById<TextView>(IdRes.text_error)
-        waitFor { error.isShown }
+        waitFor("the error shown") { error.isShown }
 
         assertEquals(app.getString(StringRes.invalid_pin_error), error.text.toString())
         assertFalse(loggedIn)

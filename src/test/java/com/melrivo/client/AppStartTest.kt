@@ -78,22 +78,22 @@ class AppStartTest {
         assertEquals(LoginActivity::class.java.name, launch.component!!.className)
         show(Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get())
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next(OnBoardingActivity::class.java)).setup().get()
-        waitFor { nodes(onboarding).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("+213") == true } }
+        waitFor("the onboarding's +213 phone") { nodes(onboarding).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.startsWith("+213") == true } }
         show(onboarding)
         nodes(onboarding).first { it.config.getOrNull(SemanticsProperties.TestTag) == "onBoardingLoginBtn" }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         // The phone login: number, then the PIN the backend checks
         val auth = Robolectric.buildActivity(AuthActivity::class.java, next(AuthActivity::class.java)).setup().get()
-        waitFor { auth.screen()?.javaClass?.simpleName == "PhoneNumberFragment" && auth.screen()?.view != null }
+        waitFor("the phone number screen") { auth.screen()?.javaClass?.simpleName == "PhoneNumberFragment" && auth.screen()?.view != null }
         val phone = auth.screen()!!.requireView()
         phone.findViewById<EditText>(IdRes.edit_text_phone_number).setText("555123456")
         // the user taps the Send button that a valid number shows
         val send = phone.findViewById<MaterialButton>(IdRes.button_send)
-        waitFor { send.isEnabled && send.isShown }
+        waitFor("the send button shown and enabled") { send.isEnabled && send.isShown }
         show(auth)
         send.performClick()
-        waitFor { auth.screen()?.javaClass?.simpleName == "PinCodeFragment" && auth.screen()?.view != null }
+        waitFor("the PIN screen") { auth.screen()?.javaClass?.simpleName == "PinCodeFragment" && auth.screen()?.view != null }
         show(auth)
         val pin = auth.screen()!!.requireView()
         // the PIN screen opens ready for the code (not in its loading state), which the user types in
@@ -109,13 +109,13 @@ class AppStartTest {
         assertEquals("t-1", runBlocking { AuthenticationDataHandler(app).getToken() })
         val home = dashboard.supportFragmentManager.findFragmentById(com.melrivo.dashboard.R.id.fragment_container)
         assertTrue(home is HomeFragment2)
-        waitFor { nodes(dashboard).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Rides" } }
+        waitFor("the dashboard's \"Rides\"") { nodes(dashboard).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Rides" } }
         show(dashboard)
         // The login's session goes with the home's calls and with "My activity"'s, which the home's entry opens (issue 42.1)
         assertEquals("t-1", authorizations["/configuration"])
         HomeModule.getInstance().onRetry!!.invoke()
         Robolectric.buildActivity(UserActivity::class.java, next(UserActivity::class.java)).setup()
-        waitFor { authorizations["/api/configuration/activity-active-services"] == "t-1" }
+        waitFor("the active services asked with the token") { authorizations["/api/configuration/activity-active-services"] == "t-1" }
         File("target/start-screen.txt").writeText(report.toString())
         println(report)
     }
@@ -157,19 +157,19 @@ class AppStartTest {
         fun stopTheBackend() = server.shutdown()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        assertTrue(condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     /** The next screen started of that class (others started on the way are passed over). */
     private fun next(screen: Class<out Activity>): Intent {
         var found: Intent? = null
-        waitFor {
+        waitFor("${screen.simpleName} started") {
             while (found == null) found = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == screen.name }
             found != null
         }

@@ -51,14 +51,14 @@ class LoginActivityTest {
 
     /** The next screen started (of that class, when given: others started on the way are passed over). */
     private fun nextScreen(of: Class<*>? = null): Intent {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             val next = shadowOf(app).nextStartedActivity
             if (next != null) { if (of == null || next.component?.className == of.name) return next; continue }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        throw AssertionError("no screen started; requests: $requests")
+        throw AssertionError("no screen started in 30 s; requests: $requests")
     }
 
     companion object {

@@ -51,7 +51,7 @@ class CategoriesTest {
     /** The category's page (one a category, under its tab) lists its products by sub-category; back leaves it. */
     private fun showsTheCategorysProducts() {
         val details = support.screen(R.id.subcategoriesFragment).requireView()
-        support.awaitMain { details.findViewById<RecyclerView>(R.id.rv_products_list) != null }
+        support.awaitMain("the products list") { details.findViewById<RecyclerView>(R.id.rv_products_list) != null }
         val products = details.findViewById<RecyclerView>(R.id.rv_products_list)
         support.firstRow(products)
         support.awaitMain { support.texts(products).containsAll(listOf("Whole milk", "Gouda")) }

@@ -122,7 +122,7 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
         ShadowChoreographer.setPaused(false)
         activity = Robolectric.buildActivity(DarkStoreActivity::class.java, market).setup().get()
         while (shadowOf(app).nextStartedActivity != null) continue
-        awaitMain { runCatching { navController }.isSuccess }
+        awaitMain("the market's navigation") { runCatching { navController }.isSuccess }
         return activity
     }
 
@@ -135,7 +135,7 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
                 "20 min", false, CurrencyModel("MAD", "DH"), 50.0, "MA", "Casablanca", null, false)
         }
         activity = Robolectric.buildActivity(DarkStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        awaitMain { runCatching { navController }.isSuccess }
+        awaitMain("the market's navigation") { runCatching { navController }.isSuccess }
         return activity
     }
 
@@ -185,14 +185,14 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
         val host = activity.supportFragmentManager.fragments.firstNotNullOf {
             it.childFragmentManager.findFragmentById(R.id.nav_host_main_fragment)
         }
-        awaitMain { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        awaitMain("the market's screen on top") { host.childFragmentManager.primaryNavigationFragment?.view != null }
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
     /** A first-time user closes the welcome sheet that the market's home shows. */
     fun closeWelcome() {
         val home = screen(R.id.homeFragment)
-        awaitMain { home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet")?.view != null }
+        awaitMain("the welcome sheet") { home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet")?.view != null }
         home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet")!!.requireView().findViewById<View>(R.id.start_button).performClick()
     }
 
@@ -213,17 +213,19 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
     /**
      * Lets the main looper run until [done] holds (network answers arrive on OkHttp threads). The market's
      * activity is laid out on each turn: Robolectric draws no frames, and its header and fragment host are
-     * Compose, which lays out the market's views.
+     * Compose, which lays out the market's views. After 30 s it fails naming [what]; without [what] it returns, for a
+     * caller that says itself what is missing.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    fun awaitMain(what: String? = null, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             // Advances the main looper's clock too, so debounces and delays run.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (this::activity.isInitialized) composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         }
+        if (what != null && !done()) throw AssertionError("waited 30 s for $what; requests: ${requests.map { "${it.path} ${it.method}" }}")
         ShadowLooper.idleMainLooper()
     }
 

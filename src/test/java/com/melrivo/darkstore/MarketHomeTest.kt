@@ -41,7 +41,7 @@ class MarketHomeTest {
         // The sections stand one below the other in the home's scrolling content, under the store's header.
         val content = home.findViewById<View>(R.id.success_view)
         val sections = listOf(R.id.categories_fragment, R.id.popular_products_fragment).map { home.findViewById<View>(it) }
-        support.awaitMain { sections.all { it.height > 0 } }
+        support.awaitMain("the sections laid out") { sections.all { it.height > 0 } }
         fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         assertTrue(sections.all { section -> generateSequence(section.parent as? View) { it.parent as? View }.contains(content) })
         assertTrue("${top(title)}+${title.height} ${top(content)}", top(title) + title.height <= top(content))

@@ -34,7 +34,7 @@ class RecipesTest {
         support.open()
         val home = support.screen(R.id.homeFragment).requireView()
         val pager = home.findViewById<View>(R.id.recipes_fragment).findViewById<ViewPager2>(R.id.vp_recipes)
-        support.awaitMain { (pager.adapter?.itemCount ?: 0) >= 2 }
+        support.awaitMain("two recipe pages") { (pager.adapter?.itemCount ?: 0) >= 2 }
         // With several recipes the view model repeats the last one as the carousel's closing page.
         assertEquals(3, pager.adapter?.itemCount)
         support.firstRow(pager.getChildAt(0) as RecyclerView).performClick()

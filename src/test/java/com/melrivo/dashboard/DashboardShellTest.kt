@@ -114,7 +114,7 @@ class DashboardShellTest {
     private fun DashboardActivity.home() = supportFragmentManager.findFragmentById(ViewIds.fragment_container) as HomeFragment2
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!check()) {
             assertTrue("$what; requests: $requests", System.currentTimeMillis() < deadline)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

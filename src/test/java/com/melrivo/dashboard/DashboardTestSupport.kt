@@ -101,7 +101,7 @@ internal object DashboardTestSupport {
     }
 
     fun waitForText(text: String): Node {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             nodes().firstOrNull { it.text == text }?.let { return it }

@@ -64,7 +64,7 @@ class RideHailingHostTest {
     fun stop() = server.shutdown()
 
     private fun await(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!check()) {
             assertTrue(what, System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()

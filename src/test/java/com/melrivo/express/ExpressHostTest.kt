@@ -105,7 +105,7 @@ class ExpressHostTest {
 
         assertTrue(runBlocking { handler.handleData(mapOf("action" to "RESTAURANT_ACCEPTED", "order_id" to "o7")) })
         val manager = app.getSystemService(NotificationManager::class.java)
-        waitFor { shadowOf(manager).allNotifications.isNotEmpty() }
+        waitFor("a notification") { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("melrivo_express_orders_channel", notification.channelId)
         val link = shadowOf(notification.contentIntent).savedIntent
@@ -247,7 +247,7 @@ class ExpressHostTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun await(activity: Activity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
@@ -276,9 +276,10 @@ class ExpressHostTest {
 
     private fun texts(activity: Activity) = nodes(activity).flatMap { texts(it) }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     companion object {

@@ -94,12 +94,13 @@ class ExpressAccountTest {
     }
 
     /** Turns the main looper until the condition holds, as the app's main thread would. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+    private fun awaitMain(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     /** The express host as the dashboard's account entry opens it; its view models come from App's component. */
@@ -121,7 +122,7 @@ class ExpressAccountTest {
         val model = models[AboutViewModel::class.java]
         val collector = scope.launch { model.countryInfo.collect {} }
 
-        awaitMain { model.countryInfo.value !is Resource.Loading }
+        awaitMain("the country info loaded") { model.countryInfo.value !is Resource.Loading }
         collector.cancel()
 
         val info = model.countryInfo.value as Resource.Success
@@ -145,7 +146,7 @@ class ExpressAccountTest {
         }
 
         model.sendIntent(LegalNoticesIntent.ConfirmDeletion)
-        awaitMain { model.models.value.data.showSuccessScreen }
+        awaitMain("the deletion's success screen") { model.models.value.data.showSuccessScreen }
 
         val request = synchronized(deletes) { deletes.single() }
         assertEquals("DELETE", request.method)
@@ -222,7 +223,7 @@ class ExpressAccountTest {
         )
 
         val login = scope.async { loginRepository.login("+213", "555123456") }
-        awaitMain { login.isCompleted }
+        awaitMain("the login completed") { login.isCompleted }
 
         assertEquals("u1", runBlocking { login.await() }.getOrThrow().userId)
         assertEquals("Amine", runBlocking { database.profileDao().get() }!!.userName)

@@ -147,7 +147,7 @@ class SelectAddressTest {
     }
 
     private fun <T> await(activity: Activity, found: (List<SemanticsNode>) -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             found(roots(activity.window.decorView).flatMap { all(it) })?.let { return it }

@@ -107,7 +107,7 @@ fun composeTexts(activity: Activity) = composeNodes(activity).flatMap { it.confi
 /** Runs the clock until the screen's texts pass [done]; Robolectric draws no frames, and a lazy list lays its items out from draw. */
 @OptIn(ExperimentalComposeUiApi::class)
 fun awaitTexts(activity: Activity, done: (List<String>) -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
+    val end = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < end) {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

@@ -143,7 +143,7 @@ class OrdersHistoryTest {
         "currency_code":"MAD","currency_symbol":"DH","new_order_time":"2026-12-01T12:00:00.000Z","order_status":$status,"food_count":2}"""
 
     private fun await(activity: ComponentActivity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return

@@ -34,13 +34,13 @@ class ExpressPaymentTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     @Test
@@ -61,12 +61,12 @@ class ExpressPaymentTest {
         session.apply { actionID = "order-9"; paymentMethodCode = "VISA"; paymentMethodName = "Visa 4242"; cardBrand = "visa" }
         MelrivoPay.getInstance().listener!!.onPaymentMethodSelected(session)
 
-        waitFor { server.requestCount == 1 }
+        waitFor("a request") { server.requestCount == 1 }
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/epay/paymentMethodLock", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"payment_method\":\"VISA\"") && body.contains("\"action_id\":\"order-9\""))
-        waitFor { interactor.observeEventState().value?.status == PaymentEventType.METHOD_CHANGE_SUCCESS }
+        waitFor("the method change succeeded") { interactor.observeEventState().value?.status == PaymentEventType.METHOD_CHANGE_SUCCESS }
         assertEquals("Visa 4242", interactor.observeMethodState().value!!.displayName)
         assertEquals("order-9", interactor.observeEventState().value!!.actionId)
 

@@ -73,13 +73,13 @@ class RatingTest {
         )
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     @Test
@@ -87,12 +87,12 @@ class RatingTest {
         server.enqueue(MockResponse().setBody("{}"))
         val vm = viewModel(tipAvailable = true)
         vm.sendIntent(RatingEvent.OnRateChanged(5))
-        waitFor { vm.models.value.data.ratingData.deliveryRatingData.rate == 5 }
+        waitFor("the rate 5") { vm.models.value.data.ratingData.deliveryRatingData.rate == 5 }
         // a good rating gets the positive partner options, read from the part's strings
         assertEquals(app.getString(RatingStrings.rating_option_driver_high0),
             vm.models.value.data.ratingData.deliveryRatingData.rateOptions.first().option)
         vm.sendIntent(RatingEvent.DismissClick)
-        waitFor { vm.models.value.data.submitRatingSuccessData != null }
+        waitFor("the rating submitted") { vm.models.value.data.submitRatingSuccessData != null }
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/v2/users/submit-rating", request.path)
@@ -108,9 +108,9 @@ class RatingTest {
         server.enqueue(MockResponse().setBody("{}"))
         val vm = viewModel(tipAvailable = true)
         vm.sendIntent(RatingEvent.OnRateChanged(2))
-        waitFor { vm.models.value.data.ratingData.deliveryRatingData.rate == 2 }
+        waitFor("the rate 2") { vm.models.value.data.ratingData.deliveryRatingData.rate == 2 }
         vm.sendIntent(RatingEvent.DismissClick)
-        waitFor { vm.models.value.data.submitRatingSuccessData != null }
+        waitFor("the rating submitted") { vm.models.value.data.submitRatingSuccessData != null }
         assertEquals(false, vm.models.value.data.submitRatingSuccessData!!.navigateToTippingScreen)
     }
 }

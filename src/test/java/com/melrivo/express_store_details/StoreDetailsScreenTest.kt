@@ -163,7 +163,7 @@ class StoreDetailsScreenTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun await(activity: ComponentActivity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

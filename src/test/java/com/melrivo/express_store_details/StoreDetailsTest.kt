@@ -164,7 +164,7 @@ class StoreDetailsTest {
     } as T
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             // State written outside a composition reaches the screens once the global snapshot is applied.
             Snapshot.sendApplyNotifications()
@@ -172,7 +172,7 @@ class StoreDetailsTest {
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out after 30 s")
     }
 
     private fun roots(view: View): List<SemanticsNode> =

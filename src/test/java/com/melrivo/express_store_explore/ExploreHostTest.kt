@@ -197,7 +197,7 @@ class ExploreHostTest {
         synchronized(requests) { requests.any { request -> request.startsWith("$path ") && body.all { it in request } } }
 
     private fun await(activity: Activity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

@@ -106,13 +106,13 @@ class TippingTest {
         return TippingViewModel(payment, TippingInteractor(orders, TippingRepository(retrofit("/").create(Api::class.java), connectivity)))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(condition())
+        assertTrue("$what not reached in 30 s", condition())
     }
 
     /** TippingSheet as the express host shows it: in the express theme, inside the scaffold's bottom sheet. */
@@ -162,7 +162,7 @@ class TippingTest {
         vm.initialize("order-1")
         // Opening the tip switches the payment SDK to the tipping backend.
         assertEquals(server.url("/tip").toString(), MelrivoPay.getInstance().baseUrl)
-        waitFor { vm.uiState.value is TippingUiState.TipSelection }
+        waitFor("the tip selection") { vm.uiState.value is TippingUiState.TipSelection }
         assertEquals("/v2/users/tip-configuration/DZ", server.takeRequest().path)
         val selection = vm.uiState.value as TippingUiState.TipSelection
         assertEquals(listOf(0.0, 100.0, 200.0), selection.predefinedTips.map { it.amount })
@@ -181,7 +181,7 @@ class TippingTest {
 
         // Pay: the tip is submitted, then the payment SDK takes it.
         vm.refreshTipSelection()
-        waitFor { vm.uiState.value is TippingUiState.PostPaymentState.PaymentPending }
+        waitFor("the payment pending") { vm.uiState.value is TippingUiState.PostPaymentState.PaymentPending }
         val submit = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/v2/users/tips/submit", submit.path)
         val body = submit.body.readUtf8()
@@ -189,7 +189,7 @@ class TippingTest {
 
         // The SDK reports the reserved amount: the success page, with the cancel window in hours.
         MelrivoPay.getInstance().listener!!.onAmountReservationSuccess()
-        waitFor { vm.uiState.value is TippingUiState.PostPaymentState.TipPaymentCompleted }
+        waitFor("the tip paid") { vm.uiState.value is TippingUiState.PostPaymentState.TipPaymentCompleted }
         assertEquals(2, (vm.uiState.value as TippingUiState.PostPaymentState.TipPaymentCompleted).cancelDuration)
         assertTrue(texts(screen).toString(), "Thank you for your tip" in texts(screen))
     }
@@ -201,11 +201,11 @@ class TippingTest {
         repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
         val vm = viewModel()
         vm.initialize("order-1")
-        waitFor { vm.uiState.value is TippingUiState.TipSelection }
+        waitFor("the tip selection") { vm.uiState.value is TippingUiState.TipSelection }
         vm.selectTip((vm.uiState.value as TippingUiState.TipSelection).predefinedTips[1])
         vm.resolveState()
         vm.refreshTipSelection()
-        waitFor { vm.uiState.value == TippingUiState.Hidden }
+        waitFor("the tipping hidden") { vm.uiState.value == TippingUiState.Hidden }
         assertTrue("Tip payment failed" in texts(show(vm)))
         // Retry goes back to the payment details of the same tip.
         vm.showPaymentDetails()

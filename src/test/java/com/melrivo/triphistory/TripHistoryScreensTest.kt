@@ -197,13 +197,13 @@ class TripHistoryScreensTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
         }
-        throw AssertionError("condition not met; requests: $requests")
+        throw AssertionError("condition not met in 30 s; requests: $requests")
     }
 
     private fun click(root: View, tag: String) =

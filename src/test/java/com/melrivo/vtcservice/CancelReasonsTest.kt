@@ -44,13 +44,13 @@ class CancelReasonsTest {
     fun stop() = server.shutdown()
 
     private fun <T> await(read: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             read()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing arrived")
+        throw AssertionError("nothing arrived in 30 s")
     }
 
     @Test

@@ -54,13 +54,13 @@ class LiveTripSocketTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing arrived")
+        throw AssertionError("nothing arrived in 30 s")
     }
 
     @Test

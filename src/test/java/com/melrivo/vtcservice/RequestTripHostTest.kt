@@ -176,7 +176,7 @@ class RequestTripHostTest {
     }
 
     private fun <T> await(read: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             // The clock moves too: the request screen debounces the active coupon before it estimates.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

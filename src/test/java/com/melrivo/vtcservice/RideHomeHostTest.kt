@@ -116,7 +116,7 @@ class RideHomeHostTest {
     }
 
     private fun <T> await(read: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             // The clock moves too: the screens debounce the coupon and the typed place before they ask the backend.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

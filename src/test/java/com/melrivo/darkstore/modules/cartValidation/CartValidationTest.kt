@@ -67,7 +67,7 @@ class CartValidationTest {
         assertEquals(support.requests.map { it.path }.toString(), "1", count.text.toString())
         assertTrue(support.requests.any { it.path == "/v2/users/orders/cart/actions" })
         cartButton.performClick()
-        support.awaitMain { main.childFragmentManager.findFragmentByTag("CartValidationBottomSheet")?.view != null }
+        support.awaitMain("the cart validation sheet") { main.childFragmentManager.findFragmentByTag("CartValidationBottomSheet")?.view != null }
         val sheet = main.childFragmentManager.findFragmentByTag("CartValidationBottomSheet") as CartValidationBottomSheet
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_products)
         support.firstRow(list)

@@ -53,7 +53,7 @@ class ProductDetailsTest {
         // The product is age restricted: adding it first asks the user's age.
         details.findViewById<View>(R.id.btn_add_to_cart).performClick()
         val sheets = support.activity.supportFragmentManager
-        support.awaitMain { sheets.findFragmentByTag("AgeRestrictionBottomSheet")?.view != null }
+        support.awaitMain("the age restriction sheet") { sheets.findFragmentByTag("AgeRestrictionBottomSheet")?.view != null }
         val words = listOf(DarkStoreStrings.darkStore_age_verification_required, DarkStoreStrings.darkStore_of_legal_age,
             DarkStoreStrings.darkStore_of_legal_age_not, DarkStoreStrings.darkStore_legal_age_notice)
         assertEquals(words.map { support.app.getString(it) }.toSet(), support.texts(sheets.findFragmentByTag("AgeRestrictionBottomSheet")!!.requireView()).toSet())

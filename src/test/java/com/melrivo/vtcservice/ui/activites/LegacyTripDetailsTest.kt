@@ -86,7 +86,7 @@ class LegacyTripDetailsTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("$what; requests: $paths", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()

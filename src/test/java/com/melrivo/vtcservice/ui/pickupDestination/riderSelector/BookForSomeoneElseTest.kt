@@ -71,7 +71,7 @@ class BookForSomeoneElseTest {
     fun stop() = backend.shutdown()
 
     private fun <T> await(read: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }

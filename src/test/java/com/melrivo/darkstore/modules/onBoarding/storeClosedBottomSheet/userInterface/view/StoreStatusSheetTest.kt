@@ -33,7 +33,7 @@ class StoreStatusSheetTest {
     fun welcomeThenClosedSheetShowFromTheStoreStatus() {
         support.open()
         val home = support.screen(R.id.homeFragment)
-        support.awaitMain { home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet")?.view != null }
+        support.awaitMain("the welcome sheet") { home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet")?.view != null }
         val welcome = home.childFragmentManager.findFragmentByTag("WelcomeBottomSheet") as DialogFragment
         val message = welcome.requireView().findViewById<TextView>(R.id.time_feature_message)
         val expected = support.app.getString(DarkStoreStrings.darkStore_time_feature_message, "20-30")
@@ -41,7 +41,7 @@ class StoreStatusSheetTest {
         assertEquals(expected, message.text.toString())
 
         welcome.requireView().findViewById<TextView>(R.id.start_button).performClick()
-        support.awaitMain { home.childFragmentManager.findFragmentByTag("StoreClosedBottomSheet")?.view != null }
+        support.awaitMain("the store closed sheet") { home.childFragmentManager.findFragmentByTag("StoreClosedBottomSheet")?.view != null }
         val closed = home.childFragmentManager.findFragmentByTag("StoreClosedBottomSheet") as StoreClosedBottomSheet
         val title = closed.requireView().findViewById<TextView>(R.id.tv_title)
         support.awaitMain { title.text.isNotEmpty() }
@@ -54,14 +54,14 @@ class StoreStatusSheetTest {
     fun openingSoonSheetShowsWithoutAStore() {
         val activity = support.open(storeId = "")
         val home = support.screen(R.id.homeFragment)
-        support.awaitMain { home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")?.view != null }
+        support.awaitMain("the store soon opening sheet") { home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")?.view != null }
         val sheet = home.childFragmentManager.findFragmentByTag("StoreSoonOpeningBottomSheet")!!
         assertTrue(support.requests.none { it.path.orEmpty().startsWith("/mobile/users/v2/darkstores/") })
         val words = listOf(DarkStoreStrings.darkStore_soon_opening_title, DarkStoreStrings.darkStore_soon_opening_description, DarkStoreStrings.darkStore_soon_opening_close)
         assertEquals(words.map { support.app.getString(it) }.toSet(), support.texts(sheet.requireView()).toSet())
 
         sheet.requireView().findViewById<TextView>(R.id.soon_opening_close_button).performClick()
-        support.awaitMain { activity.isFinishing }
+        support.awaitMain("the market finishing") { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 
