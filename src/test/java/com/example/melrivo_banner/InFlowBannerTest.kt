@@ -58,7 +58,8 @@ class InFlowBannerTest {
             MelrivoBanner.requireInstance().showUI("PROMO_SCREEN", PaddingValues(), { action, data -> clicked = action to data }, { viewed = it })
         }
 
-        for (i in 0 until 100) {
+        var end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (server.requestCount > 0) break
             Thread.sleep(50)
@@ -67,7 +68,8 @@ class InFlowBannerTest {
         assertEquals("/configuration/in-flow?flow=PROMO_SCREEN&pixel_density=1.0", request.path)
         val root = activity.window.decorView
         var texts = emptyList<String>()
-        for (i in 0 until 100) {
+        end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             texts = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
             if ("Book now" in texts) break

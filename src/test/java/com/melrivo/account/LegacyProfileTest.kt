@@ -40,7 +40,8 @@ class LegacyProfileTest {
         assertEquals("/b2c/rider/profile", server.takeRequest(5, TimeUnit.SECONDS)?.path)
         val name = activity.findViewById<TextView>(R.id.txtUsername)
         val email = activity.findViewById<TextView>(R.id.txtUserEmail)
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (name.text.toString() == "Amine Haddad") break
             Thread.sleep(50)

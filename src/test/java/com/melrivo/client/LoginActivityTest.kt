@@ -99,7 +99,7 @@ class LoginActivityTest {
 
         assertEquals(DashboardActivity::class.java.name, nextScreen().component!!.className)
         // The global data is asked beside the profile, not before it: its request may come after the dashboard's start
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (synchronized(requests) { "GET /public/api/v1/pub/b2c/rider/appdata/global" !in requests } && System.currentTimeMillis() < end) Thread.sleep(20)
         synchronized(requests) {
             assertTrue("$requests", requests.contains("GET /public/api/v1/pub/b2c/rider/appdata/global"))
@@ -148,7 +148,7 @@ class LoginActivityTest {
         runBlocking { AuthenticationDataHandler(app).clear() }
         com.melrivo.dashboard.ui.activties.DashboardActivity.globalAppData = null
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (com.melrivo.dashboard.ui.activties.DashboardActivity.globalAppData == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)

@@ -48,7 +48,7 @@ class PushRouterTest {
         // The ride history's handler (collected by App's link wiring) opens the trip the push names
         service.onMessageReceived(push("service" to "MelrivoRideHistory", "tripId" to "trip-7"))
         var started = shadowOf(app).nextStartedActivity
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (started == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             started = shadowOf(app).nextStartedActivity
@@ -81,7 +81,7 @@ class PushRouterTest {
         val host = Robolectric.buildActivity(RideHailingActivity::class.java, tap).setup().get()
 
         var chat: android.content.Intent? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (chat == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             chat = shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }

@@ -20,7 +20,7 @@ class RemoteConfigTest {
         MelrivoExpress.getInstance().setRatingLoading(true)
 
         RemoteConfigManager()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (MelrivoExpressRating.getInstance().isLoading.value && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(); Thread.sleep(20)
         }

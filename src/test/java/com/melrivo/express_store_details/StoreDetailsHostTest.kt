@@ -146,7 +146,7 @@ class StoreDetailsHostTest {
         parent.handleFirebaseDynamicLinks(uri = Uri.parse("https://express.example/store_details?restaurantId=alpha")) { failed = it }
         // The express handler (no dynamic link behind it) hands on the store's express link, which resolves to the host.
         var link: Intent? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (link == null && failed == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

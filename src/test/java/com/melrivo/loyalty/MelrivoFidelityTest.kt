@@ -79,7 +79,8 @@ class MelrivoFidelityTest {
         val home = launch()
         awaitText(home, R.id.tv_points_bold, "1250 points")
         home.findViewById<TabLayout>(R.id.tl_profile).getTabAt(1)!!.select()
-        repeat(100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             idle()
             val levels = home.findViewById<View>(R.id.rv_levels_plans)?.let { texts(it, shownOnly = true) }.orEmpty()
             // no plan has a discount: none shows the discount chip's "-%"

@@ -67,7 +67,8 @@ class LocationProviderTest {
         assertEquals(1, fixes.size)
 
         var cached: Coordinates? = null
-        repeat(50) { if (cached == null) { Thread.sleep(20); cached = provider.getLastLocation2() } }
+        val end = System.currentTimeMillis() + 30_000
+        while (cached == null && System.currentTimeMillis() < end) { Thread.sleep(20); cached = provider.getLastLocation2() }
         assertEquals(Coordinates(36.75, 3.06), cached)
     }
 

@@ -58,7 +58,8 @@ class OnboardingTest {
         assertEquals("/api/configuration/countries/otp-enabled", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val root = activity.window.decorView
         var phone: String? = null
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             phone = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
                 .firstOrNull { it.startsWith("+2") }

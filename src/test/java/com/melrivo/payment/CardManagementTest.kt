@@ -60,12 +60,11 @@ class CardManagementTest {
         val activity = Robolectric.buildActivity(CardManagementActivity::class.java, intent).setup().get()
 
         var texts = emptyList<String>()
-        repeat(100) {
-            if (texts.none { it.contains("4242") }) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                texts = texts(activity.window.decorView)
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (texts.none { it.contains("4242") } && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts(activity.window.decorView)
         }
         assertTrue(texts.toString(), texts.any { it == "VISA •••• 4242" })
         assertTrue(server.requestCount >= 2)

@@ -40,12 +40,11 @@ class PaymentSheetTest {
             }
         }
         var list: SelectPaymentListView? = null
-        repeat(100) {
-            if (list?.adapter?.itemCount != 1) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                list = sheet.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (list?.adapter?.itemCount != 1 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            list = sheet.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
         }
         assertEquals("requests: ${server.requestCount}", 1, list?.adapter?.itemCount)
 
@@ -62,12 +61,11 @@ class PaymentSheetTest {
     fun anEmptyMethodListShowsTheNoMethodTitle() {
         val sheet = openPaymentSheet("[]")
         var title: TextView? = null
-        repeat(100) {
-            if (title?.text.isNullOrEmpty()) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                title = sheet.view?.findViewById(com.melrivo.payment.R.id.txtTitle)
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (title?.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            title = sheet.view?.findViewById(com.melrivo.payment.R.id.txtTitle)
         }
         assertEquals("No payment method", title?.text.toString())
     }

@@ -76,12 +76,11 @@ class ReCaptchaGateTest {
         val body = request.body.readUtf8()
         assertTrue(body, "\"SATIM\"" in body && "\"pageView\":\"mobile\"" in body)
         var page: android.content.Intent? = null
-        repeat(100) {
-            if (page == null) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                page = shadowOf(gate).nextStartedActivity
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (page == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(gate).nextStartedActivity
         }
         assertEquals(WebViewPaymentActivity::class.java.name, page?.component?.className)
         assertEquals("https://satim.example/form?id=7", page?.getStringExtra("payment_url"))

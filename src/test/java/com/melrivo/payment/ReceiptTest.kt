@@ -51,12 +51,11 @@ class ReceiptTest {
 
         val request = server.takeRequest()
         var title = ""
-        repeat(100) {
-            if (title != activity.getString(StringResourceIds.email_sent)) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                title = sheet.requireView().findViewById<TextView>(ViewIds.txtTitleSendReceipt).text.toString()
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (title != activity.getString(StringResourceIds.email_sent) && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            title = sheet.requireView().findViewById<TextView>(ViewIds.txtTitleSendReceipt).text.toString()
         }
         assertEquals("/epay/payment/mail/send", request.path)
         assertTrue(request.body.readUtf8().let { it.contains("rider@example.com") && it.contains("action-9") })

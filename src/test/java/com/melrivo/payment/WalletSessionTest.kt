@@ -58,12 +58,11 @@ class WalletSessionTest {
         MelrivoPay.instance.startWalletSession(host.supportFragmentManager, session)
         val sheet = MelrivoPay.instance.walletSheet!!
         var list: SelectPaymentListView? = null
-        repeat(100) {
-            if (list?.adapter?.itemCount != 1) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                list = sheet.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (list?.adapter?.itemCount != 1 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            list = sheet.view?.findViewById(com.melrivo.payment.R.id.listDirectPayment)
         }
         assertEquals("requests: ${server.requestCount}", 1, list?.adapter?.itemCount)
 

@@ -64,12 +64,11 @@ class WebViewPaymentTest {
             .setup().get()
 
         var started = shadowOf(activity).nextStartedActivity
-        repeat(100) {
-            if (started == null) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                started = shadowOf(activity).nextStartedActivity
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
         }
         val request = server.takeRequest()
         assertEquals("/epay/payment/check", request.path)

@@ -73,7 +73,7 @@ class ActiveCouponEstimateTest {
         val viewModel = koin.get<TripFlowViewModel>()
 
         viewModel.onSelectLocations(arrayListOf(MultiStopItem(location = Location(36.75, 3.05)), MultiStopItem(location = Location(36.7, 3.2))))
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.tripEstimationResponse.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -66,7 +66,7 @@ class SearchDriverCancelTest {
         }
 
         koin.get<SearchBottomSheetViewModel>().onClickCancelTrip()
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!screenState.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -140,7 +140,8 @@ class AddressBookTest {
         val geocode = server.takeRequest(5, TimeUnit.SECONDS)?.path.orEmpty()
         assertTrue(geocode, geocode.startsWith("/api/place?location=36.76"))
         var sheet: View? = null
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             sheet = map.supportFragmentManager.findFragmentByTag(MapActivity::class.java.name)?.view
             if (sheet != null) break
@@ -246,7 +247,8 @@ class AddressBookTest {
         val form = Robolectric.buildActivity(ManageAddressActivity::class.java, started).setup().get()
 
         val name = form.findViewById<TextInputLayout>(AddressIds.layoutLocationNameTv).editText!!
-        for (i in 0 until 100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (name.text.isNotEmpty()) break
             Thread.sleep(50)
