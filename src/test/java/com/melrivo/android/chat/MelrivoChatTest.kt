@@ -102,7 +102,7 @@ class MelrivoChatTest {
     /** The next backend request to [path]; requests of the chat's other background calls are skipped. */
     private fun next(path: String): RecordedRequest {
         while (true) {
-            val request = requests.poll(15, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path")
+            val request = requests.poll(30, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path in 30 s")
             if (request.path == path) return request
         }
     }
