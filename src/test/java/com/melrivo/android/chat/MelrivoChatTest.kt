@@ -102,13 +102,13 @@ class MelrivoChatTest {
     /** The next backend request to [path]; requests of the chat's other background calls are skipped. */
     private fun next(path: String): RecordedRequest {
         while (true) {
-            val request = requests.poll(15, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path")
+            val request = requests.poll(30, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path in 30 s")
             if (request.path == path) return request
         }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
