@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -91,9 +92,17 @@ class MelrivoFidelityTest {
 
     @Test
     fun offerLinkOpensTheOfferDetails() {
+        served["offers"] = answers["offers"]!!.replace("\"type\"", "\"pictures\":[\"${server.url("/pictures/o7a.jpg")}\",\"${server.url("/pictures/o7b.jpg")}\"],\"type\"")
         val details = launch(offerId = "o7")
         awaitText(details, R.id.tv_offer_title, "Free coffee")
         assertTrue(bodies["offers"], bodies["offers"]!!.contains("\"offer\":\"o7\""))
+        // the offer's pictures show as the carousel's pages, above its title; the content's column reaches the screen's end
+        val pictures = details.findViewById<ViewGroup>(R.id.cv_pictures)
+        val title = details.findViewById<View>(R.id.tv_offer_title)
+        await(details) { title.height > 0 && find(pictures) { it is ImageView && it.width > 0 && it.height > 0 } != null }
+        val content = details.findViewById<View>(R.id.nsv_content)
+        assertTrue("${rect(pictures)} ${rect(title)}", rect(pictures).bottom <= rect(title).top && rect(title).bottom <= rect(content).bottom)
+        assertEquals(rect(details.findViewById<View>(R.id.v_white).parent as View).bottom, rect(content).bottom)
     }
 
     @Test
