@@ -68,7 +68,7 @@ internal fun ProductHeader(
             ProductButton(
                 backgroundColor = ExpressTheme.colors.primary,
                 iconRes = DrawableResources.ic_subtract,
-                tint = ExpressTheme.colors.textPrimary,
+                tint = ExpressTheme.colors.onPrimary,
                 enabled = enabled,
                 onClick = viewModel::decrementQuantity
             )

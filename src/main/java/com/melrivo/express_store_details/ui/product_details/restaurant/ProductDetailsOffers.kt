@@ -71,7 +71,7 @@ fun ProductDetailsViewModel.OfferedProductButtons(product: OfferProductModel) {
                 ProductButton(
                     backgroundColor = ExpressTheme.colors.neutral,
                     iconRes = DrawableResources.ic_subtract,
-                    tint = ExpressTheme.colors.textPrimary(),
+                    tint = ExpressTheme.colors.onPrimary,
                     enabled = quantity.value != 0,
                     onClick = {
                         decrementOfferedQuantity(product.id)
