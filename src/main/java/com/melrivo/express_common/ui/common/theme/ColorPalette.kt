@@ -336,7 +336,8 @@ class ColorPalette(
     val contrastText: Color get() = labelNeutralInverted
     val disabledButtonText: Color get() = labelNeutralDisabled
     val disabledContent: Color get() = labelNeutralDisabled
-    val enabledContent: Color get() = labelNeutralDefault
+    // The checkout's Continue label, on the purple primary button: the inverted (white) label.
+    val enabledContent: Color get() = labelNeutralInverted
     val hintText: Color get() = labelNeutralPlaceholder
     val messageText: Color get() = labelNeutralDefault
     val neutral: Color get() = labelNeutralAlternative
