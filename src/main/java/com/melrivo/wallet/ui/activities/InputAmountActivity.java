@@ -44,7 +44,7 @@ public class InputAmountActivity extends AppCompatActivity {
         btn_continue.setOnClickListener(v -> {
             String amount = edt_amount.getText().toString().trim();
             if (amount.isEmpty() || Double.parseDouble(amount) <= 0) {
-                edt_amount.setError(getString(R.string.montant_envoyer));
+                edt_amount.setError(getString(R.string.saisissez_le_montant));
                 return;
             }
             if (transfer) {
