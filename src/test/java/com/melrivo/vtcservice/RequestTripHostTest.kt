@@ -269,6 +269,10 @@ class RequestTripHostTest {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.firstOrNull { it.tag == "BookingFinishedFragment" && it.isResumed }
         }
         assertTrue(requests.toString(), bookingFinished != null)
+        // The run's notifications are on: the end screen says so and doesn't also offer to turn them on
+        val end = bookingFinished!!.requireView()
+        assertTrue(end.findViewById<View>(R.id.txtNotificationsEnabled).isShown)
+        assertTrue(!end.findViewById<View>(R.id.btnActivateNotification).isShown)
     }
 
     /** Waits for the estimate's services and chooses one, as the rider does before the tip and request buttons. */
