@@ -223,6 +223,15 @@ class AddressBookTest {
         assertEquals(ManageAddressActivity::class.java.name, formIntent?.component?.className)
         val form = Robolectric.buildActivity(ManageAddressActivity::class.java, formIntent).setup().get()
         ShadowLooper.idleMainLooper()
+        // a new address's form offers no delete icon; its name field is asked for the type Other only
+        assertTrue("a new address's delete icon shown", !form.findViewById<View>(AddressIds.ivDelete).isShown)
+        val nameField = form.findViewById<TextInputLayout>(AddressIds.layoutLocationNameTv)
+        for ((tile, shown) in listOf(AddressIds.homeTile to false, AddressIds.otherTile to true)) {
+            tap(form.findViewById(AddressIds.layoutAddressTypeMenuMask))
+            form.supportFragmentManager.findFragmentByTag(form.className)!!.requireView().findViewById<View>(tile).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("the name field shown for the type picked", shown, nameField.isShown)
+        }
         form.findViewById<TextInputLayout>(AddressIds.layoutLocationNameTv).editText!!.setText("Office")
         server.enqueue(MockResponse().setBody("""{"status":true}"""))
         form.findViewById<View>(AddressIds.btnSave).performClick()
@@ -261,6 +270,7 @@ class AddressBookTest {
         assertEquals("PATCH /api/address-book/a1", "${saved.method} ${saved.path}")
         assertTrue(saved.body.readUtf8().contains("\"name\":\"Gym 2\""))
 
+        assertInWindow("an address's delete icon", form.findViewById(AddressIds.ivDelete))
         form.findViewById<View>(AddressIds.ivDelete).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = form.supportFragmentManager.findFragmentByTag("DeleteAddress")!!.requireView()
