@@ -66,11 +66,17 @@ class OnboardingTest {
 }
 
 /**
- * Types [code] as a keyboard does, with no tap on the cells: once the screen has settled, each digit is committed
- * through the input connection of the window's focused view when the focused cell is empty (a cell takes one digit).
+ * Types [code] as a keyboard does, with no tap on the cells: once the screen has settled and a second has passed, as
+ * a person reads the step before typing, each digit is committed through the input connection of the window's focused
+ * view when the focused cell is empty (a cell takes one digit). The step's input focuses its first cell again 300 ms
+ * after it shows, on the real clock (Compose's dispatcher leaves a delay to the coroutines' timer thread), which the
+ * settled frames of the test's clock pass in milliseconds: a first digit typed sooner has its filled cell take the
+ * focus back from the next one.
  */
 private fun Activity.typeByKeyboard(code: String) {
+    val shown = System.currentTimeMillis()
     settle()
+    idleShown("a second since the step showed") { System.currentTimeMillis() - shown >= 1_000 }
     code.forEach { digit ->
         fun input() = window.decorView.findFocus()?.onCreateInputConnection(EditorInfo())?.takeIf {
             nodes().any { cell -> SemanticsActions.SetText in cell.config && cell.config.getOrElse(SemanticsProperties.Focused) { false } &&
