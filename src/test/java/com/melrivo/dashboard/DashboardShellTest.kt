@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -349,8 +350,17 @@ class DashboardShellTest {
         assertEquals("melrivo.express://app/track_order/o7", opened!!.dataString)
     }
 
+    /** A finger on [view]'s middle as the screen shows it (as AddressBookTest.tap). */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun DashboardActivity.openProfile(): ProfileActivity {
-        home().binding.locationView.binding.cardProfile.performClick()
+        tap(home().binding.locationView.binding.cardProfile)
         return Robolectric.buildActivity(ProfileActivity::class.java, started(this, ProfileActivity::class.java)).setup().get()
     }
 
