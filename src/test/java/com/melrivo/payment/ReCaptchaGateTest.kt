@@ -1,6 +1,7 @@
 package com.melrivo.payment
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -66,8 +67,7 @@ class ReCaptchaGateTest {
         gate.findViewById<CheckBox>(ViewIds.checkBox).isChecked = true
         val next = gate.findViewById<Button>(ViewIds.btnContinue)
         assertFalse(next.isEnabled)
-        gate.findViewById<View>(ViewIds.checkboxCard).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(gate.findViewById(ViewIds.checkboxCard))
         assertTrue(next.isEnabled)
         next.performClick()
 
@@ -134,6 +134,15 @@ class ReCaptchaGateTest {
         assertWords(sheet, "Pay by card", "Enter your card number", "Type the number on the front of your card.", "Save card for later", "Proceed")
         sheet.findViewById<EditText>(ViewIds.editTextBankCardNumber).setText("4111111111111111")
         sheet.findViewById<View>(ViewIds.buttonProceed).performClick()
+    }
+
+    /** A finger on [view]'s middle as the screen shows it (it misses a view with no size). */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun await(what: String, condition: () -> Boolean) {
