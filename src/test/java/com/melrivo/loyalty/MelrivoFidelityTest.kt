@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.location.Location
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -128,7 +129,7 @@ class MelrivoFidelityTest {
     fun categoryTabsListTheOffersToExploreAndTheUsedOnes() {
         val home = launch()
         await(home) { sectionShowMore(home.window.decorView, "Food") != null }
-        sectionShowMore(home.window.decorView, "Food")!!.performClick()
+        tap(sectionShowMore(home.window.decorView, "Food")!!)
         await(home) { home.findViewById<View>(R.id.rv_explore_list)?.let { "Pizza deal" in texts(it) } == true }
         assertTrue(bodies["offers/byCategory"], bodies["offers/byCategory"]!!.contains("\"category\":\"c1\""))
         home.findViewById<TabLayout>(R.id.tl_promos).getTabAt(1)!!.select()
@@ -192,6 +193,17 @@ class MelrivoFidelityTest {
     private fun sectionShowMore(view: View, title: String): View? =
         find(view) { it.id == R.id.tv_section_name && (it as TextView).text.toString() == title }
             ?.let { (it.parent as View).findViewById(R.id.ll_show_more) }
+
+    /** A finger on [view]'s middle as the screen shows it, once scrolled into the window (the header collapses at the next frame). */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
