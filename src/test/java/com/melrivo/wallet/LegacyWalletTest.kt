@@ -3,6 +3,7 @@ package com.melrivo.wallet
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -157,9 +158,8 @@ class LegacyWalletTest {
         assertTrue(rows.toString(), rows.contains("Reçu de +213555000111"))
 
         val offers = home.view<RecyclerView>(R.id.recyclerview_offers)
-        offers.measure(0, 0); offers.layout(0, 0, 1000, 4000)
-        offers.getChildAt(0).findViewById<View>(R.id.btn_acheter_offer).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idleUntil("the offer's row laid out") { offers.childCount > 0 }
+        tap(offers.getChildAt(0).findViewById(R.id.btn_acheter_offer))
         val detail = home.supportFragmentManager.findFragmentByTag("avantages")!!
         detail.requireView().findViewById<View>(R.id.btn_acheter_offer).performClick()
         idleUntil("the offer's success sheet") { home.supportFragmentManager.fragments.any { it is SuccesBottomSheetOffer } }
@@ -176,6 +176,17 @@ class LegacyWalletTest {
         assertNotNull(asked)
         assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
         gps.view<View>(R.id.button).performClick()
+    }
+
+    /** A finger on [view]'s middle as the screen shows it, once the home has scrolled it into the window. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     private fun texts(view: View): List<String> = when (view) {
