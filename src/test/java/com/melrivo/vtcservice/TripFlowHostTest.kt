@@ -3,7 +3,9 @@ package com.melrivo.vtcservice
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -186,6 +189,27 @@ class TripFlowHostTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps [view] with a finger: a touch on its middle, where the screen shows it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pulls [sheet] up from its top edge with a finger, then lets it settle. */
+    private fun swipeUp(sheet: View) {
+        val at = IntArray(2).also { sheet.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            sheet.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * step, action, at[0] + sheet.width / 2f, at[1] + 20f - 40f * minOf(step, 10), 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun pendingTripSearchesADriverUntilTheTripServerSaysNoneWasFound() {
         activeTrip = trip("PENDING")
@@ -213,10 +237,15 @@ class TripFlowHostTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun riderCancelsTheOngoingTripAndIsAskedWhy() {
         activeTrip = trip("ACCEPTED")
         val host = startHost()
-        host.shown<TripDetailsFragment>()!!.requireView().findViewById<View>(ViewIds.linearCancelTrip).performClick()
+        val sheet = host.shown<TripDetailsFragment>()!!.requireView()
+        val cancel = sheet.findViewById<View>(ViewIds.linearCancelTrip)
+        // "Cancel ride" sits below the collapsed sheet's fold: the rider pulls the sheet up, then taps it
+        swipeUp(await { sheet.findViewById<View>(ViewIds.child).takeIf { cancel.isShown } }!!)
+        tap(cancel)
         val confirmation = host.shown<CancelTripConfirmationFragment>()
         assertTrue(paths.toString(), confirmation != null)
         confirmation.showsWords("Are you sure you want to cancel this ride?", "Yes, cancel the ride", "Go back")

@@ -369,7 +369,7 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
                     pricingGroup.visibility = View.GONE
                 }
             }
-            // Set in both states; while the pricing group is hidden, its container is gone and takes no tap.
+            // The price details sheet opens even while the pricing group is hidden.
             priceDetailsContainer.setOnClickListener {
                 PriceDetailsFragment.newInstance().also {
                     it.show(childFragmentManager, it.tag)
