@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.corundumstudio.socketio.Configuration
@@ -41,7 +42,9 @@ import com.melrivo.vtcservice.ui.rateDriver.PostRatingTipBottomSheetDialogFragme
 import com.melrivo.vtcservice.ui.searchDriver.SearchDriverFragment
 import com.melrivo.vtcservice.ui.start.StartFragment
 import com.melrivo.vtcservice.ui.startPayment.StartPaymentFragment
+import com.melrivo.vtcservice.ui.tripDetails.DriverInformationDialogFragment
 import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
+import com.melrivo.vtcservice.ui.tripDetails.TripSharingBottomSheet
 import com.melrivo.vtcservice.ui.unpaidtrip.UnpaidTripFragment
 import com.melrivo.vtcservice.ui.waitingTime.WaitingTimeBottomSheet
 import okhttp3.OkHttpClient
@@ -256,6 +259,53 @@ class TripFlowHostTest {
         assertTrue(paths.toString(), paths.any { it.startsWith("PUT") && it.contains("trip-7") })
         // no reason chosen yet: Submit stays off
         assertTrue(!reasons!!.requireView().findViewById<View>(ViewIds.btnFinishCancelReason).isEnabled)
+    }
+
+    /** Moves the sheet's column up with a finger until [view] shows whole in the sheet. */
+    private fun scrollTo(view: View, sheet: View) {
+        repeat(10) {
+            val shown = android.graphics.Rect()
+            if (view.getGlobalVisibleRect(shown) && shown.height() == view.height) return
+            val at = IntArray(2).also { sheet.getLocationInWindow(it) }
+            val down = SystemClock.uptimeMillis()
+            for (step in 0..11) {
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                sheet.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * step, action, at[0] + sheet.width / 2f, at[1] + sheet.height * 0.8f - 20f * minOf(step, 10), 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun riderExpandsTheSheetMeetsTheDriverAndSharesTheRide() {
+        activeTrip = trip("ACCEPTED").replace(""""driver":"driver-3"""", """"driver":"driver-3","full_name":"Karim Haddad","rating":4.5""")
+        val host = startHost()
+        val details = host.shown<TripDetailsFragment>()!!
+        val screen = details.requireView()
+        val sheet = screen.findViewById<View>(ViewIds.child)
+        // collapsed, the sheet shows "Show more" over its foot: a finger on it expands the sheet and the card hides
+        val more = await { screen.findViewById<View>(ViewIds.btnDisplayMore).takeIf { it.isShown && it.height > 0 } }!!
+        tap(more)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(!more.isShown && BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED)
+
+        // the driver's picture opens the driver's information: the name, over the stars
+        tap(screen.findViewById(ViewIds.imgDriver))
+        val info = await { details.childFragmentManager.fragments.filterIsInstance<DriverInformationDialogFragment>().firstOrNull()?.view }
+        val name = await { info?.all()?.filterIsInstance<ViewRootForTest>()?.firstNotNullOfOrNull { it.semanticsOwner.unmergedRootSemanticsNode.withTag("driverFullName") } }
+        assertTrue(name?.config?.getOrNull(SemanticsProperties.Text).toString(), name?.config?.getOrNull(SemanticsProperties.Text)?.joinToString() == "Karim Haddad")
+
+        // at the column's end, past the sheet's cap: "Share ride" asks the sharing status, "You shared your ride" opens the sharing sheet
+        val share = screen.findViewById<View>(ViewIds.trip_sharing_container)
+        scrollTo(share, sheet)
+        tap(share)
+        assertTrue(paths.toString(), await { paths.firstOrNull { it.startsWith("GET") && it.endsWith("trip-7/sharing-status") } } != null)
+        val shared = screen.findViewById<View>(ViewIds.trip_shared_container)
+        scrollTo(shared, sheet)
+        tap(shared)
+        assertTrue(await { details.childFragmentManager.fragments.firstOrNull { it is TripSharingBottomSheet } } != null)
     }
 
     @Test
