@@ -296,6 +296,14 @@ class TripFlowHostTest {
         val info = await { details.childFragmentManager.fragments.filterIsInstance<DriverInformationDialogFragment>().firstOrNull()?.view }
         val name = await { info?.all()?.filterIsInstance<ViewRootForTest>()?.firstNotNullOfOrNull { it.semanticsOwner.unmergedRootSemanticsNode.withTag("driverFullName") } }
         assertTrue(name?.config?.getOrNull(SemanticsProperties.Text).toString(), name?.config?.getOrNull(SemanticsProperties.Text)?.joinToString() == "Karim Haddad")
+        // under the picture, the name and the stars, "Got it" shows inside the window: a finger on it closes the sheet
+        val ok = info!!.all().filterIsInstance<ViewRootForTest>().firstNotNullOf { it.semanticsOwner.unmergedRootSemanticsNode.withTag("DriverInfoBottomSheetOkButton") }
+        val at = ok.positionInWindow
+        assertTrue("$at ${ok.size} in ${info.rootView.height}", ok.size.height > 0 && at.y >= 0 && at.y + ok.size.height <= info.rootView.height)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            info.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x + ok.size.width / 2f, at.y + ok.size.height / 2f, 0))
+        }
+        assertTrue(await { details.childFragmentManager.fragments.none { it is DriverInformationDialogFragment }.takeIf { it } } == true)
 
         // at the column's end, past the sheet's cap: "Share ride" asks the sharing status, "You shared your ride" opens the sharing sheet
         val share = screen.findViewById<View>(ViewIds.trip_sharing_container)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -69,7 +69,7 @@ fun DriverInformation(driverInfo: DriverInfo ) {
                 elevation = 4.dp,
                 shape = RoundedCornerShape(60.dp)
             )
-            .width(96.dp)
+            .size(96.dp)
             .clip(CircleShape)
             .border(4.dp, Color.White, CircleShape),
         // Shows the first letter of the name when the photo can't be loaded
