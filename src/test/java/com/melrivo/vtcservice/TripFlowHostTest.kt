@@ -226,11 +226,17 @@ class TripFlowHostTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun acceptedTripShowsTheOngoingTripSheetAndTheWaitingTimeOnceTheDriverArrives() {
         activeTrip = trip("ACCEPTED")
         val host = startHost()
         assertTrue(paths.toString(), host.shown<TripDetailsFragment>() != null)
         host.shown<TripDetailsFragment>().showsWords("Itinerary", "Cancel ride", "Need help", "Options")
+        // the trip's status shows whole: the toast and the home button, both shown, do not meet in the window
+        val toast = await { host.findViewById<View>(ViewIds.cardTopToast).takeIf { it.isShown && it.height > 0 } }!!
+        val home = host.findViewById<View>(ViewIds.fabHomeButton)
+        val (inToast, inHome) = listOf(toast, home).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("$inToast $inHome", home.isShown && !android.graphics.Rect.intersects(inToast, inHome))
         // a trip without e-payment opens no payment sheet
         assertTrue(host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is StartPaymentFragment })
 
