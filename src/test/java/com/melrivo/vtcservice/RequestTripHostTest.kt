@@ -6,8 +6,10 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,6 +66,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -310,7 +313,18 @@ class RequestTripHostTest {
         assertTrue(requests.toString(), await { MelrivoPay.instance.paymentMethodSheet?.takeIf { it.isAdded } } != null)
     }
 
+    /** A finger's tap: down and up at the middle of the view's rectangle in the window, sent to the window's root. */
+    private fun View.tapInWindow() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + width / 2f, at[1] + height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun couponAndNotificationButtonsOpenTheRideHostsCouponAndNotificationScreens() {
         couponEstimates = mapOf("RIDE20" to MockResponse().setBody(estimateBody(""","coupon":{"isValid":true}""")),
             "MULTI" to MockResponse().setBody(estimateBody(""","coupon":{"isValid":false,"errorKey":"COUPON_INVALID_FOR_MULTISTOPS"}""")))
@@ -326,14 +340,14 @@ class RequestTripHostTest {
         assertEquals("-20%", chip.promoCodeBtnText.text.toString())
         fun sheets() = activity.supportFragmentManager.fragments.filterIsInstance<NotificationListBottomSheet>().size
 
-        chip.promoCodeBtnContainer.performClick()
+        chip.promoCodeBtnContainer.tapInWindow()
         val details = activity.shown<NotificationDetailFragment>()
         assertTrue(await { details?.requireView()?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.contains("RIDE20") } } != null)
         // the coupon is active: its sheet offers to turn it off, in words
         val buttons = details!!.getBinding
         assertTrue(buttons.btnSecondary.isShown && !buttons.btnDetail.isShown)
         assertEquals("Deactivate", buttons.btnSecondary.text.toString())
-        chip.btnPromoCodeClose.performClick()
+        chip.btnPromoCodeClose.tapInWindow()
         assertTrue(await { sheets().takeIf { it == 1 } } != null)
 
         // A coupon that the estimate refuses for this ride: the promo error sheet's "Check offers" opens the coupon list
@@ -349,7 +363,7 @@ class RequestTripHostTest {
 
         // The refused coupon is dropped: the notifications button is back and opens the notification list
         assertTrue(await { screen.binding.notificationsCenterFab.takeIf { it.isShown } } != null)
-        screen.binding.notificationsCenterFab.performClick()
+        screen.binding.notificationsCenterFab.tapInWindow()
         assertEquals(NotificationListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
