@@ -37,9 +37,8 @@ internal fun InFlowBanner(
 ) {
     val bannerHeight by lazy<Dp> { vm.getBannerHeight() }
     val bannersDomain = vm.uiState.collectAsState().value
-    // Keyed on the SDK location only, so banners are fetched again when the location changes; a
-    // new flowType alone does not restart this fetch.
-    LaunchedEffect(key1 = MelrivoBanner.requireInstance().location) {
+    // Keyed on the SDK location and the flowType, so banners are fetched again when either changes.
+    LaunchedEffect(key1 = MelrivoBanner.requireInstance().location, key2 = flowType) {
         vm.fetchBanners(flowType)
     }
     // The count lambda reads the latest banner list, so an empty list gives zero pages and no page
