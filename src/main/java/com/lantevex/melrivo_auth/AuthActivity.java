@@ -91,8 +91,19 @@ public class AuthActivity extends AppCompatActivity {
             Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
 
             // Drop the leading international dial prefix from the picked number
-            fragment.setPhoneNumber(credential.getId().substring(4));
+            fragment.setPhoneNumber(stripCountryCode(credential.getId()));
             System.out.println("number ==== "+credential.getId());
         }
+    }
+
+    private String stripCountryCode(String number) {
+        if (!number.startsWith("+")) return number;
+        String digits = number.substring(1);
+        String best = "";
+        for (MobileNetwork network : GlobalData.INSTANCE.getMobileNetworkList()) {
+            String code = String.valueOf(network.getCountry_code()).replaceAll("\\D", "");
+            if (code.length() > best.length() && digits.startsWith(code)) best = code;
+        }
+        return digits.substring(best.length());
     }
 }
