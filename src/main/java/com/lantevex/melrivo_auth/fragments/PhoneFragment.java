@@ -169,29 +169,33 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
                     // Reformat the typed number in national format without the leading zero
                     number = new PhoneNumber(countryCode.getText().toString().replace(" ", ""), phoneNumber.getText().toString().replaceAll("\\D+", ""));
                     Phonenumber.PhoneNumber phonenumber = new Phonenumber.PhoneNumber();
+                    boolean parsed = true;
                     try {
                         phonenumber.setCountryCode(Integer.parseInt(number.getCountryCode().replace("+", "")))
                                 .setNationalNumber(Long.parseLong(number.getPhoneNumber()));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        parsed = false;
                     }
-                    PhoneNumberUtil util = PhoneNumberUtil.getInstance();
-                    String nationalNumber = util.format(phonenumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
-                    // The national format may start with a trunk '0'. It is removed to match the
-                    // leading-zero rule above: "0551 23 45 67" becomes "551 23 45 67".
-                    if (nationalNumber.charAt(0) == '0') {
-                        nationalNumber = nationalNumber.subSequence(1, nationalNumber.length()).toString();
+                    if (parsed) {
+                        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+                        String nationalNumber = util.format(phonenumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+                        // The national format may start with a trunk '0'. It is removed to match the
+                        // leading-zero rule above: "0551 23 45 67" becomes "551 23 45 67".
+                        if (nationalNumber.length() > 0 && nationalNumber.charAt(0) == '0') {
+                            nationalNumber = nationalNumber.subSequence(1, nationalNumber.length()).toString();
+                        }
+                        String check = nationalNumber.replace(" ", "").replaceAll("\\D+", "");
+                        Log.i("RequestPinResponse", check.equals(number.getPhoneNumber()) + " " + check + " " + number.getPhoneNumber());
+                        // The watcher is detached around setText so the reformat does not call
+                        // afterTextChanged again.
+                        phoneNumber.removeTextChangedListener(this);
+                        phoneNumber.setText(nationalNumber);
+                        // setText puts the cursor at the start, so it is moved back to the end for
+                        // continued typing.
+                        phoneNumber.setSelection(nationalNumber.length());
+                        phoneNumber.addTextChangedListener(this);
                     }
-                    String check = nationalNumber.replace(" ", "").replaceAll("\\D+", "");
-                    Log.i("RequestPinResponse", check.equals(number.getPhoneNumber()) + " " + check + " " + number.getPhoneNumber());
-                    // The watcher is detached around setText so the reformat does not call
-                    // afterTextChanged again.
-                    phoneNumber.removeTextChangedListener(this);
-                    phoneNumber.setText(nationalNumber);
-                    // setText puts the cursor at the start, so it is moved back to the end for
-                    // continued typing.
-                    phoneNumber.setSelection(nationalNumber.length());
-                    phoneNumber.addTextChangedListener(this);
                 }
                 // Six or more characters enable send, using the editable's length, which can
                 // include formatting spaces. Below that the button is greyed and disabled.
