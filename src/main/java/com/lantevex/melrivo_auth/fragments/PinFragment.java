@@ -284,7 +284,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                         requestPinResponse.setPhoneNumber(((PhoneNumber)getArguments().getSerializable("phone")).getPhoneNumber());
                         requestPinResponse.setCountry(((PhoneNumber)getArguments().getSerializable("phone")).getCountryCode());
                         MelrivoAuth.Companion.getInstance().saveUserSession(requestPinResponse);
-                        getActivity().finish();
+                        if (getActivity() != null) getActivity().finish();
                     },1000) ;
 
                 }else {
@@ -304,7 +304,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                     }
                     // Language follows the locale read in onCreateView. Any language other than
                     // en, fr or ar shows no message.
-                    switch (current.getLanguage()) {
+                    if (checkPinResponseError != null && checkPinResponseError.getErrorMessageML() != null) switch (current.getLanguage()) {
                         case "en":
                             err.setText(checkPinResponseError.getErrorMessageML().getEn());
                             err.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                     send.setVisibility(View.GONE);
                     timer.setEnabled(true);
                    CheckPinResponseError checkPinResponseError = parseError(response) ;
-                    switch (current.getLanguage()) {
+                    if (checkPinResponseError != null && checkPinResponseError.getErrorMessageML() != null) switch (current.getLanguage()) {
                         case "en":
                             err.setText(checkPinResponseError.getErrorMessageML().getEn());
                             err.setVisibility(View.VISIBLE);
