@@ -38,6 +38,8 @@ fun <T> parseJsonFile(res: Int, context: Context, type: Type): T?{
         result = gson.fromJson(reader, type)
     } catch (e: JsonSyntaxException){
         e.stackTrace
+    } finally {
+        reader.close()
     }
 
     return result
