@@ -40,8 +40,7 @@ class SupportRequestMapper(
             Recipient: ${details.recipient.orDash()}
             Status: ${details.status.name}
             Amount: ${details.amount}
-            $ticketDescription
-            """.trimIndent()
+            """.trimIndent() + "\n" + ticketDescription
 
         return ticket
     }
