@@ -10,8 +10,9 @@ object TransactionTypeMapper {
     ): Transaction.TransactionType {
         return when (type) {
             TransactionTypeApiModel.P2P -> Transaction.TransactionType.Other
-            // Unrecognised types, which the serializer turns into UNKNOWN, show as card payments.
-            TransactionTypeApiModel.CARD_TOP_UP, TransactionTypeApiModel.UNKNOWN -> Transaction.TransactionType.CardPayment
+            // Unrecognised types, which the serializer turns into UNKNOWN, show as other.
+            TransactionTypeApiModel.UNKNOWN -> Transaction.TransactionType.Other
+            TransactionTypeApiModel.CARD_TOP_UP -> Transaction.TransactionType.CardPayment
             TransactionTypeApiModel.PAYMENT -> Transaction.TransactionType.Payment
             TransactionTypeApiModel.REFUND -> Transaction.TransactionType.Refund
             // A credit, including a missing entry type, is AgentTopUp; a debit is CustomerTopUp.
