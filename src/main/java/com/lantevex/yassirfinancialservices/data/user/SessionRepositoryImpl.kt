@@ -3,7 +3,9 @@ package com.lantevex.yassirfinancialservices.data.user
 import com.lantevex.yassirfinancialservices.domain.user.data.UserSessionRepository
 import com.lantevex.yassirfinancialservices.domain.user.model.AppLifecycleState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,6 +26,8 @@ class SessionRepositoryImpl(
 
     private var inactivityJob: Job? = null
 
+    private val timerScope: CoroutineScope = CoroutineScope(SupervisorJob() + coroutineDispatcher)
+
     override fun observeUserState(): SharedFlow<Unit> = sharedSessionEvents
 
     override suspend fun cancelInactivityTimer(): Unit = withContext(coroutineDispatcher) {
@@ -35,7 +39,7 @@ class SessionRepositoryImpl(
         // Cancelling first keeps at most one timer pending, so each restart resets the countdown
         // instead of queuing another event.
         inactivityJob?.cancel()
-        inactivityJob = launch {
+        inactivityJob = timerScope.launch {
             delay(lifecycleState.inactivityTimeout)
             sessionEvents.emit(Unit)
         }
