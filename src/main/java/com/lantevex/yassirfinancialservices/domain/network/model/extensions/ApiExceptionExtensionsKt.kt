@@ -3,6 +3,7 @@ package com.lantevex.yassirfinancialservices.domain.network.model.extensions
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiErrorCode
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import java.time.Instant
+import java.time.format.DateTimeParseException
 import org.json.JSONException
 
 /**
@@ -84,5 +85,8 @@ internal fun ApiException.getIntField(key: String): Int? = try {
 /**
  * Expects ISO-8601 instant text as read by Instant.parse; a missing field gives null.
  */
-internal fun ApiException.getBlockedUntil(): Instant? =
+internal fun ApiException.getBlockedUntil(): Instant? = try {
     getStringField("blocked_until")?.let(Instant::parse)
+} catch (_: DateTimeParseException) {
+    null
+}
