@@ -30,9 +30,9 @@ class GetTransactionStatusFlowUseCase(
                 delay(POLLING_INTERVALS_MS)
             }
 
-            // Expiry is checked again here, so a final status reached near expiry can still be
-            // followed by ExpirationStatus.
-            if (isNotExpired(expiryDate).not()) {
+            // Expiry is checked again here; Expired is emitted only when no final status was
+            // reached.
+            if (!isFinished && isNotExpired(expiryDate).not()) {
                 emit(Result.success(TransactionStatus.Expired(id)))
             }
         }.distinctUntilChanged()
