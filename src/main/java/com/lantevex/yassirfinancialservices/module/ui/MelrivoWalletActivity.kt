@@ -22,6 +22,8 @@ class MelrivoWalletActivity : FragmentActivity() {
     @Inject
     lateinit var melrivoPayWrapper: MelrivoPayProvider
 
+    private var loggedOut = false
+
     fun readArguments(): Triple<FlowType, Locale, Boolean> {
         // The safe cast means a missing or wrongly typed extra falls back to the default instead
         // of throwing.
@@ -49,6 +51,7 @@ class MelrivoWalletActivity : FragmentActivity() {
                 activity = this,
                 onExitRequest = { finish() },
                 onLogoutRequest = {
+                    loggedOut = true
                     finish()
                     MelrivoWalletSdk.onErrorCallback?.invoke()
                 },
@@ -73,9 +76,11 @@ class MelrivoWalletActivity : FragmentActivity() {
     }
 
     override fun onDestroy() {
-        // This fires on every destroy, so a logout triggers the error callback and then this
-        // success callback.
+        // Only a real finish that was not a logout reports success; a configuration change or a
+        // logout does not.
         super.onDestroy()
-        MelrivoWalletSdk.onSuccessCallback?.invoke()
+        if (isFinishing && !loggedOut) {
+            MelrivoWalletSdk.onSuccessCallback?.invoke()
+        }
     }
 }
