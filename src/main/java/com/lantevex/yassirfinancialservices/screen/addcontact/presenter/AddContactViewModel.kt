@@ -170,6 +170,7 @@ class AddContactViewModel(
             is ApiResult.WalletLocked -> {
                 val until = result.until
                 eventChannel.send(AddContactEffect.WalletLocked(until))
+                setErrorFlag()
             }
 
             is ApiResult.NoInternet -> {
