@@ -146,7 +146,7 @@ class OtpViewModel(
         requestJob?.cancel()
         mutableState.update { it.copy(isEnabled = false, hintType = null) }
 
-        viewModelScope.launch {
+        requestJob = viewModelScope.launch {
             requestOtpCode()
                 .onSuccess { onOtpRequested(it) }
                 .onFailure { onOtpError(it) }
