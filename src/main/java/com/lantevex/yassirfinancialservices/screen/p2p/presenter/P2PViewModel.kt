@@ -267,19 +267,19 @@ class P2PViewModel(
     private fun mapUserResult(
         result: WalletResult
     ): P2pScreenState {
-        // Without a name argument, every failed result, including no internet, becomes a generic
-        // error.
-        val safeName = name ?: return P2pScreenState.Error(RecipientError.GenericRecipientError)
+        // Without a name argument, a not-wallet-user or international-number result becomes a
+        // generic error.
+        val safeName = name
         val error = when (result) {
             WalletResult.NotWalletUser ->
                 RecipientError.NotWalletUserError(
-                    name = safeName,
+                    name = safeName ?: return P2pScreenState.Error(RecipientError.GenericRecipientError),
                     phone = phoneNumber
                 )
 
             WalletResult.InternationalNumber ->
                 RecipientError.InternationalNumberError(
-                    name = safeName,
+                    name = safeName ?: return P2pScreenState.Error(RecipientError.GenericRecipientError),
                     phone = phoneNumber
                 )
 
