@@ -215,7 +215,7 @@ fun P2PScreen(
                         currencyCode = state.amount.currency.code,
                         currentBalance = state.balance.currencyWithSymbol(),
 
-                        isTopUpEnabled = state.hintType?.isValid ?: false,
+                        isTopUpEnabled = state.hintType == AmountValidation.InsufficientFundsError,
                         isLoading = state.showProgressIndicator || shareSheetLauncher.isLaunching,
                         error = state.hintType?.messageText(),
 
