@@ -92,7 +92,9 @@ fun PrivacyPolicyScreen() {
                 PrivacyPolicyState.PolicyAccepted -> {
                     // Once the policy is accepted, nothing is drawn and the screen moves on to the
                     // flow's next destination.
-                    navigateByFlowType(navController, flowType)
+                    LaunchedEffect(Unit) {
+                        navigateByFlowType(navController, flowType)
+                    }
                 }
             }
         }
