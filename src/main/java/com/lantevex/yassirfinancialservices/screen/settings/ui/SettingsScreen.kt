@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.settings.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -77,7 +78,9 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
                 // loggedOut is checked before username, so once logout succeeds the screen leaves
                 // through LocalBackAction even if user details are still present.
                 settingsState.loggedOut -> {
-                    goBack()
+                    LaunchedEffect(Unit) {
+                        goBack()
+                    }
                 }
 
                 // If username is null, or userDetails has no flowType, this branch draws nothing
