@@ -3,6 +3,10 @@ package com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.presenter.PrivacyPolicySettingsViewModel
@@ -18,6 +22,7 @@ fun PrivacyPolicySettingsScreen() {
     val navController = LocalNavController.current
     val viewModel: PrivacyPolicySettingsViewModel = viewModel(factory = LocalViewModelFactory.current)
     val state by viewModel.privacyPolicyState.collectAsStateWithLifecycle()
+    var contentRetryKey by remember { mutableStateOf(0) }
     val language = currentLocale().language
     // Keyed on the language, so setLanguage runs once on entry and again whenever the locale's
     // language changes, not on every recomposition.
@@ -39,11 +44,16 @@ fun PrivacyPolicySettingsScreen() {
         }
 
         is UiState.Success -> {
-            PrivacyPolicyContent(
-                onBackClick = { navController.navigateUp() },
-                privacyPolicy = uiState.value,
-                onRetry = viewModel::fetchPrivacyPolicy,
-            )
+            key(contentRetryKey) {
+                PrivacyPolicyContent(
+                    onBackClick = { navController.navigateUp() },
+                    privacyPolicy = uiState.value,
+                    onRetry = {
+                        contentRetryKey++
+                        viewModel.fetchPrivacyPolicy()
+                    },
+                )
+            }
         }
     }
 }
