@@ -89,7 +89,7 @@ internal class StartViewModel(
      */
     private fun handleWalletCheckError(error: Throwable) {
         uiState.value = when (error) {
-            ApiException.NoInternet -> StartUiState.MarketConfigUpdateFailure(ErrorType2.NoInternetError)
+            ApiException.NoInternet -> StartUiState.WalletFetchingFailure(ErrorType2.NoInternetError)
             else -> StartUiState.WalletFetchingFailure(ErrorType2.GenericError)
         }
     }
