@@ -11,13 +11,13 @@ sealed interface AmountLimitState {
     val isValid: Boolean
 
     data class InLimits(val feeResult: FeeResult) : AmountLimitState {
-        override var isValid = false
+        override var isValid = true
     }
 
     data class BelowMinAmount(val minAmount: Currency) : AmountLimitState {
         override var isValid = false
     }
     data class ExceedsMaxAmount(val maxAmount: Currency) : AmountLimitState {
-        override val isValid = true
+        override val isValid = false
     }
 }
