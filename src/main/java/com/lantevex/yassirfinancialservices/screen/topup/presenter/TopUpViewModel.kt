@@ -36,6 +36,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Er
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -76,6 +77,8 @@ class TopUpViewModel(
     val agentFeatureEnabledFlow = _agentFeatureEnabled.asStateFlow()
 
     private var currentTopUp: TopUpDetails? = null
+
+    private var sessionEventsJob: Job? = null
 
     /**
      * Events tracked before setDeviceId carry this initial value.
@@ -221,8 +224,7 @@ class TopUpViewModel(
     private fun startTopUpSession(currency: Currency) {
         val topUp = createTopUpSession.getTopUpForCurrency(currency)
         currentTopUp = topUp
-        // Each session start launches a new collector in viewModelScope. It runs until the
-        // ViewModel is cleared.
+        // Each session start replaces the previous collector in viewModelScope with a new one.
         observeSessionEvents()
         viewEvents.send(TopUpSessionAction.SelectPaymentMethod(topUp))
     }
@@ -344,7 +346,8 @@ class TopUpViewModel(
     }
 
     private fun observeSessionEvents() {
-        observeTopUpSessionEvents.observeTopUps()
+        sessionEventsJob?.cancel()
+        sessionEventsJob = observeTopUpSessionEvents.observeTopUps()
             .onEach { event -> onTopUpSessionEvent(event) }
             .launchIn(viewModelScope)
     }
