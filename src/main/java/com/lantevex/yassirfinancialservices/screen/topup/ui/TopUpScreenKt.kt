@@ -77,8 +77,8 @@ fun TopUpScreen(
     val coroutineScope = rememberCoroutineScope()
 
     val bottomSheetState = rememberModalBottomSheetState(
-        initialValue = if (openBottomSheet == true) ModalBottomSheetValue.Hidden
-        else ModalBottomSheetValue.Expanded
+        initialValue = if (openBottomSheet == true) ModalBottomSheetValue.Expanded
+        else ModalBottomSheetValue.Hidden
     )
 
     // Derived from targetValue, so the flag flips as soon as a show or hide animation starts.
