@@ -58,8 +58,8 @@ fun IconTextButton(
 
     // Define the button's colors
     val colors = ButtonDefaults.buttonColors(
-        // Use white background if outlined, otherwise use the provided container color
-        backgroundColor = if (outlined) Color.White else containerColor
+        // Use a transparent background if outlined, otherwise use the provided container color
+        backgroundColor = if (outlined) Color.Transparent else containerColor
     )
 
     // The main button composable
