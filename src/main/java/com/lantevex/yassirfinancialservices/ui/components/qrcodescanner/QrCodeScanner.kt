@@ -155,12 +155,15 @@ private fun bindUseCases(
     }
 }
 
+// One analysis thread is shared by every scanner instance; only one analyzer is bound at a time.
+private val analysisExecutor = Executors.newSingleThreadExecutor()
+
 private fun createImageAnalysis(
     onCodeScanned: (String) -> Unit,
     onNoCodeInFrame: () -> Unit
 ): ImageAnalysis = ImageAnalysis.Builder().build().also { imageAnalysis ->
     imageAnalysis.setAnalyzer(
-        Executors.newSingleThreadExecutor(),
+        analysisExecutor,
         QrCodeAnalyzer(onCodeScanned, onNoCodeInFrame)
     )
 }
