@@ -27,7 +27,10 @@ internal class QrCodeAnalyzer(
 
     @OptIn(ExperimentalGetImage::class)
     override fun analyze(imageProxy: ImageProxy) = runBlocking {
-        val image = imageProxy.image ?: return@runBlocking
+        val image = imageProxy.image ?: run {
+            imageProxy.close()
+            return@runBlocking
+        }
 
         val inputImage = InputImage.fromMediaImage(
             image,
