@@ -25,7 +25,7 @@ fun SuccessAmountContent(
 
     // A null profession becomes an empty category rather than hiding it.
     RecipientItem(
-        name = recipientName ?: "Foo boo",
+        name = recipientName ?: "",
         phone = recipientProfession ?: ""
     )
 
