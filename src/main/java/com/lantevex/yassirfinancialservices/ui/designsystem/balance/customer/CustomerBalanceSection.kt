@@ -76,7 +76,7 @@ fun CustomerBalanceSection(
                 locale = locale,
             )
 
-            Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().xxs))
+            Spacer(modifier = Modifier.width(MelrivoTheme2.getSpacing().xxs))
 
             // The chevron button is composed only when a handler exists, so the row ends at the
             // amount otherwise. The null check smart-casts the parameter, which lets the lambda
