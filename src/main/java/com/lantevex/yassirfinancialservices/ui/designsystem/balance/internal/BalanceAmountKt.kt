@@ -17,9 +17,9 @@ internal fun AmountText(
     // An explicit locale wins; otherwise the first locale of the current configuration is used.
     val resolvedLocale = locale ?: LocalConfiguration.current.locales[0]
 
-    // Cached across recompositions and recomputed only when the resolved locale or localizeSymbol
-    // changes.
-    val localizedSymbol = remember(resolvedLocale, localizeSymbol) {
+    // Cached across recompositions and recomputed only when the resolved locale, currency code or
+    // localizeSymbol changes.
+    val localizedSymbol = remember(resolvedLocale, currencyCode, localizeSymbol) {
         if (localizeSymbol) resolvedLocale.findCurrencySymbol(currencyCode) else null
     }
 
