@@ -32,6 +32,7 @@ fun Button(
     visible: Boolean = true,
     size: ButtonSize = ButtonSize.Default,
 ) {
+    if (!visible) return
     // Only the size selects the variant-one standard tokens. The caller cannot pass its own tokens
     // through this public entry point.
     val buttonTokens = size.resolveVariantOneStandardTokens()
