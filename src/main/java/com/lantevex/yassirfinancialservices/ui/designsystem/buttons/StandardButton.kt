@@ -16,6 +16,8 @@ fun StandardButton(
     visible: Boolean = true,
     size: ButtonSize = ButtonSize.Default
 ) {
+    if (!visible) return
+
     // Tokens depend only on size, so every StandardButton of the same ButtonSize gets the same
     // style.
     val buttonVariant = size.resolveVariantTwoStandardTokens()
