@@ -43,8 +43,8 @@ public fun Button(
     typography: TypographyStyles = MelrivoTheme2.getTypography(),
     colors: ColorPalette = MelrivoTheme2.getColors(),
 ) {
-    // The resolved title color is remembered per composition and recomputed when enabled changes.
-    val titleColor = remember(enabled) {
+    // The resolved title color is remembered per composition and recomputed when enabled, colors or style change.
+    val titleColor = remember(enabled, colors, style) {
         colors.resolve(if (enabled) style.labelColor else style.disabledLabelColor)
     }
 
