@@ -49,9 +49,9 @@ internal fun IconOnlyButton(
     val isPressed by interactionSource.collectIsPressedAsState()
     val buttonState = resolveButtonState(enabled, isPressed)
 
-    // Colors are recomputed only when buttonState changes; style and colors are not keys of this
+    // Colors are recomputed when buttonState, style or colors change; all three are keys of this
     // remember.
-    val buttonColor = remember(buttonState) {
+    val buttonColor = remember(buttonState, style, colors) {
         val colorKeys = style.buttonToken.resolveColorKeys(buttonState)
         colorKeys.resolveColors(colors)
     }
