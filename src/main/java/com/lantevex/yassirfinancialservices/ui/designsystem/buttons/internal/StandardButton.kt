@@ -53,8 +53,9 @@ internal fun Button(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val buttonState = resolveButtonState(enabled, isPressed)
-    // Colours are recomputed only when the resolved state changes, not on every recomposition.
-    val colorState = remember(buttonState) {
+    // Colours are recomputed only when the resolved state, style or palette changes, not on every
+    // recomposition.
+    val colorState = remember(buttonState, style, colors) {
         val colorKeys = style.stateColors.resolveColorKeys(buttonState)
         colorKeys.resolveColors(colors)
     }
@@ -74,10 +75,6 @@ internal fun Button(
                 color = colorState.outlineColor,
                 shape = shape,
             )
-            .padding(
-                horizontal = style.paddings.horizontal,
-                vertical = style.paddings.vertical,
-            )
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -85,6 +82,10 @@ internal fun Button(
                 onClickLabel = null,
                 role = Role.Button,
                 onClick = onClick
+            )
+            .padding(
+                horizontal = style.paddings.horizontal,
+                vertical = style.paddings.vertical,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
