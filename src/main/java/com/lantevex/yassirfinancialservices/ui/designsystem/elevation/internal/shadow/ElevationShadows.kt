@@ -14,7 +14,7 @@ internal object ElevationShadows {
         layer1 = ElevationShadowStyle(
             elevation = 2.dp,
             colorKey = SurfaceNeutralTertiary,
-            alpha = 0.01f,
+            alpha = 0.10f,
             verticalOffset = 1.dp,
         ),
         layer2 = ElevationShadowStyle(
