@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -74,6 +75,7 @@ fun GenericOutlinedContent(
     // Order matters: shadow, border and background are drawn before padding, so they cover the
     // padded area and the padding sits inside the border. The caller's modifier is applied first.
     val shadowModifier = modifier
+        .then(if (height != null) Modifier.heightIn(min = height) else Modifier)
         .focusElevation(shape, elevationStyle, elevation)
         .border(1.dp, resolveColor(MelrivoTheme2.getColors(), style.borderColorKey), shape)
         .background(resolveColor(MelrivoTheme2.getColors(), style.backgroundColorKey), shape)
