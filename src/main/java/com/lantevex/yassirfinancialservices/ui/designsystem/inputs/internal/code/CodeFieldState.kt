@@ -1,6 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.coerceAtLeast
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import com.lantevex.yassirfinancialservices.common.utils.extensions.toWesternDigits
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInputType
@@ -21,12 +23,12 @@ internal class CodeFieldState(initialState: Map<Int, CodeField>) {
         maxSpacing: Dp,
         boxCount: Int
     ): Dp =
-        if ((spaceLeft / maxSpacing).toInt() < boxCount) {
+        if (maxSpacing > 0.dp && (spaceLeft / maxSpacing).toInt() < boxCount) {
             // Shrinks in steps of spacing. With spaceLeft 40dp, maxSpacing 12dp and 6 boxes: 12dp
             // fits 3, 9dp fits 4 and 6dp fits 6, so the result is 6dp.
             calculateSpacing(
                 spaceLeft = spaceLeft,
-                maxSpacing = maxSpacing - spacing,
+                maxSpacing = (maxSpacing - spacing).coerceAtLeast(0.dp),
                 boxCount = boxCount
             )
         } else {
