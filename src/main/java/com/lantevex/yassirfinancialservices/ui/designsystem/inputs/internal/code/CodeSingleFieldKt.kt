@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -30,7 +31,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.input.ImeAction
@@ -116,9 +119,9 @@ internal fun CodeSingleField(
     SideEffect { requestFocusIfActive(codeField, focusRequester) }
 
     // The state combines enabled, focus, error and read-only flags. Colours below are recomputed
-    // only when this resolved state changes.
+    // only when this resolved state or the palette changes.
     val inputState = resolveInputState(enabled, codeField.isFocused, isError, isReadOnly)
-    val colors = remember(inputState) {
+    val colors = remember(inputState, colorPalette) {
         inputState.resolveTokens().resolveColors(colorPalette)
     }
 
@@ -139,7 +142,7 @@ internal fun CodeSingleField(
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .onKeyEvent { keyEvent ->
-                    if (keyEvent.key == Key.Backspace) {
+                    if (keyEvent.key == Key.Backspace && keyEvent.type == KeyEventType.KeyDown) {
                         onBackspaceClick()
                     }
                     // Returning false leaves the key event unconsumed, so the text field still
@@ -200,14 +203,16 @@ private fun ClickableBox(
     onInputClick: () -> Unit,
     onLongPress: () -> Unit
 ) {
+    val currentOnInputClick = rememberUpdatedState(onInputClick)
+    val currentOnLongPress = rememberUpdatedState(onLongPress)
     Box(
         modifier = Modifier
             .pointerInput(Unit) {
                 // onPress fires on every press-down, including one that turns into a long press,
                 // so onInputClick also runs before onLongPress.
                 detectTapGestures(
-                    onPress = { onInputClick() },
-                    onLongPress = { onLongPress() }
+                    onPress = { currentOnInputClick.value() },
+                    onLongPress = { currentOnLongPress.value() }
                 )
             }
             .alpha(0f)
