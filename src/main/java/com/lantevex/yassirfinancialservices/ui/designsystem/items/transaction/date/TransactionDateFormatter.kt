@@ -5,7 +5,9 @@ import android.text.format.DateUtils
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 fun Instant.formatTransactionDate(
@@ -61,18 +63,19 @@ private fun formatArabicDateTime(transactionTimestamp: Instant): String {
         } else {
             // Instant.toString is 24 characters only with exactly three fraction digits, such as
             // ss.SSS plus Z. A whole-second value with a four-digit year is 20.
-            if (transactionTimestamp.toString().length == 24) {  //Check if there is {milliseconds} in the Instant object.
+            if (transactionTimestamp.truncatedTo(ChronoUnit.MILLIS).toString().length == 24) {  //Check if there is {milliseconds} in the Instant object.
                 "yyyy-MM-dd'T'HH:mm:ss.SSSX"
             } else {
                 "yyyy-MM-dd'T'HH:mm:ssX"
             }
         }
     )
-    // The string is in UTC and the offset is dropped, so this wall time is UTC, not the device
-    // zone.
-    val dateTime = LocalDateTime.parse(transactionTimestamp.toString(), inputFormatter)
+    // The string is in UTC and the offset is dropped, so the parsed wall time is UTC; it is then
+    // shifted to the device zone.
+    val dateTime = LocalDateTime.parse(transactionTimestamp.truncatedTo(ChronoUnit.MILLIS).toString(), inputFormatter)
+        .atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
     val outputFormatter = DateTimeFormatter.ofPattern(
-        "dd MMM yyyy, HH:mm:ss a",
+        "dd MMM yyyy, hh:mm:ss a",
         Locale("ar")
     )
     return dateTime.format(outputFormatter)
