@@ -49,8 +49,8 @@ internal fun ListItemStatus(
     val statusColor = remember(status, colors) {
         if (status.isPending()) colors.labelWarning else colors.labelNeutralAlternative
     }
-    // Formatting is cached across recompositions and redone when dateTime changes.
-    val formattedDate = remember(dateTime) {
+    // Formatting is cached across recompositions and redone when dateTime or locale changes.
+    val formattedDate = remember(dateTime, locale) {
         dateTime.formatRelativeDateTime(locale, relative = true)
     }
 
