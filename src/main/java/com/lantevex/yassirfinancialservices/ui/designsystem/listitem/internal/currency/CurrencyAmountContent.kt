@@ -42,7 +42,7 @@ fun CurrencyAmount(
 
 
     val finalDisplay =
-        remember(formattedAmount, style) {
+        remember(formattedAmount, style, showNumberOnly, palette, typography) {
 
 
             // With showNumberOnly, "1 250,50 USD" is shown as "1 250,50".
