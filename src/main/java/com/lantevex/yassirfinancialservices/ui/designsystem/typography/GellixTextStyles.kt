@@ -97,7 +97,7 @@ object GellixTextStyles {
             ),
             bodyLargeSemiBold = TextStyle(
                 fontSize = 17.sp,
-                fontWeight = FontWeight.Bold,
+                fontWeight = FontWeight.SemiBold,
                 textDirection = TextDirection.Content,
                 lineHeight = 24.sp
             ),
