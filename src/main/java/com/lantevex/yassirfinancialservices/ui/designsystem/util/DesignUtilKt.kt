@@ -29,11 +29,11 @@ fun isRtl(): Boolean {
 
 @Composable
 fun ColorPalette.rememberColors(): ColorPalette {
-    // copy() runs only on first composition. Later changes to the receiver are not reflected in
-    // the returned instance. resolve runs on every recomposition, with the same instance passed as
-    // both arguments.
+    // copy() runs only on first composition. Later changes to the receiver are applied to the
+    // returned instance, since copyFrom runs on every recomposition with the receiver as the
+    // source.
     val colorsInstance = remember { copy() }
-    colorsInstance.copyFrom(colorsInstance)
+    colorsInstance.copyFrom(this)
     return colorsInstance
 }
 
@@ -44,8 +44,8 @@ fun rememberTypography(): TypographyStyles {
     // Otherwise the same instance is returned.
     return remember(rtl) {
         when {
-            rtl -> GellixTextStyles.create(TypographyFonts.theSansArabFamily)
-            else -> TheSansArabTextStyles.create(TypographyFonts.gellixFamily)
+            rtl -> TheSansArabTextStyles.create(TypographyFonts.theSansArabFamily)
+            else -> GellixTextStyles.create(TypographyFonts.gellixFamily)
         }
     }
 }
