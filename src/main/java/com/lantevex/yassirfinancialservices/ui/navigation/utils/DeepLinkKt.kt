@@ -31,7 +31,7 @@ internal fun ObserveIntents(
 
     // Keyed on activity, so a new activity drops the old listener and registers on the new one.
     DisposableEffect(activity) {
-        val observer = Consumer<Intent>(currentOnIntentAction.value)
+        val observer = Consumer<Intent> { intent -> currentOnIntentAction.value(intent) }
 
         activity.addOnNewIntentListener(observer)
 
