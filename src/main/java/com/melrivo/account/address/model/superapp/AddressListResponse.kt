@@ -3,10 +3,10 @@ package com.melrivo.account.address.model.superapp
 import com.google.gson.annotations.SerializedName
 
 /**
- * userId has no default, so Gson cannot use the defaults. A response without "addresses" leaves
- * addresses null, not empty.
+ * Every field has a default, so Gson can use the no-arg constructor. A response without "addresses"
+ * leaves addresses empty.
  */
 data class AddressListResponse(
     @SerializedName("addresses") var addresses: List<UserAddress> = emptyList(), // Liste des adresses
-    @SerializedName("userId") val userId: String? // L'ID de l'utilisateur associé à cette réponse
+    @SerializedName("userId") val userId: String? = null // L'ID de l'utilisateur associé à cette réponse
 )
