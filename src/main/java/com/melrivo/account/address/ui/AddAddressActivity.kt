@@ -131,7 +131,7 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
                     searchTimer = Timer()
                     when {
                         // Blank text brings back the "my position" row and empties the result
-                        // list. A timer is still scheduled, and the length check below decides
+                        // list. A timer is still scheduled, and the checks below decide
                         // whether it searches.
                         text.trim().isEmpty() -> {
                             binding.myPosition.root.setVisible()
@@ -152,7 +152,7 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
                                 // The length is measured on the untrimmed text, and at least four
                                 // characters are required, so "abc" is never searched but "abcd"
                                 // is.
-                                if (text.length > 3) {
+                                if (text.isNotBlank() && text.length > 3) {
                                     addressViewModel.fetchAddressFromPosition(
                                         text,
                                     )
@@ -215,6 +215,8 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
 
         // A geocode "location not found" error is ignored. Every other error shows a dialog.
         val errorObserver = EventObserver<ApiError> { errorResponse ->
+            selectedPrediction?.isLoading = false
+            predictionAdapter.notifyDataSetChanged()
             if (errorResponse.errorKey != ErrorCode.GEOCODE_LOCATION_NOT_FOUND) {
                 MaterialAlertDialogBuilder(this)
                     .setTitle(resources.getString(StringResources.error))
@@ -333,6 +335,12 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
         if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        searchTimer = null
+        super.onDestroy()
     }
 
     /**
