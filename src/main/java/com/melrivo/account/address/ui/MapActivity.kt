@@ -108,7 +108,7 @@ class MapActivity : BaseLocationActivity() {
 
     private fun onMultiTouchEnd() {
         interacting = false
-        if (!melrivoMap.isMapReady())
+        if (melrivoMap.isMapReady())
             handler.postDelayed({
                 melrivoMap.setZoomGesturesEnabled(true)
             }, 50)
@@ -406,7 +406,7 @@ class MapActivity : BaseLocationActivity() {
 
         melrivoMap.setMyLocationEnabled(false)
 
-        melrivoMap.setScrollGesturesEnabled(false)
+        melrivoMap.setScrollGesturesEnabled(true)
 
         melrivoMap.fitMarkers()
 
