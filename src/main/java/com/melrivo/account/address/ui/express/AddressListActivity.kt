@@ -271,12 +271,13 @@ class AddressListActivity : AppCompatActivity(), MelrivoKoinComponent, ExpressAd
 
     private fun sortAddresses() {
         addresses.sortWith(AddressOrderComparator)
-        addressAdapter.notifyItemRangeChanged(0, addresses.size)
+        addressAdapter.notifyDataSetChanged()
     }
 
     private object AddressOrderComparator : Comparator<Address> {
         override fun compare(a1: Address, a2: Address): Int = when {
             (a1.type == "home" || a1.type == "work") && a2.type == "other" -> -1
+            a1.type == "other" && (a2.type == "home" || a2.type == "work") -> 1
             else -> 0
         }
     }
