@@ -122,6 +122,12 @@ internal class SearchAddressActivity : AppCompatActivity(), MelrivoAddress.Melri
         }
     }
 
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        searchTimer = null
+        super.onDestroy()
+    }
+
     private fun onBackClicked(view: View) {
         onBackPressed()
     }
