@@ -125,7 +125,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
 
     private fun resumeMapUpdates() {
         viewModel.expanded = false
-        if (melrivoMap.isMapReady().not()) {
+        if (melrivoMap.isMapReady()) {
             mainHandler.postDelayed({
                 melrivoMap.setZoomGesturesEnabled(true)
             }, 50)
@@ -313,7 +313,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         melrivoMap.setIndoorEnabled(false)
         melrivoMap.setMyLocationEnabled(false)
         melrivoMap.setZoomControlsEnabled(false)
-        melrivoMap.setScrollGesturesEnabled(false)
+        melrivoMap.setScrollGesturesEnabled(true)
 
         melrivoMap.fitMarkers()
 
