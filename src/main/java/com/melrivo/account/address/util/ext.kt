@@ -62,20 +62,23 @@ internal fun AddressType.findAddressOfType(addressList: List<UserAddress>): User
 	addressList.find { it.type == this }
 
 /**
- * A nonzero result only comes from comparing Home or Work against Other. Every other pair compares
- * equal.
+ * A nonzero result only comes from comparing Home or Work against Other or None, which sort after
+ * them. Every other pair compares equal.
  */
 internal fun MutableList<UserAddress>.sortAddresses() = sortWith { first, second ->
 	when (first.type) {
 		AddressType.Home -> when (second.type) {
-			AddressType.Other -> -1
+			AddressType.Other, AddressType.None -> -1
 			else -> 0
 		}
 		AddressType.Work -> when (second.type) {
-			AddressType.Other -> -1
+			AddressType.Other, AddressType.None -> -1
 			else -> 0
 		}
-		AddressType.Other, AddressType.None -> 0
+		AddressType.Other, AddressType.None -> when (second.type) {
+			AddressType.Home, AddressType.Work -> 1
+			else -> 0
+		}
 	}
 }
 
