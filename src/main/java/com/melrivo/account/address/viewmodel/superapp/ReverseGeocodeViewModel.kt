@@ -97,8 +97,14 @@ class ReverseGeocodeViewModel(private val repository: Repository) : ViewModel() 
                     // only the loading reset.
                     when (apiResponse) {
                         is ApiResponse.Success -> {
-                            val placeAddress = apiResponse.data as PlaceAddress
-                            mutableAddressState.postValue(Event(placeAddress))
+                            val placeAddress = apiResponse.data
+                            if (placeAddress != null) {
+                                mutableAddressState.postValue(Event(placeAddress))
+                            } else {
+                                mutableErrorState.postValue(
+                                    Event(ApiError(exception = IllegalStateException("Empty response body")))
+                                )
+                            }
                         }
 
                         is ApiResponse.Failure.Error -> {
