@@ -169,7 +169,7 @@ class MelrivoProfile private constructor(builder: Builder) {
         this.sections = sections
         sections?.forEach { section ->
             // Mark the last row of this section as the end of the section.
-            section.rows.last { it is SectionItem }.let {
+            section.rows.lastOrNull { it is SectionItem.SectionRow }?.let {
                 (it as? SectionItem.SectionRow)?.hasEndSection = true
             }
         }
