@@ -35,12 +35,13 @@ class ProfileActivity : AppCompatActivity(), ProfileFragment.OnProfileFragmentVi
     }
 
     /**
-     * onDestroy also runs when the activity is recreated on a configuration change, so
-     * the profile listener hears of it then too.
+     * onDestroy also runs when the activity is recreated on a configuration change; the profile
+     * listener hears only of a real close.
      */
     override fun onDestroy() {
         super.onDestroy()
-        MelrivoProfile.getInstance().profileListener?.onCloseProfile()
+        if (!isChangingConfigurations)
+            MelrivoProfile.getInstance().profileListener?.onCloseProfile()
     }
 
     private fun callAnalyticsEvent(event: ProfileAnalyticsEvent) {
