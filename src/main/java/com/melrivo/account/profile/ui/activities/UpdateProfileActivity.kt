@@ -336,7 +336,7 @@ internal class UpdateProfileActivity : AppCompatActivity(),
         // "Sara Ali".
         profile?.let {
             val updateProfile = it.copy(
-                email = binding.textInputLayoutEmail.editText?.text.toString().ifEmpty { null },
+                email = binding.textInputLayoutEmail.editText?.text.toString().trim().ifEmpty { null },
                 firstName = binding.textInputLayoutFirstName.editText?.text.toString().trim(),
                 lastName = binding.textInputLayoutLastName.editText?.text.toString().trim(),
                 fullName = binding.textInputLayoutFirstName.editText?.text.toString().trim() + " " +
