@@ -1,6 +1,7 @@
 package com.melrivo.account.profile.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -79,6 +80,8 @@ class SectionAdapter : ListAdapter<SectionItem, ViewHolder>(SectionDiffCallback)
 
                 if (title.text.isEmpty()) {
                     setGone()
+                } else {
+                    visibility = View.VISIBLE
                 }
 
                 text = title.text
