@@ -28,6 +28,7 @@ class LoyaltyPointsView @JvmOverloads constructor(
     lateinit var binding: LoyaltyPointsViewBinding
     private val opaqueAlpha: Float = 1.0f
     private val transparentAlpha: Float = 0.0f
+    private var fadeOutAnimator: ObjectAnimator? = null
 
     init {
         inflateBinding()
@@ -87,7 +88,7 @@ class LoyaltyPointsView @JvmOverloads constructor(
      * text is set only after the fade-out ends.
      */
     private fun fadeInText(textView: TextView, newText: String) {
-        textView.visibility = View.GONE
+        textView.visibility = View.VISIBLE
         textView.animate()
             .alpha(transparentAlpha)
             .setDuration(animationDuration)
@@ -106,10 +107,13 @@ class LoyaltyPointsView @JvmOverloads constructor(
         animator.duration = animationDuration
         animator.interpolator = DecelerateInterpolator()
         animator.addListener(HideOnAnimationEnd(view))
+        fadeOutAnimator = animator
         animator.start()
     }
 
     private fun fadeInView(view: View) {
+        // A running fade-out ends here (hiding the view), so the fade-in below starts cleanly.
+        fadeOutAnimator?.cancel()
         if (view.visibility == VISIBLE) return
         // Alpha drops to zero before the view becomes visible, so it never flashes at full
         // opacity.
