@@ -124,7 +124,7 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
                     override fun run() {
                         // Checks the raw, untrimmed text, so at least 4 characters are needed; "ab
                         // " (4 chars) still triggers a search.
-                        if (query.length > 3) {
+                        if (query.isNotBlank() && query.length > 3) {
                             viewModel.searchPlace(query)
                         }
                     }
@@ -201,6 +201,8 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
 
 
         viewModel.errorHandlerEvent.observe(this, EventObserver {
+            selectedPrediction?.isLoading = false
+            predictionAdapter.notifyDataSetChanged()
             // A geocode miss shows no dialog; every other error is reported.
             if (it.errorTag != ErrorTag.GEOCODE_LOCATION_NOT_FOUND) {
                 MaterialAlertDialogBuilder(this)
@@ -214,6 +216,12 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
         })
     }
 
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
