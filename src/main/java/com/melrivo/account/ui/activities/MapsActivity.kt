@@ -203,7 +203,9 @@ class MapsActivity : LocationActivity(), YLocation.LocationListener {
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTapEvent(e: MotionEvent): Boolean {
                     disableScrolling()
-                    melrivoMap.animateCameraZoomIn(400)
+                    if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+                        melrivoMap.animateCameraZoomIn(400)
+                    }
                     return true
                 }
             }
