@@ -135,7 +135,8 @@ class ProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent 
 
     override fun onDestroy() {
         super.onDestroy()
-        MelrivoAccount.instance.accountListener?.onCloseAccount()
+        if (!isChangingConfigurations)
+            MelrivoAccount.instance.accountListener?.onCloseAccount()
     }
 
     private fun initMyAddresses() {
