@@ -34,7 +34,12 @@ class ErrorHandler(
             errorResponse = if (statusCode?.code == 404) {
                 ErrorResponse()
             } else {
-                Gson().fromJson(it.charStream(), ErrorResponse::class.java)
+                try {
+                    Gson().fromJson(it.charStream(), ErrorResponse::class.java) ?: ErrorResponse()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ErrorResponse()
+                }
             }
         }
     }
