@@ -193,7 +193,8 @@ private fun TabView(
     coroutineScope: CoroutineScope
 ) {
     TabRow(
-        selectedTabIndex = pagerState.currentPage,
+        selectedTabIndex = activeServices.take(pagerState.currentPage).count { it.service != null }
+            .coerceAtMost(maxOf(activeServices.count { it.service != null } - 1, 0)),
         containerColor = MelrivoTheme2.colors.headerBackground
     ) {
         activeServices.onEachIndexed { index, activeService ->
