@@ -17,6 +17,7 @@ import com.melrivo.activity.domain.repository.ActivityRepository
 import com.melrivo.activity.domain.repository.analytics.AnalyticsEvent
 import com.melrivo.activity.util.featureflag.FeatureFlag
 import com.melrivo.activity.util.featureflag.isFeatureEnabled
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -44,6 +45,9 @@ internal class UserActivityViewModel(
 
     private val _ordersFlow = MutableStateFlow<ApiResult<List<Order>>>(LoadingResult)
     val ordersFlow: StateFlow<ApiResult<List<Order>>> = _ordersFlow
+
+    private var ordersJob: Job? = null
+    private var tripsJob: Job? = null
 
     /**
      * Active services load as soon as the view model is created, before any screen asks.
@@ -81,7 +85,8 @@ internal class UserActivityViewModel(
     }
 
     fun getOrders(status: String, category: ServiceCategory) {
-        viewModelScope.launch {
+        ordersJob?.cancel()
+        ordersJob = viewModelScope.launch {
             if(status.equals("all", true)) {
                 // The paging request below starts only after this flow completes, because collect
                 // suspends until then. For any status other than "all" (case-insensitive),
@@ -91,7 +96,7 @@ internal class UserActivityViewModel(
                 }
             }
             repository.getPagedServices(status, category)
-                .cachedIn(viewModelScope).collect {
+                .cachedIn(this).collect {
                     _ordersPagingFlow.value = it
                 }
         }
@@ -101,7 +106,8 @@ internal class UserActivityViewModel(
         // Cleared before launching so trips from the previous status are not shown while the new
         // ones load.
         _tripsPagingFlow.value = PagingData.empty()
-        viewModelScope.launch {
+        tripsJob?.cancel()
+        tripsJob = viewModelScope.launch {
             if(status.equals("all", true)) {
                 // The paging request below starts only after this flow completes. Scheduled rides
                 // are fetched only when the status is "all", ignoring case.
@@ -110,7 +116,7 @@ internal class UserActivityViewModel(
                 }
             }
             repository.getPagedRides(status)
-                .cachedIn(viewModelScope).collect {
+                .cachedIn(this).collect {
                     _tripsPagingFlow.value = it
                 }
         }
