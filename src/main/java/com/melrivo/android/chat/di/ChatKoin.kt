@@ -179,7 +179,7 @@ object ChatKoin {
 
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
         HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         }
 
     internal fun providePerformanceManager(): PerformanceManager =
