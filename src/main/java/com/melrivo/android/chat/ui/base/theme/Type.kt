@@ -11,14 +11,14 @@ import androidx.compose.ui.unit.sp
 import com.melrivo.android.chat.R
 
 /**
- * No weight is passed, so all four entries take Font's default FontWeight.Normal and differ only
- * by style.
+ * The regular entries take Font's default FontWeight.Normal and the bold entries FontWeight.Bold;
+ * each pair differs only by style.
  */
 private val appFontFamily = FontFamily(
     Font(R.font.melrivo_chat_gellix_regular, style = FontStyle.Normal),
     Font(R.font.melrivo_chat_gellix_regularitalic, style = FontStyle.Italic),
-    Font(R.font.melrivo_chat_gellix_bold, style = FontStyle.Normal),
-    Font(R.font.melrivo_chat_gellix_bolditalic, style = FontStyle.Italic),
+    Font(R.font.melrivo_chat_gellix_bold, weight = FontWeight.Bold, style = FontStyle.Normal),
+    Font(R.font.melrivo_chat_gellix_bolditalic, weight = FontWeight.Bold, style = FontStyle.Italic),
 )
 
 val textMsgWhite = TextStyle(
