@@ -476,7 +476,7 @@ class ChatViewModel(
         withContext(Dispatchers.IO) {
             try {
                 val isLoggedIn = xmppRepo.login(userId, userPassword)
-                // A false result from login changes no state and shows no error.
+                // A false result from login shows the same retryable error as an exception.
                 if (isLoggedIn) {
                     Timber.d("connect onSuccess -> OK")
                     // loginSuccessRoutine runs concurrently with the join below. Nothing orders
@@ -496,6 +496,8 @@ class ChatViewModel(
                         roomId = chatUser.roomId,
                         roomPassword = chatUser.roomPassword
                     )
+                } else {
+                    exceptionHandle()
                 }
             } catch (e: Exception) {
                 Timber.d("connect onFailure: ${e.stackTrace}")
@@ -560,12 +562,13 @@ class ChatViewModel(
                         )
                     }
                 }
-                // The state is set in place after the view was refreshed above.
+                // The state is set in place, then the view is refreshed again.
                 message.messageState =
                     if (isMessageSent)
                         MessageViewState.SENT
                     else
                         MessageViewState.FAILED
+                updateMessagesView()
                 // update the last msg time
                 message.createdDateInMillis?.let {
                     updateLastMessageTime(it)
