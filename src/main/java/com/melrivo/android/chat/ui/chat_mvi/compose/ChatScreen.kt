@@ -64,8 +64,7 @@ import com.melrivo.android.chat.util.extensions.makeCall
 import com.melrivo.android.chat.util.formatToChatHeaderDate
 import com.melrivo.android.chat.util.sideEffect
 import java.util.Date
-import java.util.Timer
-import kotlin.concurrent.schedule
+import kotlinx.coroutines.delay
 import org.jivesoftware.smackx.chatstates.ChatState
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
@@ -213,10 +212,9 @@ fun ChatScreen(
                         // Auto-dismisses the tooltip 3000 ms after the Success branch first
                         // composes. The check uses the state captured at launch, so a later state
                         // change does not re-run this.
-                        Timer().schedule(3000L) {
-                            if (curState.showToolTip) {
-                                viewModel.setToolTipAsShown()
-                            }
+                        delay(3000L)
+                        if (curState.showToolTip) {
+                            viewModel.setToolTipAsShown()
                         }
                     }
                     ToolTip(
