@@ -68,7 +68,7 @@ fun ChatHeaderTopBar(
 ) {
     // UI tests find nodes by these test tags, so renaming a tag breaks the lookups that use it.
     Surface(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .testTag("ChatHeaderSurfaceId"),
         shadowElevation = 4.dp
