@@ -103,7 +103,8 @@ fun ErrorScreen(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.colorScheme.secondary,
                     ),
-                ) {}
+                    content = errorScreenButtonContent,
+                )
             }
         }
     }
