@@ -15,12 +15,12 @@ public object Util {
     return locale.displayCountry
   }
 
-  // Within the last 24 hours, a message whose hour is later than the current hour was sent yesterday.
+  // Within the last 24 hours, a message whose calendar day differs from today was sent yesterday.
   private fun isMessageSentYesterday(messageTimeInMillis: TimeInMilliSec): Boolean {
-    val currentHour = messageTimeInMillis.asPattern("HH:mm").substring(0, 2)
-    val todayHour = TimeInMilliSec(Date().time).asPattern("HH:mm").substring(0, 2)
-    // Zero-padded two-digit hours compare correctly as strings, e.g. "23" > "09".
-    return currentHour > todayHour
+    val messageDay = messageTimeInMillis.asPattern("yyyyMMdd")
+    val today = TimeInMilliSec(Date().time).asPattern("yyyyMMdd")
+    // Both days are formatted the same way, so unequal strings mean different calendar days.
+    return messageDay != today
   }
 
   /**
