@@ -1,5 +1,6 @@
 package com.melrivo.android.chat.util.extensions
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +17,10 @@ fun Context.makeCall(phoneNumber: String) {
     if (this.packageManager.resolveActivity(intent, 0) != null) {
         this.startActivity(Intent.createChooser(intent, this.getString(R.string.dial_up)))
     } else {
-        this.startActivity(intent)
+        try {
+            this.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer is available on this device; nothing to open.
+        }
     }
 }
