@@ -125,6 +125,8 @@ class XmppConnection private constructor(private var config: XMPPTCPConnectionCo
             connection.addConnectionListener(connectionListener) // add connection listners
             connection.connect()// Start a connection to the server
         } catch (e: Exception) {
+            state = ConnectionState.ERROR
+            updateState(state)
             onConnectionError(e)
         }
     }
