@@ -42,11 +42,11 @@ open class McMessageElements {
 			val ELEMENT = "propose"
 
 			/**
-			 * Looks the extension up by class. The declared return type is non-null, so callers
-			 * expect the message to carry a propose.
+			 * Looks the extension up by element name and namespace. The declared return type is
+			 * non-null, so callers expect the message to carry a propose.
 			 */
 			fun from(message: Message): ProposeExtension {
-				return message.getExtension(ProposeExtension::class.java)
+				return message.getExtension(ELEMENT, NAMESPACE) as ProposeExtension
 			}
 		}
 
@@ -73,7 +73,7 @@ open class McMessageElements {
 		companion object {
 			val ELEMENT = "accept"
 			fun from(message: Message): AcceptExtension {
-				return message.getExtension(AcceptExtension::class.java)
+				return message.getExtension(ELEMENT, NAMESPACE) as AcceptExtension
 			}
 
 		}
@@ -99,7 +99,7 @@ open class McMessageElements {
 		companion object {
 			val ELEMENT = "cancel"
 			fun from(message: Message): CancelExtension {
-				return message.getExtension(CancelExtension::class.java)
+				return message.getExtension(ELEMENT, NAMESPACE) as CancelExtension
 			}
 		}
 
@@ -124,7 +124,7 @@ open class McMessageElements {
 		companion object {
 			val ELEMENT = "reject"
 			fun from(message: Message): RejectExtension {
-				return message.getExtension(RejectExtension::class.java)
+				return message.getExtension(ELEMENT, NAMESPACE) as RejectExtension
 			}
 		}
 
