@@ -22,7 +22,7 @@ import timber.log.Timber
 object XmppChatMarker {
 
     /**
-     * Only displayed, received and markable are mapped here; markable uses the shared
+     * Displayed, received, markable and acknowledged are mapped here; markable uses the shared
      * MarkableExtension instance and ignores messageId.
      */
     private fun buildMarkerStateMessage(newState: ChatMarkersState,messageId:String): MessageBuilder {
@@ -39,6 +39,9 @@ object XmppChatMarker {
 
             ChatMarkersState.markable -> {
                 element=MarkableExtension.INSTANCE
+            }
+            ChatMarkersState.acknowledged -> {
+                element=AcknowledgedExtension(messageId)
             }
 
             else -> {}
