@@ -64,8 +64,8 @@ internal fun MelrivoIconButton(
         isFloating = elevation != null
     )
 
-    // Recomputed only when the resolved state or style changes
-    val styledColors = remember(buttonState, buttonStyle) {
+    // Recomputed when the resolved state or style, the style spec or the colours change
+    val styledColors = remember(buttonState, buttonStyle, style, colors) {
         style.color.resolveStateToken(buttonState).toStyledButtonColors(colors, buttonStyle)
     }
 
