@@ -69,7 +69,7 @@ fun MelrivoStandardButton(
     // so colour and behaviour stay in step.
     val buttonState = resolveState(enabled, isPressed)
     // ButtonColors (resolved from token and color scheme)
-    val buttonColors = remember(buttonState) {
+    val buttonColors = remember(buttonState, style, colors) {
         style.stateColors.resolveStateToken(buttonState).toButtonColors(colors)
     }
     Box(
@@ -79,7 +79,6 @@ fun MelrivoStandardButton(
             .clip(buttonShape)
             .background(buttonColors.backgroundColor)
             .border(borderWidth, buttonColors.outlineColor, buttonShape)
-            .padding(horizontal = style.paddings.horizontal, vertical = style.paddings.vertical)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -87,6 +86,7 @@ fun MelrivoStandardButton(
                 role = Role.Button,
                 onClick = onClick
             )
+            .padding(horizontal = style.paddings.horizontal, vertical = style.paddings.vertical)
     ) {
         Row(
             verticalAlignment = Alignment.Top,
