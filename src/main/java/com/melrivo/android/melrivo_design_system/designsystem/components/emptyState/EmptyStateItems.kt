@@ -488,7 +488,7 @@ private val buttonSpacingLarge = DpScale.Dp176
  *
  * Renders the list state for the branevan backdrop component.
  * This component displays a lazy list of BranevanListItem components, keyed by
- * their titles, with an optional vertical scrollbar and optional action
+ * their titles and positions, with an optional vertical scrollbar and optional action
  * buttons aligned to the bottom.
  *
  * Text content must be provided by the consumer; no localization is done here.
@@ -551,11 +551,11 @@ fun BranevanListStateItem(
                     bottom = height
                 )
         ) {
-            // Keys in a lazy list must be unique, so two items with the same title make Compose
-            // throw. contentType is null for every item, so all items share one reuse pool.
+            // Keys in a lazy list must be unique, so each key pairs the title with the item's
+            // position. contentType is null for every item, so all items share one reuse pool.
             items(
                 count = itemsList.size,
-                key = { index -> itemsList[index].title },
+                key = { index -> "${itemsList[index].title}#$index" },
                 contentType = { null }
             ) { index ->
                 val item = itemsList[index]
