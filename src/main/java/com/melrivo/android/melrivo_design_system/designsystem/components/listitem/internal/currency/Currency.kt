@@ -37,10 +37,10 @@ fun Currency(
         remember(transactionType, size, isEnabled) {
             styleForStatus(transactionType, size, isEnabled)
         }
-    // Only formattedAmount and styles are keys. A change to amountOnly, colors or typography alone
-    // reuses the cached text.
+    // formattedAmount, styles, amountOnly, colors and typography are keys. A change to any of them
+    // rebuilds the cached text.
     val amount =
-        remember(formattedAmount, styles) {
+        remember(formattedAmount, styles, amountOnly, colors, typography) {
             // extractAmount must return text found inside formattedAmount, or highlightSpan
             // throws. With amountOnly set, the whole text is the amount, so all of it gets the
             // amount style.
