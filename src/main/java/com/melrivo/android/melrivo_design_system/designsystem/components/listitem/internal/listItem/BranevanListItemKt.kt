@@ -116,11 +116,10 @@ fun BranevanListItem(
     }
 
     // Order matters here. The background comes before padding, so it fills the padded area. The
-    // clickable comes after padding, so taps on the padding strip fall outside the click target.
+    // clickable comes before padding, so taps on the padding strip fall inside the click target.
     Column(
         modifier = modifier
             .background(MelrivoTheme2.colors.toColor(style.backgroundColorKey))
-            .padding(horizontal = spacing.spacing3, vertical = spacing.spacing1_5)
             .semantics(mergeDescendants = true) { }
             .then(
                 onClick?.let {
@@ -133,7 +132,8 @@ fun BranevanListItem(
                         onClick = it
                     )
                 } ?: Modifier
-            ),
+            )
+            .padding(horizontal = spacing.spacing3, vertical = spacing.spacing1_5),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
