@@ -50,8 +50,8 @@ internal fun TransactionDescription(
 ) {
     // Map status to a string resource id
     val statusLabelRes = remember(status) { getStatusLabelRes(status) }
-    // Only recomputed when the date changes
-    val dateText = remember(dateTime) { dateTime.toDisplayDate(locale = locale, hideCurrentYear = true) }
+    // Only recomputed when the date or the locale changes
+    val dateText = remember(dateTime, locale) { dateTime.toDisplayDate(locale = locale, hideCurrentYear = true) }
 
     // Remembered per status, colors and enabled, so the color is only recomputed when one of these
     // three changes. It is applied only to the status label.
