@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.internal.ScrollbarState
@@ -59,7 +60,7 @@ internal fun rememberScrollbarMetrics(listState: LazyListState, itemsAvailable: 
 @Composable
 internal fun LazyListState.rememberScrollbarState(itemsAvailable: Int): ScrollbarState {
     val state = remember { ScrollbarState() }
-    val metrics = rememberScrollbarMetrics(this, itemsAvailable)
+    val metrics by rememberUpdatedState(rememberScrollbarMetrics(this, itemsAvailable))
     LaunchedEffect(this, itemsAvailable) {
         snapshotFlow { metrics.thumb.packedValue }.collect { state.update(ScrollbarStateValue(it)) }
     }
