@@ -127,8 +127,8 @@ fun MelrivoRadioButton(
         isPressed = isPressed
     )
 
-    // Colors are recomputed only when the interaction state changes
-    val colors = remember(state) { resolveStyle(state).toRadioButtonColors(colorScheme) }
+    // Colors are recomputed only when the interaction state or color scheme changes
+    val colors = remember(state, colorScheme) { resolveStyle(state).toRadioButtonColors(colorScheme) }
 
     Row(
         modifier = modifier
