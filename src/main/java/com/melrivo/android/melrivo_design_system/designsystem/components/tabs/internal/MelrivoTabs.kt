@@ -191,7 +191,7 @@ private fun TabContent(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
                             text = tab.text,
-                            modifier = Modifier.fillMaxWidth(),
+                            modifier = Modifier,
                         )
                         // The spacer and badge are added only when badgePresent is true, so tabs
                         // without a badge get no trailing gap.
