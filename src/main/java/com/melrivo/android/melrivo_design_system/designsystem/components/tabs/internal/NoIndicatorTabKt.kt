@@ -53,10 +53,9 @@ fun NoIndicatorTab(
         isPressed = isPressed,
         isActive = selected,
     )
-    // Recomputed only when the resolved state changes. A new colors argument with the same state
-    // keeps the previously computed colors.
+    // Recomputed only when the resolved state or the colors argument changes.
     val tabColors =
-        remember(state) {
+        remember(state, colors) {
             indicatorFor(styleFor(state), colors)
         }
 
@@ -71,14 +70,14 @@ fun NoIndicatorTab(
             .padding(horizontal = spacing.spacing0_5, vertical = spacing.spacing0_5)
             .clip(tabShape)
             .background(tabColors.backgroundColor)
-            .padding(horizontal = spacing.spacing2, vertical = MelrivoTheme2.spacing.spacing1_5)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = enabled,
                 role = Role.Button,
                 onClick = onClick,
-            ),
+            )
+            .padding(horizontal = spacing.spacing2, vertical = MelrivoTheme2.spacing.spacing1_5),
 
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
