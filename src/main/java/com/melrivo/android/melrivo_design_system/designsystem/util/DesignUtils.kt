@@ -26,7 +26,7 @@ fun isRtl() = LocalLayoutDirection.current == LayoutDirection.Rtl
  */
 @Composable
 fun ColorScheme.remember(): ColorScheme {
-    return copyColorScheme(this)
+    return androidx.compose.runtime.remember(this) { copyColorScheme(this) }
 }
 
 /**
