@@ -32,7 +32,7 @@ data class LocalizedString(
             "fr" -> fr ?: FR ?: en ?: ""
             "en" -> en ?: EN ?: ""
             "ar" -> ar ?: AR ?: en ?: ""
-            else -> en ?: ""
+            else -> en ?: EN ?: ""
         }
 
     companion object {
