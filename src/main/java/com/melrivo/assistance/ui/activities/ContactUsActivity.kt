@@ -1,6 +1,7 @@
 package com.melrivo.assistance.ui.activities
 
 import com.melrivo.assistance.R
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -56,7 +57,10 @@ class ContactUsActivity : AppCompatActivity(), AssistanceKoinComponent {
                             // needed and the user still confirms.
                             val intent = Intent(Intent.ACTION_DIAL)
                             intent.data = Uri.parse(formattedPhoneNumber)
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                         AssistancePhoneType.EMAIL -> {
                             sendEmail((arrayOf(data)))
