@@ -79,6 +79,8 @@ class AssistanceSectionsAdapter(
             // Hides the divider under the final row only.
             if (adapterPosition == lastPosition) {
                 line.gone()
+            } else {
+                line.visibility = View.VISIBLE
             }
             itemView.setOnClickListener {
                 // The mapping follows row order: 1 is CONTACT, 2 is FAQ, and row 0 or any row past
