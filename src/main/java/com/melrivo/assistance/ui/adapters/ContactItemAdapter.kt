@@ -39,6 +39,8 @@ class ContactItemAdapter(var listner: ContactClickListener) :
             // row, that is row 0.
             if (adapterPosition == lastIndex)
                 lineView.setGone()
+            else
+                lineView.visibility = View.VISIBLE
             itemView.setOnClickListener { onItemClick(this, onLinkItemClickListener, it) }
         }
 
