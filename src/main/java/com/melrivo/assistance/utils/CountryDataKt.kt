@@ -44,10 +44,13 @@ fun getCountries(): MutableList<Country> {
 }
 
 fun getCountryName(countryCode: String?): String {
-    // A country matches when the given code contains its code, so "DZA" matches "DZ". The first
-    // match in list order wins, and a null code never matches.
+    // A country matches when the given code names the same country as its code, so "DZA" matches
+    // "DZ". The first match in list order wins, and a null code never matches.
+    val alpha2 = countryCode?.let { World.getCountryFrom(it).alpha2 }
     val countryName = getCountries().find { country ->
-        countryCode?.contains(country.code.toString()) == true
+        countryCode.equals(country.code.toString(), ignoreCase = true) ||
+            (alpha2 != null &&
+                World.getCountryFrom(country.code.toString()).alpha2.equals(alpha2, ignoreCase = true))
     }
     // Codes missing from the local list fall back to the country-data library's name
     return countryName?.name?.localizedString ?: World.getCountryFrom(countryCode).name
