@@ -53,9 +53,8 @@ class CountryAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Only position 5 is a header, so supportedCountriesList must hold exactly five countries
-        // or the casts in onBindViewHolder fail.
-        return when(position == 5){
+        // The view type follows the kind of DataItem held at this position.
+        return when(getItem(position) is DataItem.HeaderItem){
             true -> ITEM_VIEW_TYPE_HEADER
             else -> ITEM_VIEW_TYPE_COUNTRY
         }
