@@ -52,7 +52,7 @@ private val module = org.koin.dsl.module {
             "DZ"
         }
         // The code is uppercased before lookup; the result is null when no country has that code.
-        get<HashMap<String, Country>>().get(code.uppercase(Locale.getDefault()))
+        get<HashMap<String, Country>>().get(code.uppercase(Locale.ROOT))
     }
 
     factory<MoreCountriesLabel> {
