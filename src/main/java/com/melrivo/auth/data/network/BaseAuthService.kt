@@ -20,6 +20,7 @@ import retrofit2.Converter
 import retrofit2.Response
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal abstract class BaseAuthService constructor(
     private val applicationContext: Context,
@@ -30,8 +31,9 @@ internal abstract class BaseAuthService constructor(
         val response = try {
             call.invoke()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // SocketTimeoutException and UnknownHostException become NoInternetException. Any
-            // other throwable becomes UnKnownException.
+            // other non-cancellation throwable becomes UnKnownException.
             return Result.Error(throwable.mapThrowable())
         }
         return if (response.isSuccessful) {
@@ -88,13 +90,13 @@ internal abstract class BaseAuthService constructor(
     }
 
     /**
-     * The default UnKnownException is kept when the converter returns null, errorMessage is null,
-     * or the key matches no listed ErrorCode. Keys are compared against ErrorCode.toString().
+     * The default UnKnownException is kept when the converter fails or returns null, errorMessage
+     * is null, or the key matches no listed ErrorCode. Keys are compared against ErrorCode.toString().
      */
     private fun parseErrorBody(errorBody: ResponseBody): Exception {
         var exception: Exception? =
             UnKnownException(message = applicationContext.getString(StringRes.unknown))
-        converter.convert(errorBody)?.let { errorRespDataClass ->
+        try { converter.convert(errorBody) } catch (e: Exception) { null }?.let { errorRespDataClass ->
             errorRespDataClass.getErrorMessage()?.let { message ->
                 when (errorRespDataClass.getErrorMessageKey()) {
                     ErrorCode.CODE_PIN_NOT_VALID.toString() -> {
