@@ -50,7 +50,7 @@ val globalDataModule = module {
         }
         val countries = get<HashMap<String, Country>>()
         // Map keys are matched in upper case.
-        if (currentCountryCode != null) countries[currentCountryCode.uppercase(Locale.getDefault())] else null
+        if (currentCountryCode != null) countries[currentCountryCode.uppercase(Locale.ROOT)] else null
     }
     factory {
         Header(androidContext().getString(R.string.more_countries))
