@@ -16,8 +16,7 @@ class PhoneResponseMapper : EntityMapper<PhoneResponseDTO, PhoneResponse, Void> 
     }
 
     /**
-     * Null DTO fields become 0, 0L, "" or false. authCacheKey is not passed, so it takes
-     * PhoneResponse's default.
+     * Null DTO fields become 0, 0L, "" or false. authCacheKey is copied from the DTO.
      */
     override fun mapToDomain(model: PhoneResponseDTO, params: Void?): PhoneResponse {
         return PhoneResponse(
@@ -28,7 +27,8 @@ class PhoneResponseMapper : EntityMapper<PhoneResponseDTO, PhoneResponse, Void> 
             userID = model.userID ?: "",
             token = model.token ?: "",
             phone = model.phone ?: "",
-            type = model.type ?: ""
+            type = model.type ?: "",
+            authCacheKey = model.authCacheKey ?: ""
         )
     }
 }
