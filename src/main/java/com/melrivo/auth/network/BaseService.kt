@@ -18,6 +18,7 @@ import com.melrivo.auth.model.network.Result
 import com.melrivo.auth.util.language
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Response
@@ -30,7 +31,7 @@ import retrofit2.Response
 
     /**
      * Turns one call into a Result: Success carrying the body, or Error carrying an exception with
-     * a localized message. Anything thrown by call is returned as Error, not rethrown.
+     * a localized message. Anything thrown by call but a cancellation is returned as Error.
      */
     protected suspend fun <T: Any> createCall(call: suspend () -> Response<T>): Result<T> {
 
@@ -38,6 +39,7 @@ import retrofit2.Response
         val response = try {
             call()
         }catch (throwable: Throwable){
+            if (throwable is CancellationException) throw throwable
             return Result.Error(mapToNetworkError(throwable))
 
         }
@@ -93,7 +95,11 @@ import retrofit2.Response
      */
     private fun mapBadRequestException(errorBody: ResponseBody):Exception {
 
-        val response = converter.convert(errorBody)!!
+        val response = try {
+            converter.convert(errorBody)
+        } catch (e: Exception) {
+            null
+        } ?: return UnKnownException(applicationContext.getString(R.string.unknown))
 
         val message = response.getMessage(language)
 
