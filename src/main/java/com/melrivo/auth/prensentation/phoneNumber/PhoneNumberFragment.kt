@@ -439,7 +439,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
 
         binding.buttonSend.setInvisible()
         binding.progressBar.hide()
-        binding.checkImage.setGone()
+        binding.checkImage.setVisible()
         binding.phoneNumberInput.setInputBackgroundSuccess(requireContext())
         if (navigateToNextStep) {
             navigateToNextStep()
