@@ -339,7 +339,7 @@ constructor(
             parse.setNationalNumber(
                 inputNumber.filter {
                     it.isDigit()
-                }.toLong()
+                }.toLongOrNull() ?: return null
             )
             parse.setCountryCode(
                 dialCode.filter {
