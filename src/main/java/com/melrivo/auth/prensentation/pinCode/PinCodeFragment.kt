@@ -255,7 +255,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
         with(binding) {
             // Needed so LiveData used in the layout's binding expressions updates with the view
             // lifecycle.
-            lifecycleOwner = this@PinCodeFragment
+            lifecycleOwner = viewLifecycleOwner
             pinCodeViewModel = viewModel
         }
         navController = findNavController()
@@ -270,7 +270,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logEvent(AnalyticsEvent2.VALIDATION_CODE_SCREEN)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         binding.tvUsersPhoneNumber.text = navArgs.phoneNumber
         binding.pin.apply {
             // Any edit resets the view model's status, and the listener's flag drives the send
