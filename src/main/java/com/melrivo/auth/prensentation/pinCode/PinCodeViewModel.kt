@@ -48,7 +48,7 @@ internal class PinCodeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        resendTimer.onFinish()
+        resendTimer.cancel()
         // Once the listeners are dropped, later timer callbacks no longer write to this
         // ViewModel's LiveData.
         resendTimer.clearTickListener()
