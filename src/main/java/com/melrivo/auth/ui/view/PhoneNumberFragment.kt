@@ -111,10 +111,12 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
     }
 
     private fun setUpEditorActionListener() {
-        // Keyboard Done sends only when the send button is enabled, i.e. when the number is valid.
-        // This matches the button's own click.
+        // Keyboard Done sends only when the send button is enabled and shown, i.e. when the number
+        // is valid and no request is loading or done. This matches the button's own click.
         binding.phoneNumberInput.setOnEditorActionListener {
-            if (it == EditorInfo.IME_ACTION_DONE && binding.buttonSend.isEnabled) {
+            if (it == EditorInfo.IME_ACTION_DONE && binding.buttonSend.isEnabled &&
+                binding.buttonSend.visibility == View.VISIBLE
+            ) {
                 callAnalyticsEvent(event = MelrivoEvent.SEND_PHONE_NUMBER_BUTTON_PRESSED)
                 val phoneNumber = binding.phoneNumberInput.phoneNumber
                 phoneNumberViewModel.requestPin(phoneNumber)
