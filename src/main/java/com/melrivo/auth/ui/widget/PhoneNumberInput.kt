@@ -250,9 +250,9 @@ class PhoneNumberInput @JvmOverloads constructor(
         // Text of 3 characters or fewer, or of 18 or more, gives null. A string of 17 digits still
         // fits in a Long.
         if (input.length in phoneNumberRange) {
-            val nationalNumber = input.filter { it.isDigit() }
+            val nationalNumber = input.filter { it.isDigit() }.toLongOrNull() ?: return null
             return PhoneNumber().apply {
-                setNationalNumber(nationalNumber.toLong())
+                setNationalNumber(nationalNumber)
                 // The "+" and any other non-digit are stripped from the dial code, so "+213"
                 // becomes country code 213.
                 setCountryCode(dialCode.filter { it.isDigit() }.toInt())
