@@ -124,6 +124,6 @@ internal class PinCodeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        resendCodeTimer.onFinish()
+        resendCodeTimer.cancel()
     }
 }
