@@ -216,7 +216,7 @@ class App : BaseApplication() {
             .withBaseUrl(DASHBOARD_URL).withOneAppBaseUrl(ADDRESS_URL)
             .withRetrofit(Retrofit.Builder().baseUrl(DASHBOARD_URL).client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(this)).build())
                 .addConverterFactory(GsonConverterFactory.create()).build())
-            .withGameballBaseUrl(GAMEBALL_URL).withLaunchDarklyKey("").withVersionName("1.0").build()
+            .withGameballBaseUrl(GAMEBALL_URL).withLaunchDarklyKey("").withVersionName(packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()).build()
         com.melrivo.dashboard.presentation.gameball.GameballManager.Builder()
             .withApiKeys(getString(R.string.gameball_api_keys)).withSecretKeys(getString(R.string.gameball_secret_keys))
             .withBannerImage("").build()
