@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Routes each push to exactly one handler. The checks run in order, so a message that has both
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 class OneServiceFirebaseMessaging : FirebaseMessagingService() {
 
     /**
-     * SupervisorJob keeps one failed handler coroutine from cancelling the others on this scope.
-     * It is cancelled in onDestroy, which also stops any handler still running.
+     * SupervisorJob keeps one failed coroutine from cancelling the others on this scope. It is
+     * cancelled in onDestroy; link handling blocks onMessageReceived instead, so it is not cut off.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
@@ -68,9 +69,9 @@ class OneServiceFirebaseMessaging : FirebaseMessagingService() {
 
                 // Link handling runs on the IO dispatcher. A handler that returns true has
                 // consumed the message, and then no fallback notification is shown.
-                scope.launch {
+                runBlocking(Dispatchers.IO) {
                     if(linkHandler != null && linkHandler.handleData(remoteMessage.data)){
-                        return@launch
+                        return@runBlocking
                     }
                     // A data-only message that no link handler accepts shows nothing, because only
                     // the notification payload produces a visible notification here.
