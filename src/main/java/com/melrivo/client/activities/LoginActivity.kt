@@ -175,6 +175,7 @@ class LoginActivity : AppCompatActivity(),
         MelrivoProfile.getInstance().completeSignUpListener = null
         MelrivoDashboard.getInstance().setDashboardListener(null)
         MelrivoVtc.getInstance().setOnVTCBackPressedListener(null)
+        MelrivoVtc.getInstance().setHelpCenterClickListener { }
         super.onDestroy()
 
     }
