@@ -161,11 +161,43 @@ internal class LoginViewModel(
                     call: Call<BasicResponse>,
                     response: Response<BasicResponse>
                 ) {
-                    val apiResponse = ApiResponse.of { response }
+                    when (val apiResponse = ApiResponse.of { response }) {
+                        is ApiResponse.Failure.Error -> {
+                            _errorHandlerEvent.postValue(
+                                Event(
+                                    ErrorHandler(
+                                        apiResponse.statusCode,
+                                        apiResponse.errorBody
+                                    )
+                                )
+                            )
+                        }
+                        is ApiResponse.Failure.Exception -> {
+                            _errorHandlerEvent.postValue(
+                                Event(
+                                    ErrorHandler(
+                                        exception = apiResponse.exception
+                                    )
+                                )
+                            )
+                        }
+                        else -> Unit
+                    }
                 }
 
                 override fun onFailure(call: Call<BasicResponse>, t: Throwable) {
-                    ApiResponse.error<BasicResponse>(t)
+                    when (val apiResponse: ApiResponse<BasicResponse> = ApiResponse.error(t)) {
+                        is ApiResponse.Failure.Exception -> {
+                            _errorHandlerEvent.postValue(
+                                Event(
+                                    ErrorHandler(
+                                        exception = apiResponse.exception
+                                    )
+                                )
+                            )
+                        }
+                        else -> Unit
+                    }
                 }
             })
         }
