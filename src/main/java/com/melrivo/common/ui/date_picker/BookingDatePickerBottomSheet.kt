@@ -49,8 +49,8 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.melrivo_ui_booking_date_picker, container, false)
-        // The listener must be assigned before the sheet is shown, or creating the view throws.
-        if (onDatePickerListener == null) {
+        // The listener must be assigned before the sheet is first shown, or creating the view throws.
+        if (onDatePickerListener == null && savedInstanceState == null) {
             throw ClassCastException("$context must implement OnDatePickerListener")
         }
         return root
