@@ -81,6 +81,7 @@ class YRatingBar(context: Context, attrs: AttributeSet) : LinearLayout(context, 
         typedArray.getColorStateList(R.styleable.YRatingBar_colorBackground)?.let {
             colorBackgroundCircle = it
         }
+        typedArray.recycle()
         arrayOfStars.forEachIndexed { index, linearLayout ->
             linearLayout.setOnClickListener {
                 // The rating is applied before notifying, so a listener reading ratingBar sees the
