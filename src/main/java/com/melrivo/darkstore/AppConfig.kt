@@ -58,7 +58,7 @@ object AppConfig {
      * The promo shown in the promo info screen, kept for the cart.
      */
     var promoId: String? = null
-        private set
+        @JvmName("assignPromoId") private set
 
     fun setPromoId(id: String) {
         promoId = id
