@@ -18,14 +18,14 @@ class CartInfoView @JvmOverloads constructor(
 
 
     fun formatTotal(total: Double, currency: String) : String{
-        // The total goes through formatPrice, unlike the minimum cart value.
+        // The total goes through formatPrice, like the minimum cart value.
         return String.format("%s %s", total.formatPrice(), currency)
     }
 
     fun formatMinimumCart(minimum: Double, currency: String): String {
         val minimumCart = context.getString(DarkStoreStrings.darkStore_minimum_cart)
-        // %s prints the Double as is. For example, 500.0 becomes "500.0" followed by the currency.
-        val price = String.format("%s %s", minimum, currency)
+        // The minimum goes through formatPrice, followed by the currency.
+        val price = String.format("%s %s", minimum.formatPrice(), currency)
         return "$minimumCart $price"
     }
 
