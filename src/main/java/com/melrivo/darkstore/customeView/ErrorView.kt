@@ -30,6 +30,7 @@ class ErrorView {
 
     fun clearBinding() {
         binding = null
+        errorShown = false
     }
 
 
