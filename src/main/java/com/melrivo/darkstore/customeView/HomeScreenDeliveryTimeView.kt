@@ -21,6 +21,9 @@ internal class HomeScreenDeliveryTimeView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     private val binding = DeliveryTimeBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultTextColors = binding.tvDeliveryTime.textColors
+    private val defaultDrawableTint = binding.tvDeliveryTime.compoundDrawableTintList
+    private val defaultBackground = binding.tvDeliveryTime.background
 
 
     fun setDeliveryTime(orderInfo: String, isSameDay: Boolean) {
@@ -28,12 +31,16 @@ internal class HomeScreenDeliveryTimeView @JvmOverloads constructor(
             text = orderInfo
 
             // For a non-same-day order, orderInfo is replaced by the "tomorrow" text with warning
-            // styling. The same-day path never resets that styling.
+            // styling. The same-day path restores the default styling.
             if (!isSameDay) {
                 text = context.getText(DarkStoreStrings.darkStore_tomorrow)
                 setTextColor(ContextCompat.getColor(context, AppColors.base_warning_800))
                 compoundDrawableTintList = null
                 setBackgroundResource(DrawableResources.bg_warning50_corners_radius_4)
+            } else {
+                setTextColor(defaultTextColors)
+                compoundDrawableTintList = defaultDrawableTint
+                background = defaultBackground
             }
         }
     }
