@@ -33,8 +33,6 @@ class ProductQuantityStepper @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
 
     private fun animateBoundsChange() {
-        TransitionManager.beginDelayedTransition(binding.actionsLayout)
-
         val transition = ChangeBounds().apply {
             // Each call builds a new transition, so the interpolator is picked again for every
             // resize.
