@@ -37,7 +37,9 @@ class HomeProductsListView @JvmOverloads constructor(
             // Fills the screen width with placeholders. For example, 1080 px / 400 px gives
             // ceil(2.7) = 3 items.
             rvShimmer.adapter = SkeletonAdapter(ceil(resources.displayMetrics.widthPixels.toDouble() / resources.getDimensionPixelSize(DimensionIds.home_product_item_width)).toInt())
-            rvShimmer.addItemDecoration(HorizontalSpacingDecoration(resources.getDimensionPixelSize(DimensionIds.spacing_2x)))
+            if (rvShimmer.itemDecorationCount == 0) {
+                rvShimmer.addItemDecoration(HorizontalSpacingDecoration(resources.getDimensionPixelSize(DimensionIds.spacing_2x)))
+            }
         }
         makeGone(binding.wgSuccessView)
     }
