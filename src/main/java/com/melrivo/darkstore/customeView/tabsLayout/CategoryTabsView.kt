@@ -22,8 +22,8 @@ class CategoryTabsView @JvmOverloads constructor(
     private var binding: TabsLayoutBinding
     private var tabLayoutMediator: TabLayoutMediator? = null
     /**
-     * Both listeners are assigned only in setupTabs. onDetachedFromWindow reads them, so detaching
-     * before setupTabs throws UninitializedPropertyAccessException.
+     * Both listeners are assigned only in setupTabs. onDetachedFromWindow removes them only once
+     * they have been initialized.
      */
     private lateinit var myPageChangeCallback: ViewPager2.OnPageChangeCallback
     private lateinit var tabSelectedListener: TabLayout.OnTabSelectedListener
@@ -91,8 +91,12 @@ class CategoryTabsView @JvmOverloads constructor(
         // Clear resources and detach listeners
         binding.apply {
             tabLayout.removeAllTabs()
-            tabLayout.removeOnTabSelectedListener(tabSelectedListener)
-            viewPager.unregisterOnPageChangeCallback(myPageChangeCallback)
+            if (::tabSelectedListener.isInitialized) {
+                tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+            }
+            if (::myPageChangeCallback.isInitialized) {
+                viewPager.unregisterOnPageChangeCallback(myPageChangeCallback)
+            }
             viewPager.adapter = null
             tabsAdapter = null
             tabLayoutMediator?.detach()
