@@ -58,7 +58,8 @@ class UpdateValidationCartUseCase(
             val allProductsCount = Ref.IntRef()
             val successCount = Ref.IntRef()
             sharedCartValidationRepository.getCartValidation()?.let { cartValidation ->
-                allProductsCount.element = cartValidation.outOfStockProducts.size + cartValidation.limitedNumberProducts.size
+                allProductsCount.element = cartValidation.outOfStockProducts.size + cartValidation.limitedNumberProducts.size +
+                    sharedCartValidationRepository.getProducts().size
                 val outOfStockProducts = cartValidation.outOfStockProducts.map {
                     OutOfStockProduct(
                         id = it.id,
