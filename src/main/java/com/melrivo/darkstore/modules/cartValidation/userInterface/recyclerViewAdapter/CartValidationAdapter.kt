@@ -107,17 +107,19 @@ internal class CartValidationAdapter(
     internal class LimitedNumberTitleViewHolder(val binding: LimitedNumberTitleBinding) : ViewHolder(binding.root) {
         fun bind() {
             // A title that is not the first row is spaced from the section above it
-            if (bindingAdapterPosition > 0) {
-                // Needs the parent to supply MarginLayoutParams. Reassigning the params makes the
-                // view lay out again with the new top margin.
-                binding.root.layoutParams = binding.root.layoutParams.apply {
-                    (this as ViewGroup.MarginLayoutParams).setMargins(
-                        0,
-                        binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_16x),
-                        0,
+            // Needs the parent to supply MarginLayoutParams. Reassigning the params makes the
+            // view lay out again with the new top margin.
+            binding.root.layoutParams = binding.root.layoutParams.apply {
+                (this as ViewGroup.MarginLayoutParams).setMargins(
+                    0,
+                    if (bindingAdapterPosition > 0) {
+                        binding.root.context.resources.getDimensionPixelSize(DimensionIds.spacing_16x)
+                    } else {
                         0
-                    )
-                }
+                    },
+                    0,
+                    0
+                )
             }
         }
     }
