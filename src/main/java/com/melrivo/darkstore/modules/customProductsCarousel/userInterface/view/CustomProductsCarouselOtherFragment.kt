@@ -242,18 +242,18 @@ class CustomProductsCarouselOtherFragment : Fragment() {
     }
 
     /**
-     * Saves the outer list position, plus each nested rv_products state keyed by the loop index
-     * used as the outer adapter position.
+     * Saves the outer list position, plus each nested rv_products state keyed by the row's outer
+     * adapter position.
      */
     private fun saveRecyclerState() {
         recyclerViewState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         for (i in 0 until binding.recyclerView.childCount) {
-            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
+            val viewHolder = binding.recyclerView.getChildViewHolder(binding.recyclerView.getChildAt(i))
             val recyclerView: RecyclerView? =
                 viewHolder?.itemView?.findViewById(ResourceIds.rv_products)
             recyclerView?.let {
                 val layoutManagerState = it.layoutManager?.onSaveInstanceState()
-                savedLayoutStates[i] = layoutManagerState
+                savedLayoutStates[viewHolder.adapterPosition] = layoutManagerState
             }
         }
     }
@@ -274,12 +274,12 @@ class CustomProductsCarouselOtherFragment : Fragment() {
 
     private fun restoreChildStates() {
         for (i in 0 until binding.recyclerView.childCount) {
-            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
+            val viewHolder = binding.recyclerView.getChildViewHolder(binding.recyclerView.getChildAt(i))
             val recyclerView: RecyclerView? =
                 viewHolder?.itemView?.findViewById(ResourceIds.rv_products)
             recyclerView?.let {
                 // A position with no saved entry yields null here.
-                val layoutManagerState = savedLayoutStates[i]
+                val layoutManagerState = savedLayoutStates[viewHolder.adapterPosition]
                 it.layoutManager?.onRestoreInstanceState(layoutManagerState)
             }
         }
