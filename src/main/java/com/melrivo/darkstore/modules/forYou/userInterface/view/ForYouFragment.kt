@@ -150,7 +150,7 @@ class ForYouFragment : Fragment() {
                     HomeProductAdapter(
                         ceil(requireContext().resources.displayMetrics.widthPixels.toDouble() / requireContext().resources.getDimensionPixelSize(DimensionIds.home_product_item_width)).toInt()
                     )
-                addItemDecoration(HorizontalSpacingDecoration(requireContext().resources.getDimensionPixelSize(DimensionIds.spacing_2x)))
+                if (itemDecorationCount == 0) addItemDecoration(HorizontalSpacingDecoration(requireContext().resources.getDimensionPixelSize(DimensionIds.spacing_2x)))
             }
             successView.makeGone()
         }
