@@ -19,6 +19,9 @@ import com.melrivo.darkstore.modules.home.userInterface.presenter.model.StoreDet
 import com.melrivo.darkstore.modules.home.userInterface.presenter.model.toStoreDetailsItem
 import com.melrivo.darkstore.modules.mainFragment.userInterface.presenter.MainViewModel
 import com.melrivo.darkstore.utils.ViewState
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,13 +86,14 @@ class HomeViewModel(
         closeStoreUseCase.setStoreClosed(isClosed)
     }
 
+    @OptIn(DelicateCoroutinesApi::class)
     override fun onCleared() {
         super.onCleared()
         // The tracking flags on both use cases are reset only when this view model is cleared, not
         // each time the screen opens.
         fetchGeneralInfoUseCase.resetTrackingFlag()
         trackHomeStartUseCase.resetTracking()
-        viewModelScope.launch {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             clearSessionUseCase()
             cancel() // Cancels this coroutine once the session is cleared.
         }
