@@ -51,12 +51,11 @@ class HomeViewModel2(
 
     /** Invokes and removes the pending retry callbacks, then resets the state. */
     fun clearRetryCallbacks() {
-        val iterator = retryCallbacks.iterator()
-        while (iterator.hasNext()) {
-            val callback = iterator.next()
+        val pending = retryCallbacks.toList()
+        for (callback in pending) {
             // Each callback is removed before it runs, so one that throws is not run again on the
             // next clear.
-            iterator.remove()
+            retryCallbacks.remove(callback)
             callback.invoke()
         }
         // Null returns the state to neither ShowRetry nor HideRetry.
