@@ -56,8 +56,8 @@ class MainFragment : Fragment() {
         EnumPicker.pickRandomValue()
         InterpolatorPicker.pickRandomInterpolator()
         // An "item" extra on the launching intent opens product details directly. This is checked
-        // on every onCreate of this fragment.
-        val item = requireActivity().intent.getStringExtra("item")
+        // only on the first onCreate of this fragment, not when it is recreated from saved state.
+        val item = if (savedInstanceState == null) requireActivity().intent.getStringExtra("item") else null
         item?.let {
             findNavController().navigate(
                 resId = R.id.productDetailsFragment,
@@ -120,16 +120,16 @@ class MainFragment : Fragment() {
     }
 
     private fun observeCartState() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.productsState.collect { renderCart() }
             }
         }
     }
 
     private fun observeCartValidationState() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.validationState.collect { state ->
                     when (state) {
                         is ViewState.Loading -> showContentState()
