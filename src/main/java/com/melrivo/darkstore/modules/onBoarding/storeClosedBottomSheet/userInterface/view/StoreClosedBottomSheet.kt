@@ -43,9 +43,10 @@ internal class StoreClosedBottomSheet(
     }
 
     override fun onDestroy() {
-        // Runs once per fragment instance, whatever closed it: the dismiss button, an Unavailable
-        // state or anything else. The provider is cleared before the caller is notified.
+        // Skipped for a configuration change; otherwise runs whatever closed it: the dismiss button,
+        // an Unavailable state or anything else. The provider is cleared before the caller is notified.
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         StoreClosedViewModelProvider.clear()
         onBottomSheetDismissed()
     }
