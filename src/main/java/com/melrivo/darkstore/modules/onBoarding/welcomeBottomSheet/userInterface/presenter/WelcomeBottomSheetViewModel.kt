@@ -17,7 +17,7 @@ public class WelcomeBottomSheetViewModel(
     private val mutableState =
         MutableStateFlow<ViewState<StoreDetailsPresenterModel>>(ViewState.Idle)
     /**
-     * Starts as Idle until the first load finishes. Only a Success result replaces it, with Data.
+     * Starts as Idle until the first load finishes. A Success result replaces it with Data, an Empty result with Empty.
      */
     public val uiState: StateFlow<ViewState<StoreDetailsPresenterModel>> =
         mutableState.asStateFlow()
@@ -36,7 +36,7 @@ public class WelcomeBottomSheetViewModel(
     private fun handleResult(result: FetchStoreDetailsUseCase.Result) {
         when (result) {
             FetchStoreDetailsUseCase.Result.Empty -> {
-                ViewState.Empty
+                mutableState.value = ViewState.Empty
             }
 
             is FetchStoreDetailsUseCase.Result.Success -> {
