@@ -367,7 +367,7 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
                     request.cancel();
                     RequestPinResponseError err = parseError(response);
 
-                    switch (current.getLanguage()) {
+                    if (err != null && err.getErrorMessageML() != null) switch (current.getLanguage()) {
                         case "ar":
                             PhoneFragment.this.err.setText(err.getErrorMessageML().getAr());
                             PhoneFragment.this.err.setVisibility(View.VISIBLE);
