@@ -22,7 +22,7 @@ fun isRtl(): Boolean = LocalLayoutDirection.current == LayoutDirection.Rtl
  */
 @Composable
 fun ColorScheme.rememberColors(): ColorScheme = remember { this.copy() }.apply {
-    copyColors(from = this)
+    copyColors(from = this@rememberColors)
 }
 
 /**
