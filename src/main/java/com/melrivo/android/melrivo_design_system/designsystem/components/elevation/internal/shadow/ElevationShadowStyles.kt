@@ -21,7 +21,7 @@ object ElevationShadowStyles {
         layer1 = ElevationShadowStyle(
             elevation = 2.dp,
             colorKey = ColorToken.SurfaceNeutralTertiary,
-            alpha = 0.01f,
+            alpha = 0.1f,
             verticalOffset = 1.dp,
         ),
         layer2 = ElevationShadowStyle(
@@ -32,8 +32,7 @@ object ElevationShadowStyles {
         ),
     )
     /**
-     * From here on, light layer2 alpha is half of layer1 alpha (0.2/0.1, 0.3/0.15, 0.4/0.2). In
-     * light1, layer2 is the stronger of the two at 0.05 versus 0.01.
+     * Light layer2 alpha is half of layer1 alpha (0.1/0.05, 0.2/0.1, 0.3/0.15, 0.4/0.2).
      */
     val light2 = ElevationShadow(
         layer1 = ElevationShadowStyle(
