@@ -1,10 +1,16 @@
 package com.lantevex.yassirfinancialservices
 
+import androidx.test.core.app.ApplicationProvider
+import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.DateFormatType
+import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.formatTransactionDate
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.util.Locale
+import java.util.TimeZone
 
 const val TRANSACTION = """{"transaction_id":"t1","transaction_status":"CONFIRMED","transaction_type":"p2p",
     "sender_name":"Karim Haddad","title":"Dinner share","amount":25000,"currency":"DZD",
@@ -16,7 +22,9 @@ class TransactionsTest {
     private lateinit var backend: WalletServer
 
     @After
-    fun tearDown() = backend.server.shutdown()
+    fun tearDown() {
+        if (::backend.isInitialized) backend.server.shutdown()
+    }
 
     @Test
     fun aListedTransactionOpensItsDetails() {
@@ -28,5 +36,21 @@ class TransactionsTest {
         wallet.waitFor("Thanks for dinner")
         assertTrue(backend.requests.toString(), backend.asked("GET /transactions/t1"))
         assertTrue(wallet.texts().toString(), "Report an issue" in wallet.texts())
+    }
+
+    @Test
+    fun anOlderTransactionsDateShowsInLocalTimeInEgyptianArabic() {
+        val (locale, zone) = Locale.getDefault() to TimeZone.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+        try {
+            // a server time with microseconds, 14:00 UTC: 04 in the afternoon at GMT+2
+            val date = Instant.parse("2025-06-01T14:00:00.123456Z")
+                .formatTransactionDate(ApplicationProvider.getApplicationContext(), DateFormatType.TRANSACTION_DETAILS).toString()
+            assertTrue(date, date.contains("04:00:00"))
+        } finally {
+            Locale.setDefault(locale)
+            TimeZone.setDefault(zone)
+        }
     }
 }
