@@ -168,7 +168,9 @@ class MapSelectorActivity : LocationActivity(), YLocation.LocationListener {
             override fun onDoubleTapEvent(e: MotionEvent): Boolean {
                 if (isMapReady) {
                     disableScrolling()
-                    melrivoMap.animateCameraZoomIn(400)
+                    if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+                        melrivoMap.animateCameraZoomIn(400)
+                    }
                 }
 
                 return true
