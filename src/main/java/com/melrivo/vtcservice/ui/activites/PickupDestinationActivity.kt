@@ -258,7 +258,7 @@ internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapte
                 timer?.schedule(object : TimerTask() {
                     // Runs on the Timer's background thread, not the main thread.
                     override fun run() {
-                        if (text.length > 3) {
+                        if (text.isNotBlank() && text.length > 3) {
                             // The idling counter is only decremented here, when a search is
                             // actually issued.
                             EspressoIdlingResource.decrement()
@@ -594,6 +594,7 @@ internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapte
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
         dispose()
     }
