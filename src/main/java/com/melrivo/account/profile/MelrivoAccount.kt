@@ -64,7 +64,7 @@ class MelrivoAccount private constructor(builder: Builder) {
             // Flag the rows that start and end each section
             value?.forEach { section ->
                 (section.rows[1] as? SectionRow)?.hasStartSection = true
-                (section.rows.last() as? SectionRow)?.hasEndSection = true
+                (section.rows.lastOrNull { it is SectionRow } as? SectionRow)?.hasEndSection = true
             }
         }
 
