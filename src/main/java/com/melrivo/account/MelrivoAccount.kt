@@ -210,9 +210,8 @@ class MelrivoAccount private constructor(builder: Builder) {
 
         sections?.let {
             for (section in sections) {
-                // Marks only the last row of each section. A section with no rows makes last()
-                // throw NoSuchElementException.
-                section.rows.last().hasEndSection = true
+                // Marks only the last row of each section; a section with no rows is left as is.
+                section.rows.lastOrNull()?.hasEndSection = true
             }
         }
     }
