@@ -248,9 +248,11 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
     }
 
     override fun onDestroy() {
-        // The listener may be absent. It is notified before super.onDestroy() runs.
+        // The listener may be absent. It is notified before super.onDestroy() runs, but not when the
+        // screen is only recreated for a configuration change.
         val notificationCenterListener = MelrivoNotificationCenter.getInstance().notificationListener
-        notificationCenterListener?.onCloseNotificationCenter()
+        if (!requireActivity().isChangingConfigurations)
+            notificationCenterListener?.onCloseNotificationCenter()
         super.onDestroy()
     }
 }
