@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.melrivo.account.address.model.superapp.AddressType
 import com.melrivo.account.address.ui.adapter.superapp.SuperAppAddressAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.melrivo.account.address.ui.superapp.AddressBookActivity
@@ -45,13 +46,12 @@ class AddressBookTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /** The book as MelrivoAddress opens it, once its list from the test's server shows. */
-    private fun openBookWithItsList(): AddressBookActivity {
-        server.enqueue(
-            MockResponse().setBody(
-                """{"userId":"u1","addresses":[{"_id":"a1","name":"Gym","country":"DZ",
-                "formattedAddress":"12 Rue Didouche Mourad, Alger","location":{"lat":36.77,"lng":3.05},"type":"other"}]}"""
-            )
-        )
+    private fun openBookWithItsList(
+        body: String = """{"userId":"u1","addresses":[{"_id":"a1","name":"Gym","country":"DZ",
+                "formattedAddress":"12 Rue Didouche Mourad, Alger","location":{"lat":36.77,"lng":3.05},"type":"other"}]}""",
+        shown: String = "12 Rue Didouche Mourad, Alger",
+    ): AddressBookActivity {
+        server.enqueue(MockResponse().setBody(body))
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
@@ -73,7 +73,7 @@ class AddressBookTest {
             if (formatted.isNotEmpty()) break
             Thread.sleep(50)
         }
-        assertTrue(formatted.toString(), "12 Rue Didouche Mourad, Alger" in formatted)
+        assertTrue(formatted.toString(), shown in formatted)
         return activity
     }
 
@@ -239,6 +239,13 @@ class AddressBookTest {
         assertEquals("POST /api/address-book", "${saved.method} ${saved.path}")
         val body = saved.body.readUtf8()
         assertTrue(body, body.contains("12 Rue Didouche Mourad, Alger") && body.contains("\"name\":\"Office\""))
+    }
+
+    @Test
+    fun aUserWithoutSavedAddressesGetsTheBookWithEmptyHomeWorkAndOtherRows() {
+        val book = openBookWithItsList("""{"userId":"u1"}""", shown = "")
+        val list = book.findViewById<RecyclerView>(AddressIds.addressList).adapter as SuperAppAddressAdapter
+        assertEquals(listOf(AddressType.Home, AddressType.Work, AddressType.Other), list.differ.currentList.map { it.type })
     }
 
     @Test
