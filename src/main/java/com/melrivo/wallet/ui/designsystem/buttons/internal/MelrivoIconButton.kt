@@ -46,9 +46,9 @@ internal fun MelrivoIconButton(
         isPressed = interactionSource.collectIsPressedAsState().value
     )
 
-    // Recomputed only when state changes, so recompositions without a press or enable change reuse
-    // the colours.
-    val buttonColors = remember(state) {
+    // Recomputed only when state, style or colours change, so other recompositions reuse the
+    // colours.
+    val buttonColors = remember(state, style, colors) {
         style.stateColors.resolveStateColors(state).resolveButtonColors(colors = colors)
     }
 
