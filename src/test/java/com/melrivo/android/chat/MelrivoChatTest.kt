@@ -20,6 +20,8 @@ import com.melrivo.android.chat.data.model.ChatRoomData
 import com.melrivo.android.chat.data.model.login.LoginListener
 import com.melrivo.android.chat.data.model.login.LoginResult
 import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
+import com.melrivo.android.chat.util.TimeInMilliSec
+import com.melrivo.android.chat.util.Util
 import com.melrivo.vtcservice.MelrivoVtc
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -196,6 +198,13 @@ class MelrivoChatTest {
         val joined = next("/v1/internal/joinroom")
         assertTrue(joined.body.readUtf8().contains("\"room\":\"trip77\""))
         assertTrue(chat.xmppRepo.isUserJoined())
+    }
+
+    @Test
+    fun labelsAMessageFromYesterdaysSameHourAsYesterday() {
+        val sent = TimeInMilliSec(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(24) + 30_000)
+        val label = with(Util) { app.getProperMessageTimeFormat(sent) }
+        assertTrue(label, label.startsWith("Yesterday at"))
     }
 
     @Test
