@@ -13,6 +13,10 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorToken
 import com.melrivo.android.melrivo_design_system.designsystem.colors.internal.copyColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropMode
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropState
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.ListItemElement
+import com.melrivo.android.melrivo_design_system.designsystem.components.emptyState.BranevanListStateItem
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.listItem.BranevanListItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionStatus
@@ -64,6 +68,21 @@ class DesignSystemRulesTest {
         assertTrue(texts.toString(), "Top up" in texts && "DZD 1,200" in texts)
         assertTrue(texts.toString(), activity.getString(R.string.transaction_status_failed) in texts)
         assertTrue(texts.toString(), texts.any { "2020" in it && "2:30" in it })
+    }
+
+    @Test
+    fun listSheetShowsTwoItemsWithTheSameTitle() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val item = ListItemElement(title = "Top up", formattedAmount = "DZD 500")
+        activity.setContent {
+            MelrivoTheme {
+                BranevanListStateItem(BackdropState.ListItemState(listOf(item, item)), BackdropMode.Contained())
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        assertEquals(texts.toString(), 2, texts.count { it == "Top up" })
     }
 
     private fun collectTexts(view: View, out: MutableList<String>) {
