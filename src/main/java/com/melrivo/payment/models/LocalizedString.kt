@@ -27,14 +27,14 @@ data class LocalizedString(
     /**
      * Lower-case keys win over upper-case ones. For example, on "fr" with fr null and FR set, FR
      * is returned, and if both are null, en is used. "ar" never checks EN, and other languages use
-     * only en. The result is "" when nothing matches.
+     * en, then EN. The result is "" when nothing matches.
      */
     fun getLocalizedString(): String {
         return when (Locale.getDefault().language) {
             "ar" -> ar ?: AR ?: en ?: ""
             "en" -> en ?: EN ?: ""
             "fr" -> fr ?: FR ?: en ?: ""
-            else -> en ?: ""
+            else -> en ?: EN ?: ""
         }
     }
 
