@@ -11,7 +11,7 @@ import java.util.Locale
 fun Context.getSimCountryCode(): String {
     val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     return try {
-        tm.simCountryIso?.uppercase(Locale.getDefault())
+        tm.simCountryIso?.uppercase(Locale.ROOT)
             ?.takeIf { it.isNotEmpty() }
             ?: "DZ"
     } catch (e: Exception) {
