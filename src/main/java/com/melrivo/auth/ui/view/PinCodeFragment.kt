@@ -58,8 +58,8 @@ class PinCodeFragment : Fragment(), MelrivoAuth.CustomKoinComponent {
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentPinCodeBinding.inflate(inflater)
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = pinCodeViewModel
 
         navController = findNavController()
