@@ -51,8 +51,9 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
             container,
             false
         )
-        // A missing listener stops view creation here instead of losing the selection on save.
-        if (onDatePickerListener == null) {
+        // A missing listener stops the first view creation here instead of losing the selection
+        // on save; a sheet the system recreates has none and goes on.
+        if (onDatePickerListener == null && savedInstanceState == null) {
             throw ClassCastException("$context must implement OnDatePickerListener")
         }
         return view
