@@ -62,6 +62,7 @@ class YRatingBar(context : Context,attrs:AttributeSet):LinearLayout(context,attr
         val colorBackground : ColorStateList? = ta.getColorStateList(
             ResStyleable.YRatingBar_colorBackground)
         if (colorBackground!=null) backgroundColor = colorBackground
+        ta.recycle()
 
         // set click listeners
         for (i in circleLayouts.indices) {
