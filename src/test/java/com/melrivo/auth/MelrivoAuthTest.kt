@@ -34,6 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.time.Duration
+import java.util.TimeZone
 
 // Own sandbox (instrumentedPackages makes one): the auth DataStore is made once a process.
 @Config(instrumentedPackages = ["com.melrivo.auth"])
@@ -155,5 +156,24 @@ class MelrivoAuthTest {
         assertEquals(app.getString(StringRes.invalid_pin_error), error.text.toString())
         assertFalse(loggedIn)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun anUnreadableErrorAnswerShowsTheUnknownErrorAndTheCountdownKeepsItsMinutes() {
+        // In a half-hour zone the countdown still reads 01:00 or less
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            checkPinAnswer = MockResponse().setResponseCode(400).setBody("Bad Request")
+            val screen = loginWithPin("000000").screen()!!.requireView()
+            val error = screen.findViewById<TextView>(IdRes.text_error)
+            waitFor("the error shown") { error.isShown }
+
+            assertEquals(app.getString(StringRes.unknown), error.text.toString())
+            val timer = screen.findViewById<TextView>(IdRes.text_timer).text.toString()
+            assertTrue(timer, timer.contains(Regex("0[01]:[0-5][0-9]")))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
