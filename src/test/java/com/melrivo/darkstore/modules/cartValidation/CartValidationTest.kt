@@ -66,6 +66,8 @@ class CartValidationTest {
         support.awaitMain { count.text.toString() == "1" }
         assertEquals(support.requests.map { it.path }.toString(), "1", count.text.toString())
         assertTrue(support.requests.any { it.path == "/v2/users/orders/cart/actions" })
+        // Under the store's minimum (50.0), the bar names it priced like the total, with the store's currency.
+        assertEquals(support.app.getString(DarkStoreStrings.darkStore_minimum_cart) + " 50 MAD", cartButton.findViewById<TextView>(R.id.tv_cart_minimum).text.toString())
         cartButton.performClick()
         support.awaitMain("the cart validation sheet") { main.childFragmentManager.findFragmentByTag("CartValidationBottomSheet")?.view != null }
         val sheet = main.childFragmentManager.findFragmentByTag("CartValidationBottomSheet") as CartValidationBottomSheet
