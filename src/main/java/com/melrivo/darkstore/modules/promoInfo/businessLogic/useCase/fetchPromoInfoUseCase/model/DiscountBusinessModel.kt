@@ -12,8 +12,8 @@ data class DiscountBusinessModel(
 ) {
     /**
      * Computed when the object is built. "percentage" matches in any case; other types get "
-     * $currency" appended.
+     * $currency" appended when a currency is set.
      */
     val displayText: String = formatValue(value) +
-    (if (discountType?.lowercase() == "percentage") "%" else " $currency")
+    (if (discountType?.lowercase() == "percentage") "%" else currency?.let { " $it" } ?: "")
 }
