@@ -72,7 +72,7 @@ class PromotionsViewModel(
                 mutableState.value = PromotionsScreenEvent.NoConnectionState
             }
             FetchProductsUseCase.PromotionsListState.Empty -> {
-                mutableState.value = PromotionsScreenEvent.IdleState
+                mutableState.value = PromotionsScreenEvent.ErrorState
             }
         }
     }
