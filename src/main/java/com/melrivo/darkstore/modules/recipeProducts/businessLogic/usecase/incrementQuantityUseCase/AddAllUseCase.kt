@@ -44,12 +44,12 @@ class AddAllUseCase(
                 0,
                 0
             )
-        // Example: local 2 and max 5 checks 3. Local 4 and max 5 gives 5, which meets the max, so
-        // the result reports 5 without a stock call.
+        // Example: local 2 and max 5 checks 3. Local 4 and max 5 checks 5, which equals the max
+        // and is still allowed.
         val quantityToCheck = localProductQuantity + 1
 
         // Check local quantity is exceed max quantity
-        if (quantityToCheck >= productDetails.maxQuantity) {
+        if (quantityToCheck > productDetails.maxQuantity) {
             return IncrementProductQuantityResultBusinessModel(
                 false, index, productDetails.maxQuantity, productDetails.maxQuantity
             )
