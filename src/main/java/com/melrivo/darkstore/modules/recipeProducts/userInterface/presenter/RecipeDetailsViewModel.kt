@@ -103,9 +103,9 @@ class RecipeDetailsViewModel(
 
 
     fun subscribeToQuantityUpdateEvent() {
-        // Assigning here replaces the reference without cancelling a previous collector, so the
-        // action handlers call unsubscribeFromQuantityUpdateEvent first to keep a single
-        // collector.
+        // Any previous collector is cancelled before the reference is replaced, so only a single
+        // collector runs.
+        quantityUpdateJob?.cancel()
         quantityUpdateJob = viewModelScope.launch {
             observeQuantityUseCase.invoke().collect { result ->
                 uiStateFlow.update {
