@@ -49,6 +49,7 @@ class RecipesFragment : Fragment() {
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var autoScrollRunnable: Runnable? = null
     private var recipesAdapter: RecipesAdapter? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private fun showEmptyState() {
         (parentFragment as HomeFragment).selectTab(HomeFragment.HomeTab.RECIPE)
@@ -107,6 +108,9 @@ class RecipesFragment : Fragment() {
         requireBinding().vpRecipes.removeCallbacks(autoScrollRunnable)
         autoScrollRunnable = null
         pageChangeCallback?.let { requireBinding().vpRecipes.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         recipesAdapter = null
         requireBinding().vpRecipes.adapter = null
         // Cleared last, because the steps above still reach the pager through requireBinding().
@@ -223,6 +227,8 @@ class RecipesFragment : Fragment() {
     }
 
     private fun setupPageCallback(list: List<RecipeDetailsPresenterModel>) {
+        pageChangeCallback?.let { requireBinding().vpRecipes.unregisterOnPageChangeCallback(it) }
+        requireBinding().vpRecipes.removeCallbacks(autoScrollRunnable)
         // Advances the pager by one page while the view is still alive
         autoScrollRunnable = Runnable {
             // The view may already be destroyed when the delayed runnable runs.
@@ -260,12 +266,13 @@ class RecipesFragment : Fragment() {
         // without a new emission.
         val state = recipesViewModel.uiState.value
         if (state is RecipesListState.SuccessState && state.isDotIndicatorVisible) {
-            TabLayoutMediator(requireBinding().tlRecipesIndicator, requireBinding().vpRecipes) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(requireBinding().tlRecipesIndicator, requireBinding().vpRecipes) { tab, position ->
                 // The last page has no dot of its own
                 if (position == state.data.size - 1) {
                     tab.view.visibility = View.GONE
                 }
-            }.attach()
+            }.also { it.attach() }
         }
     }
 }
