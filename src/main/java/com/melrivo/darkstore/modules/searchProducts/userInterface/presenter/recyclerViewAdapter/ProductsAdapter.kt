@@ -39,7 +39,7 @@ class ProductsAdapter(
             // before the result arrives.
             if (products.isNotEmpty()) {
                 products[incrementResult.index].apply {
-                    localQuantity = quantity
+                    localQuantity = incrementResult.quantity
                     isFirstInsert = false
                     isExistsInLocal = true
                 }
@@ -51,7 +51,7 @@ class ProductsAdapter(
     }
 
     fun applyDecrement(decrementResult: ProductQuantityResult.DecrementProductQuantityResultPresenterModel) {
-        if (decrementResult.result) {
+        if (decrementResult.result && decrementResult.index in products.indices) {
             products[decrementResult.index].apply {
                 localQuantity = decrementResult.quantity
                 isFirstInsert = decrementResult.isFirstInsert
@@ -69,6 +69,7 @@ class ProductsAdapter(
 
     private fun handleItemClick(holder: ProductViewHolder, view: View) {
         val itemPosition = holder.bindingAdapterPosition
+        if (itemPosition == RecyclerView.NO_POSITION) return
         onItemSelected(products[itemPosition].id)
     }
 
