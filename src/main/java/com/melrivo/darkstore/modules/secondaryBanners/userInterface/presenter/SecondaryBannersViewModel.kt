@@ -59,7 +59,7 @@ class SecondaryBannersViewModel(
     private fun handleResult(result: FetchSecondaryBannersUseCase.FetchSecondaryBannersResult) {
         when (result) {
             FetchSecondaryBannersResult.Empty, FetchSecondaryBannersResult.Unavailable, FetchSecondaryBannersResult.Failure -> {
-                mutableState.value = SecondaryBannersState.LoadingState
+                mutableState.value = SecondaryBannersState.ErrorState
             }
             is FetchSecondaryBannersUseCase.FetchSecondaryBannersResult.Success -> {
                 mutableState.value = SecondaryBannersState.SuccessState(result.data.map {
