@@ -26,8 +26,8 @@ class CarouselDetailsRepositoryImpl(
     private var selectedSection: CarouselType? = null
     private var sectionId: String? = null
     /**
-     * In-memory cache of saved carousels; each saveCarouselDetails call adds to it and nothing
-     * here clears it.
+     * In-memory cache of saved carousels; each saveCarouselDetails call adds or replaces an entry
+     * and nothing here clears it.
      */
     private val carouselModel = CarouselDetailsRepositoryDto(
         carouselsList = mutableListOf()
@@ -113,8 +113,8 @@ class CarouselDetailsRepositoryImpl(
         name: String?,
         products: List<Product>
     ) {
-        // Appends without replacing, so saving the same section and id twice keeps both, and
-        // lookups find the first.
+        // Replaces any carousel saved with the same section and id, so lookups see the latest.
+        carouselModel.carouselsList.removeAll { it.section == section && it.id == id }
         carouselModel.carouselsList.add(
             CarouselDetailsDTO(
                 section = section,
