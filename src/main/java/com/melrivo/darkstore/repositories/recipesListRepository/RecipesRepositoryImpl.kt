@@ -30,6 +30,7 @@ class RecipesListRepositoryImpl(
     }
 
     override fun findRecipeById(id: String): RecipeDetailsBusinessModel? {
+        if (!::recipes.isInitialized) return null
         val recipeDetailsRepositoryDto = recipes.firstOrNull { it.id == id }
         return recipeDetailsRepositoryDto?.toRecipe()
     }
