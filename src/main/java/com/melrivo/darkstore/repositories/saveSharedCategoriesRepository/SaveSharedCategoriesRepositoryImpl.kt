@@ -52,7 +52,7 @@ class SaveSharedCategoriesRepositoryImpl : SaveSharedCategoriesRepository {
      * fallbackTitle.
      */
     override val title: String?
-        get() = selectedCategoryIndex?.let { categoryList?.get(it)?.id } ?: fallbackTitle
+        get() = selectedCategoryIndex?.let { categoryList?.getOrNull(it)?.id } ?: fallbackTitle
 
     /** Sets the selection to compare against the active one. */
     override fun setPendingNonPromoSelection(index: Int) {
