@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class Wallet(
     @SerializedName("isWalletActive") val isWalletActive: Boolean = false,
-    @SerializedName("isVouchisEpaymentActiveerActive") val isVoucherActive: Boolean = false,
+    @SerializedName("isVoucherActive") val isVoucherActive: Boolean = false,
     @SerializedName("isEpaymentActive") val isEpaymentActive: Boolean = false,
 )
