@@ -34,6 +34,7 @@ internal class HomeRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     // Set while a balance request is running so that concurrent calls return null
+    @Volatile
     private var balanceInProgress: Boolean = false
     /**
      * The flow emits Loading first, then one Success or Failure; an error response and an
@@ -63,8 +64,10 @@ internal class HomeRepository(
         try {
             // A call made while another is running gets null at once and does not wait for the
             // first result.
-            if(balanceInProgress) return@withContext null
-            balanceInProgress = true
+            synchronized(this@HomeRepository) {
+                if(balanceInProgress) return@withContext null
+                balanceInProgress = true
+            }
             val loyaltyPointsResponse = loyaltyPointsService.retrieveCustomerBalance(
                 apiKey = apiKey,
                 secretKey = secretKey,
