@@ -10,6 +10,6 @@ internal class GetDashboardUseCase(
      * Maps the repository's location flag to a permission state for the caller.
      */
     operator fun invoke(): LocationPermissionState {
-        return if (dashboardRepository.isLocationInitialized()) LocationPermissionState.Denied else LocationPermissionState.Granted
+        return if (dashboardRepository.isLocationInitialized()) LocationPermissionState.Granted else LocationPermissionState.Denied
     }
 }
