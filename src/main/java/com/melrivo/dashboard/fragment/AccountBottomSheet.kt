@@ -77,7 +77,7 @@ class AccountBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDashboard.Koi
             // The first letter is uppercased with Locale.ROOT, so the result does not depend on
             // the device language.
             binding.txtFirstLetterUser.text =
-                this.firstName?.first()?.toString()?.uppercase(Locale.ROOT).toString()
+                this.firstName?.firstOrNull()?.toString()?.uppercase(Locale.ROOT).orEmpty()
             binding.btnAccessProfile.setOnClickListener {
                 clickAccessProfile?.onClickAccessProfile()
             }
