@@ -2,6 +2,7 @@ package com.melrivo.dashboard.presentation.gameball.ui
 
 import com.melrivo.dashboard.presentation.gameball.utils.GameballCountryRules
 import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -39,7 +40,7 @@ class GameballOverlay {
             val divisor = if (isInThousands) 1_000f else 1_000_000f
             val suffix = if (isInThousands) "K" else "M"
 
-            val value = points / divisor
+            val value = BigDecimal.valueOf(points.toLong()).divide(BigDecimal.valueOf(divisor.toLong()))
 
             val intPart = value.toInt()
             val pattern = if (intPart >= 100) {
