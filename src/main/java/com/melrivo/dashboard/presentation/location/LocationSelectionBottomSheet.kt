@@ -197,6 +197,7 @@ class LocationSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoDas
     }
 
     private fun observeSelectedResult() {
+        viewModel.getAddressState().removeObservers(viewLifecycleOwner)
         viewModel.getAddressState().observe(viewLifecycleOwner) { handleSelectedAddress(it) }
     }
 
