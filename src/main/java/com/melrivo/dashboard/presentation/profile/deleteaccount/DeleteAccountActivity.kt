@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -163,9 +164,11 @@ internal class DeleteAccountActivity : AppCompatActivity(), MelrivoDashboard.Koi
 
 
                 is DeleteAccountState.AccountDeletedState -> {
-                    // This call runs during composition rather than from a click, so it fires each
-                    // time this branch is recomposed while the state stays AccountDeletedState.
-                    onAccountDeleted(state.isUserHavePendingPayments, state.userProfile)
+                    // This call runs as an effect keyed on the state, so it fires once per new
+                    // AccountDeletedState rather than on every recomposition of this branch.
+                    LaunchedEffect(state) {
+                        onAccountDeleted(state.isUserHavePendingPayments, state.userProfile)
+                    }
                 }
 
                 is DeleteAccountState.WhyLeavingState -> {
