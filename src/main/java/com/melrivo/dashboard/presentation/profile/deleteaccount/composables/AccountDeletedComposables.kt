@@ -154,8 +154,8 @@ fun ByeByeState(
 }
 
 /**
- * Wraps the refund form in the shared bottom sheet. A null profile is allowed but shows up as
- * "null" in the prefilled text.
+ * Wraps the refund form in the shared bottom sheet. A null profile is allowed and leaves its
+ * details blank in the prefilled text.
  */
 @Composable
 fun RequestRefundBottomSheet(
@@ -179,17 +179,16 @@ fun RequestRefundBottomSheetContent(
     profile: UserProfile? = null,
     onProceedClick: (msg: String) -> Unit
 ) {
-    // Kotlin's toString() on a null receiver gives the text "null", so a missing profile, phone or
-    // name puts "null" into the prefilled message.
+    // A missing profile, phone or name is left blank in the prefilled message.
     val message: String =
         stringResource(
             id = StringResourceIds.request_refund_msg,
-            profile?.phone.toString(),
-            profile?.fullName.toString()
+            profile?.phone?.toString().orEmpty(),
+            profile?.fullName?.toString().orEmpty()
         )
-    // remember has no key, so msg keeps the first message it was given; if profile changes later,
-    // the field is not refilled and the user's edits are kept.
-    var msg by remember { mutableStateOf(message) }
+    // remember is keyed on message, so when profile changes later the field is refilled with the
+    // new message.
+    var msg by remember(message) { mutableStateOf(message) }
     // imePadding lifts the sheet above the keyboard, and the scrolling column keeps the field and
     // the send action reachable while typing.
     Box(
