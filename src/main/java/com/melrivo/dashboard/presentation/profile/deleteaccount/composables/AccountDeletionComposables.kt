@@ -1010,7 +1010,7 @@ fun PendingPaymentState(
                 text = stringResource(StringResourceIds.cancel),
                 onClick = onCancelClick
             )
-            VerticalDivider(modifier = Modifier.height(MelrivoTheme2.spacing.edgePadding()))
+            Spacer(modifier = Modifier.height(MelrivoTheme2.spacing.edgePadding()))
         }
 
 
