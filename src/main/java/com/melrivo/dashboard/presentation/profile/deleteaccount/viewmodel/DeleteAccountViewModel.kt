@@ -127,8 +127,8 @@ internal class DeleteAccountViewModel(private val repository: DeleteAccountRepos
                             deletionState
                         }
 
-                        // A failed check falls back to LoadingState rather than an error state.
-                        Result.Failure -> DeleteAccountState.LoadingState
+                        // A failed check moves to the error state so the check can be retried.
+                        Result.Failure -> DeleteAccountState.ErrorState
                         Result.Empty -> DeleteAccountState.ErrorState
                         Result.Loading -> DeleteAccountState.ErrorState
                     }
