@@ -98,8 +98,11 @@ internal class RideHailingActivity : AppCompatActivity(), KoinAccess {
 	}
 
 	private fun setupProfileRowCallbacks() {
+		val delegate = profileViewModel
 		MelrivoAccount.getInstance().adapter = object : OnRowClickListener {
-			override fun onRowClick(context: Context, row: SectionItem.SectionRow) = onProfileRowClicked(context, row)
+			override fun onRowClick(context: Context, row: SectionItem.SectionRow) {
+				delegate.onRowClick(context, row)
+			}
 		}
 	}
 
