@@ -61,10 +61,14 @@ object TamperDetector {
             val process = Runtime.getRuntime()
                 .exec("ps")
 
-            val processes = process
-                .inputStream
-                .bufferedReader()
-                .readText()
+            val processes = try {
+                process
+                    .inputStream
+                    .bufferedReader()
+                    .use { it.readText() }
+            } finally {
+                process.destroy()
+            }
 
             processes.contains("frida-server") || processes.contains("frida-agent")
         } catch (e: IOException) {
@@ -152,12 +156,17 @@ object TamperDetector {
             val inputStream = process.inputStream
             val reader = BufferedReader(InputStreamReader(inputStream))
 
-            var line = reader.readLine()
-            while (line != null) {
-                // Any line containing "frida" counts, and the scan returns at the first match.
-                if (line.contains("frida-server") || line.contains("frida"))
-                    return true
-                line = reader.readLine()
+            try {
+                var line = reader.readLine()
+                while (line != null) {
+                    // Any line containing "frida" counts, and the scan returns at the first match.
+                    if (line.contains("frida-server") || line.contains("frida"))
+                        return true
+                    line = reader.readLine()
+                }
+            } finally {
+                reader.close()
+                process.destroy()
             }
         } catch (e: Exception) {
             tamperDetected = true
