@@ -1,9 +1,11 @@
 package com.melrivo.express.core
 
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import java.util.UUID
 
 /**
  * Helper function to request a permission.
@@ -35,8 +37,13 @@ internal fun AppCompatActivity.requestPermission(
             onShowRationale?.invoke()
         } else {
             // Make the request
-            val requestPermissionLauncher =
-                registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
+            lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+            requestPermissionLauncher =
+                activityResultRegistry.register(
+                    "requestPermission#" + UUID.randomUUID(),
+                    ActivityResultContracts.RequestPermission()
+                ) { _ ->
+                    requestPermissionLauncher.unregister()
                     onPermissionGranted?.invoke()
                 }
 
