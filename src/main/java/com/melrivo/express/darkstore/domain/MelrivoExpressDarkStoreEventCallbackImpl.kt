@@ -71,7 +71,7 @@ open class MelrivoExpressDarkStoreEventCallbackImpl(
     }
 
     override fun setStoreOpen(isOpen: Boolean) {
-        Timber.d("isOnHomePage", isOpen.toString())
+        Timber.d("isOnHomePage: %s", isOpen.toString())
     }
 
     override fun loadStore() {
