@@ -53,9 +53,10 @@ fun MainAppModuleNavHost(
             val holder = activity.uiStateHolder
             val currentValue = scaffoldSheetState.currentValue
             val hidden = ModalBottomSheetValue2.Hidden
-            holder.setExpanded(currentValue == hidden || scaffoldSheetState.targetValue != hidden)
+            holder.setExpanded(currentValue != hidden || scaffoldSheetState.targetValue != hidden)
           }
         }
+      stateOfVisibility.value
       val latestMessage =
         remember {
           derivedStateOf {
