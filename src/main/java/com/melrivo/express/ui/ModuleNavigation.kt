@@ -3,6 +3,7 @@ package com.melrivo.express.ui
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,7 +68,10 @@ fun ModuleNavigation(
             Timber.d("New Route $route")
         }
     }
-    navController.addOnDestinationChangedListener(destinationListener)
+    DisposableEffect(navController) {
+        navController.addOnDestinationChangedListener(destinationListener)
+        onDispose { navController.removeOnDestinationChangedListener(destinationListener) }
+    }
     // The remembered lambda reads route each time it runs, so tracing sees the current
     // destination, not the value at first composition.
     launchTracing(remember { { route } })
