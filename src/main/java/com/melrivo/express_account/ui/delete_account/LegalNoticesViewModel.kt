@@ -44,6 +44,11 @@ class LegalNoticesViewModel(
                         state.copy(loading = false, data = state.data.copy(isDeletedSuccess = success))
                     }
                 }
+                .onFailure { throwable ->
+                    updateState {
+                        state.copy(loading = false, error = throwable)
+                    }
+                }
         }
     }
 
