@@ -33,10 +33,9 @@ private fun LoginScreen(
 
 
     if (state != null) {
-        // The constant key starts the effect once, when the first non-null result arrives, using
-        // that result. A later non-null result does not relaunch it unless the result goes null
-        // first.
-        LaunchedEffect(true) {
+        // Keyed on the result, so the effect relaunches with each new non-null result that
+        // arrives.
+        LaunchedEffect(state) {
             when (state) {
                 is LoginScreenViewModel.LoginResult.Success -> onLogin(true)
                 is LoginScreenViewModel.LoginResult.Unverified -> onLogin(false)
