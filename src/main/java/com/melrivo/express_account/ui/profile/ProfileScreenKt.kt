@@ -63,11 +63,9 @@ fun ProfileScreen(
     LaunchedEffect(key1 = viewModel) {
         viewModel.accountProfile?.let { profileOption ->
             viewModel.loadProfile()
-            // runBlocking waits for the app info inside the effect, so the assistance flag is
-            // known before the rows are built, because the row with key "9" depends on it.
-            val isAssistanceEnabled = runBlocking {
-                viewModel.getAppInfo()?.zendeskSupport == true
-            }
+            // The effect waits for the app info, so the assistance flag is known before the rows
+            // are built, because the row with key "9" depends on it.
+            val isAssistanceEnabled = viewModel.getAppInfo()?.zendeskSupport == true
             // The loyalty manager doubles as the feature gate. When it is null, the rewards and
             // referral rows are left out.
             showProfileMenu(context, profileOption, isAssistanceEnabled, viewModel.loyaltyManager, viewModel.isLoggedIn)
@@ -204,7 +202,7 @@ private fun showProfileMenu(
             "6",
             stringOf(context, R.string.profile_option_terms),
             getIcon(context, UiCommonR.drawable.ic_terms_conditions),
-            getIcon(context, UiCommonR.drawable.ic_arrow_right_s_line),
+            getIcon(context, UiCommonR.drawable.ic_arrow_right_s_line, true),
             transparentTint()
         )
     )
