@@ -94,6 +94,7 @@ internal class SignUpScreenViewModel(
             val phone = savedStateHandle.get<String>("auth_phone_number")
             val mCountryCode = savedStateHandle.get<String>("auth_country_code")
             if (phone.isNullOrBlank() || mCountryCode.isNullOrBlank()) {
+                _signupLoading.value = false
                 return@launch
             }
 
