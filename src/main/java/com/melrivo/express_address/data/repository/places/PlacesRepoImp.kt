@@ -72,6 +72,9 @@ class PlacesRepoImp(private val context: Context) : PlacesRepository {
         val request = requestBuilder.build()
 
         val awaitResource = placesClient.findAutocompletePredictions(request).awaitResource()
+        if (!awaitResource.isOk) {
+            return Result.failure(IllegalStateException("Autocomplete request failed"))
+        }
         val mutableList :MutableList<AutocompletePredictionModel> = mutableListOf()
         // The callback appends into mutableList. The success result holds whatever it added, which
         // is empty if nothing was added.
