@@ -101,15 +101,17 @@ fun MainContainer(model: SelectAddressViewModel) {
                             )
                         }
                     )
-                    model.trackAnalyticEventForSomeoneElse(
-                        event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
-                        then = {
-                            Log.e(
-                                "Express Analytics",
-                                "DEL-1262"
-                            )
-                        }
-                    )
+                    LaunchedEffect(key1 = Unit) {
+                        model.trackAnalyticEventForSomeoneElse(
+                            event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
+                            then = {
+                                Log.e(
+                                    "Express Analytics",
+                                    "DEL-1262"
+                                )
+                            }
+                        )
+                    }
                 }
 
                 AddressSelectionState.TEXT_FOR_MAP_SEARCH -> {
@@ -144,15 +146,17 @@ fun MainContainer(model: SelectAddressViewModel) {
                             )
                         }
                     )
-                    model.trackAnalyticEventForSomeoneElse(
-                        event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
-                        then = {
-                            Log.e(
-                                "Express Analytics",
-                                "DEL-1262"
-                            )
-                        }
-                    )
+                    LaunchedEffect(key1 = Unit) {
+                        model.trackAnalyticEventForSomeoneElse(
+                            event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_TEXT_SEARCH_CLICKED,
+                            then = {
+                                Log.e(
+                                    "Express Analytics",
+                                    "DEL-1262"
+                                )
+                            }
+                        )
+                    }
                 }
 
                 AddressSelectionState.MAP_SEARCH -> {
@@ -181,15 +185,17 @@ fun MainContainer(model: SelectAddressViewModel) {
                         // prefilled with the pin's address.
                         model.searchFor(it)
                     }
-                    model.trackAnalyticEventForSomeoneElse(
-                        event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_MAP_CLICKED,
-                        then = {
-                            Log.e(
-                                "Express Analytics",
-                                "DEL-1264"
-                            )
-                        }
-                    )
+                    LaunchedEffect(key1 = Unit) {
+                        model.trackAnalyticEventForSomeoneElse(
+                            event = AnalyticsEvent.OFSE_SCREEN_ADDRESS_MAP_CLICKED,
+                            then = {
+                                Log.e(
+                                    "Express Analytics",
+                                    "DEL-1264"
+                                )
+                            }
+                        )
+                    }
                 }
 
                 else -> {
