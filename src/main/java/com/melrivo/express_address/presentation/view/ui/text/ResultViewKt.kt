@@ -73,7 +73,7 @@ internal fun ResultList(
     LazyColumn(
         modifier = modifier,
         state = rememberLazyListState(),
-        userScrollEnabled = viewModelState.loading
+        userScrollEnabled = !viewModelState.loading
     ) {
         // Branch order matters: loading wins, then an address whose type is not ERROR goes to
         // selectionHandler, and only then are results or the empty state shown.
