@@ -171,6 +171,17 @@ internal class SearchViewModel constructor(
                     error = null
                 )
             }
+        }.onFailure { error ->
+            _searchResults.value = Result.failure(error)
+            updateState {
+                state.copy(
+                    loading = false,
+                    data = state.data.copy(
+                        resultList = emptyList()
+                    ),
+                    error = error
+                )
+            }
         }
     }
 
