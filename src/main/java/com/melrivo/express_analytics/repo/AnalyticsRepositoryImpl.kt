@@ -126,7 +126,7 @@ class AnalyticsRepositoryImpl : AnalyticsRepository {
             "Purchase" -> {
                 // Melrivo_Amount must be a Double or absent; absent yields 0. Any other type fails
                 // the cast and throws.
-                parameters = BigDecimal(params?.get("Melrivo_Amount") as Double? ?: 0.0)
+                parameters = BigDecimal.valueOf(params?.get("Melrivo_Amount") as Double? ?: 0.0)
                 try {
                     // An unknown code or a null makes Currency.getInstance throw. The exception is
                     // swallowed, leaving currency null.
