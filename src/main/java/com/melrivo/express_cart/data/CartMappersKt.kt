@@ -95,7 +95,7 @@ internal fun CartDataResponse.toCartModel(): Receipt {
                     amount = it.data?.original?.amount ?: 0.0,
                     currency = CurrencyModel(
                         code = it.data?.original?.currencyCode,
-                        symbol = it.data?.converted?.currency ?: ""
+                        symbol = it.data?.original?.currency ?: ""
                     ),
                     donateAmount = it.data?.original?.donateAmount ?: 0
                 ),
@@ -483,8 +483,8 @@ internal fun SuggestionItemModel.toCartPayload(
         offer = this.suggestionOfferDetails?.let {
             // The display name map has one entry: the picked localized name maps to the raw name.
             // For example, english "Buy 2" and name "b2g1" give {"Buy 2": "b2g1"}. If every
-            // localized name is empty, the key is "". Price strings go through String.toFloat,
-            // which throws NumberFormatException on text that is not a number.
+            // localized name is empty, the key is "". Price strings that are not a number,
+            // including empty ones, become 0f.
             InteractorProductOfferModel(
                 id = it.id,
                 isActive = false,
@@ -502,8 +502,8 @@ internal fun SuggestionItemModel.toCartPayload(
                         description = v?.description ?: "",
                         discountPercent = v?.discountPercent ?: 0,
                         image = v?.image ?: "",
-                        currentPrice = v?.price?.toFloat() ?: 0f,
-                        originalPrice = v?.orginalPrice?.toFloat() ?: 0f
+                        currentPrice = v?.price?.toFloatOrNull() ?: 0f,
+                        originalPrice = v?.orginalPrice?.toFloatOrNull() ?: 0f
                     )
                 }
             )
