@@ -30,7 +30,8 @@ internal class AddProductSuspendLambda(
                 val addedCartProduct =
                     data.cartDetails
                         .filter { it.parentId.isNullOrBlank() }
-                        .firstOrNull { repo.cartProductsDao.getByCartId(it.cartItemId) == null }!!
+                        .firstOrNull { repo.cartProductsDao.getByCartId(it.cartItemId) == null }
+                        ?: return Resource.Success(data = data.toCartModel())
 
                 val currentShopId = repo.cartShopDao.getShopId()
                 val currentCart = repo.cartPropertiesDao.getCart()
