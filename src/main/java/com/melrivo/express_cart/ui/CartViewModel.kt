@@ -475,7 +475,7 @@ class CartViewModel(
             // The state is set before the code, so the receipt run triggered by the new code sees
             // LoadingState.
             couponStateFlow.value = CouponState.LoadingState
-            couponCodeFlow.value = coupon
+            if (couponCodeFlow.value == coupon) reloadCartTrigger.emit(true) else couponCodeFlow.value = coupon
         }
     }
 
@@ -632,6 +632,14 @@ class CartViewModel(
     // DarkStoreCartActivity's checkout: the confirmation asked before it and the check that runs it.
     /** Collected by the activity: true when the order-confirmation checkout that the host sets (ExpressCart.checkout) takes over. */
     val isNewCheckout = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    init {
+        viewModelScope.launch {
+            ExpressCart.requireInstance().checkout.collect {
+                isNewCheckout.emit(it)
+            }
+        }
+    }
 
     /** The confirmation the activity asks for; the activity's sheet host shows it while set. */
     val confirmation: MutableState<CartConfirmation?> = mutableStateOf(null)
