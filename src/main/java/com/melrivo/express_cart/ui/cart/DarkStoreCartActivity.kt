@@ -63,6 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.addNextItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Cart holder activity.
@@ -71,7 +72,9 @@ class DarkStoreCartActivity : HiltCartActivityBase() {
 
     private val listHolder = ItemListState()
 
+    @Inject
     lateinit var expressLocale: ExpressLocale
+    @Inject
     lateinit var expressAnalytics: AnalyticsTracker
 
     @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
