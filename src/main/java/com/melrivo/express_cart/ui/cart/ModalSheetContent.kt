@@ -24,6 +24,7 @@ class ModalSheetContent(
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         val state = remember { derivedStateOf(SheetVisibilityUpdater(itemState, sheetState)) }
+        state.value
 
         // This shadows the list property. Only a change of the last element triggers
         // recomposition, so the top of the stack is the sheet shown.
