@@ -24,7 +24,7 @@ class AnalyticsPropertiesProvider(private val userId: String, private val cart: 
                 "Melrivo_Currency" to receipt.currency.code,
                 "Melrivo_Price" to receipt.deliveryModePrice,
                 "Melrivo_ServiceType" to cart?.shop?.type,
-                "Melrivo_Event_Date" to formatDate(Date(), "dd.mm.yy hh:mm:ss"),
+                "Melrivo_Event_Date" to formatDate(Date(), "dd.MM.yy HH:mm:ss"),
         )
     }
 }
