@@ -217,7 +217,7 @@ private fun ContinueButton(
     val paymentMethodState by model.paymentMethodState.collectAsState()
 
     val selectedAddress by model.addressState.collectAsState()
-    val text by remember {
+    val text by remember(isRecipientInfoEnabled) {
         derivedStateOf {
             model.resolveCashValue(
                 context.getString(R.string.checkout_paymentMethod_cash),
@@ -241,20 +241,22 @@ private fun ContinueButton(
     // A disabled button is drawn at 40% opacity and animates to full opacity once enabled.
     val alpha by animateFloatAsState(if (!placeOrderEnabled) .4F else 1F)
     // The ready event needs valid recipient info and a non-empty resolved payment text, and it is
-    // sent from composition.
+    // sent once per receipt from an effect.
     if (recipientInfo.shouldShowFormattedPhone() && text.isNotEmpty()) {
 
         val cartViewModel: CartViewModel = hiltViewModel()
         val receiptLiveData = cartViewModel.getReceiptLiveData().observeAsState().value
 
         if (receiptLiveData is Resource.Success) {
-            model.trackAnalyticEventForSomeoneElse(
-                AnalyticsEvent.OFSE_SCREEN_CHECKOUT_IS_READY,
-                hashMapOf<String, Any>(
-                    "Melrivo_Currency" to receiptLiveData.data.currency.symbol,
-                    "Melrivo_Price" to receiptLiveData.data.total
+            LaunchedEffect(receiptLiveData) {
+                model.trackAnalyticEventForSomeoneElse(
+                    AnalyticsEvent.OFSE_SCREEN_CHECKOUT_IS_READY,
+                    hashMapOf<String, Any>(
+                        "Melrivo_Currency" to receiptLiveData.data.currency.symbol,
+                        "Melrivo_Price" to receiptLiveData.data.total
+                    )
                 )
-            )
+            }
         }
     }
     Button(
