@@ -99,8 +99,8 @@ private fun PaymentDetailsContent(
     val context = LocalContext.current
 
     // The label is read inside derivedStateOf, so it is recomputed each time paymentMethodState
-    // emits. isCashOnly and context are captured when this block is first remembered.
-    val paymentLabel = remember {
+    // emits. The block is remembered again when isCashOnly or context changes.
+    val paymentLabel = remember(isCashOnly, context) {
         derivedStateOf {
             model.resolveCashValue(
                 context.getString(ExpressCartStrings.checkout_paymentMethod_cash),
