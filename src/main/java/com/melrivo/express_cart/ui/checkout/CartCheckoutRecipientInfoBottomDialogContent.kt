@@ -73,9 +73,9 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
         mutableStateOf(TextFieldValue(recipientState.phone.phoneNumber))
     }
     val showName by model.isOrderForSomeoneElseEnabled.collectAsState()
-    // Keyed only on the two texts, so the validity check runs again only when the name or the
-    // phone text changes.
-    val isValid = remember(name.value.text, phone.value.text) {
+    // Keyed on the two texts, the name visibility and the country code, so the validity check
+    // runs again when any of them changes.
+    val isValid = remember(name.value.text, phone.value.text, showName, recipientState.phone.countryCode) {
         model.isRecipientInfoValid(showName, name.value.text, recipientState.phone.countryCode, phone.value.text)
     }
     // This requester is attached to the phone field, not the name field. "Next" on the name field
