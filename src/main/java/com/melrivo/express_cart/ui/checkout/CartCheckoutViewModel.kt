@@ -587,7 +587,7 @@ class CartCheckoutViewModel(
     }
 
     fun markDuplicationChecked(checked: Boolean) {
-        duplicationCheckFlow.value = true
+        duplicationCheckFlow.value = checked
     }
 
     /**
