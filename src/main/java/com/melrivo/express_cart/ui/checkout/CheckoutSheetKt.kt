@@ -137,14 +137,14 @@ private fun CartCheckoutBottomSheet(
     val outOfRange = checkoutViewModel.outOfRange.collectAsState()
 
 
-    // LiveData is read, not observed, so a later receipt does not by itself recompose this with a
-    // new total. Total is 0 unless the receipt is Success with data.
-    val receipt = model.getReceiptLiveData().value
+    // LiveData is observed, so a later receipt recomposes this with a new total. Total is 0
+    // unless the receipt is Success with data.
+    val receipt = model.getReceiptLiveData().observeAsState().value
     val total = if (receipt is Resource.Success) receipt.data?.total ?: 0f else 0f
 
-    // Runs once on entering composition; if the receipt is not yet Success then, the recipient
-    // name is not filled in by this effect.
-    LaunchedEffect(key1 = Unit) {
+    // Runs on entering composition and again once the receipt becomes Success, so the recipient
+    // name is filled in when the receipt arrives.
+    LaunchedEffect(key1 = receipt is Resource.Success) {
         val receiptValue = model.getReceiptLiveData().value
         if (receiptValue is Resource.Success) {
             checkoutViewModel.prefillRecipientName(
