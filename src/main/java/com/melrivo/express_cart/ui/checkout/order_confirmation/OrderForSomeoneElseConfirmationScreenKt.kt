@@ -442,10 +442,10 @@ private fun HandleStates(
             dialogShown = true
         } else if (state is ReceiverState.ErrorState) {
             when (paymentState) {
-                // A null status means the payment LiveData has emitted nothing yet, and it is
-                // handled like METHOD_CHANGE_SUCCESS, so the order is completed right away.
+                // A null status means the payment LiveData has emitted nothing yet, so nothing
+                // happens until a payment outcome arrives.
                 // Statuses not listed fall to the else branch and do nothing.
-                null, PaymentInteractor.PaymentEventType.METHOD_CHANGE_SUCCESS -> onSuccess()
+                PaymentInteractor.PaymentEventType.METHOD_CHANGE_SUCCESS -> onSuccess()
                 PaymentInteractor.PaymentEventType.CANCELED,
                 PaymentInteractor.PaymentEventType.FAILURE,
                 PaymentInteractor.PaymentEventType.METHOD_CHANGE_FAIL -> onFailure()
