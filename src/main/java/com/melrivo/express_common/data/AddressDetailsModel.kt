@@ -11,6 +11,6 @@ data class AddressDetailsModel(
     val door: String = ""
 ) {
     fun isComplete(): Boolean {
-        return building.isBlank() && floor.isBlank() && door.isBlank()
+        return building.isNotBlank() && floor.isNotBlank() && door.isNotBlank()
     }
 }
