@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -127,7 +128,13 @@ class LocationProvider(
                     suspendCoroutine { cont ->
                         when {
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-                                getFromLocation(latitude, longitude, maxResults) { cont.resume(it) }
+                                getFromLocation(latitude, longitude, maxResults, object : Geocoder.GeocodeListener {
+                                    override fun onGeocode(addresses: MutableList<Address>) = cont.resume(addresses)
+                                    override fun onError(errorMessage: String?) {
+                                        Timber.e(errorMessage)
+                                        cont.resume(emptyList())
+                                    }
+                                })
                             else -> cont.resume(
                                 @Suppress("DEPRECATION")
                                 getFromLocation(latitude, longitude, maxResults).orEmpty()
@@ -215,7 +222,7 @@ class LocationProvider(
             val builder = StringBuilder()
             with(it[0]) {
                 return if (maxAddressLineIndex > 0) {
-                    for (index in 0 until maxAddressLineIndex) builder.append(getAddressLine(index))
+                    for (index in 0..maxAddressLineIndex) builder.append(getAddressLine(index))
                     builder.toString()
                 } else getAddressLine(0)
             }
@@ -279,6 +286,7 @@ class LocationProvider(
         }
         if (trackingJob == null) {
             trackingJob = externalScope.launch {
+                gpsPending = false
                 // Clear a leftover permission ticket so the new attempt starts from a fresh check.
                 dashboard.observeTickets("gps").value?.type?.let { type ->
                     if (isPermissionTicket(type)) dashboard.resolveTicket("gps", type)
@@ -287,14 +295,14 @@ class LocationProvider(
                 val location = when (val response = getLastLocation(activity)) {
                     is Resource.Success -> response.data
                     else -> {
-                        mutableState.emit(Address2(AddressType.ERROR))
+                        if (isActive) mutableState.emit(Address2(AddressType.ERROR))
                         return@launch
                     }
                 }
 
                 val locationName = getLocationName(location)
                 if (locationName.isNullOrBlank()) {
-                    mutableState.emit(Address2(AddressType.ERROR))
+                    if (isActive) mutableState.emit(Address2(AddressType.ERROR))
                     return@launch
                 }
 
