@@ -16,6 +16,7 @@ object StringListConverter {
     @TypeConverter
     @JvmStatic
     fun fromJson9(value: String): List<String>? {
+        if (value.isEmpty()) return null
         // The element type is given so entries are read as strings.
         val listType = Types.newParameterizedType(List::class.java, String::class.java)
         return moshi.adapter<List<String>>(listType).fromJson(value)
