@@ -18,6 +18,7 @@ object StringMapConverter {
     @JvmStatic
     fun fromJson10(value: String): Map<String,String>? {
         // Keys and values are both declared String, so entries are read as strings.
+        if (value.isEmpty()) return null
         val type = Types.newParameterizedType(Map::class.java,String::class.java,String::class.java)
         return moshi.adapter<Map<String,String>>(type).fromJson(value)
     }
