@@ -21,9 +21,9 @@ interface CartProductDao {
     suspend fun getAll(): List<EntityCartProduct>
 
     /**
-     * The map key is productId and the value is the count column of the grouped rows.
+     * The map key is productId and the value is the sum of the count column of the grouped rows.
      */
-    @Query("SELECT productId, (count) FROM cart_products GROUP BY productId")
+    @Query("SELECT productId, SUM(count) AS count FROM cart_products GROUP BY productId")
     fun observeQuantities(): Flow<Map<String, Int>>
 
     @Query("SELECT * FROM cart_products WHERE productId = :productId")
@@ -69,7 +69,7 @@ interface CartProductDao {
     @Query("SELECT SUM(count) FROM cart_products WHERE productId = :productId")
     suspend fun getQuantity(productId: String): Int?
 
-    @Query("SELECT * FROM cart_products LIMIT 1")
+    @Query("SELECT * FROM cart_products")
     fun observeAll(): Flow<List<EntityCartProduct>>
 
     /**
