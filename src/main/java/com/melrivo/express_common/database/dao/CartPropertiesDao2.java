@@ -141,7 +141,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EntityCartProperties>() {
       @Override
       public EntityCartProperties call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
           final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
