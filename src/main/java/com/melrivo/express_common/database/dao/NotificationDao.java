@@ -137,9 +137,9 @@ public final class NotificationDao implements OrderActionDao {
 
     @Override
     public Flow<EntityNotification> observeLatest(String action) {
-        // Emits the earliest notification with this action, or null when there is none. It
+        // Emits the latest notification with this action, or null when there is none. It
         // re-emits on every change to the table.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE action = ? ORDER BY timestamp LIMIT 1",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE action = ? ORDER BY timestamp DESC LIMIT 1",
                 1);
         query.bindString(1, action);
         return CoroutinesRoom.createFlow(database, false, new String[]{"notification"},
