@@ -92,7 +92,7 @@ interface DeepLink {
             builder.authority(host)
             builder.appendEncodedPath(path)
             queryParams.forEach { param ->
-                builder.appendQueryParameter(param.key, param.value)
+                param.value?.let { builder.appendQueryParameter(param.key, it) }
             }
             // Runs after path and query are set, so it can add more parameters or replace the
             // scheme and authority.
