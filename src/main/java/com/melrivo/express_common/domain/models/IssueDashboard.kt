@@ -50,13 +50,14 @@ class IssueDashboard {
     ) {
         withContext(Dispatchers.Main) {
             val ownerTickets = ticketsByOwnerAndType[owner]
+            var runBlock = false
             val dataFlow = if (ownerTickets == null) {
                 val newData = TicketData(ui = ui)
                 ticketsByOwnerAndType[owner] = mutableMapOf(type to newData)
 
                 // The owner's first ticket becomes the displayed one.
                 getOrCreateFlow(owner).value = IssueTicketDetails(owner, type, ui)
-                block?.invoke()
+                runBlock = true
                 newData
             } else {
                 // An existing ticket of this type is joined: its ui is kept and block does not
@@ -65,7 +66,7 @@ class IssueDashboard {
                     .also {
                         ownerTickets[type] = it
                         getOrCreateFlow(owner).value = IssueTicketDetails(owner, type, ui)
-                        block?.invoke()
+                        runBlock = true
                     }
             }
 
@@ -74,10 +75,11 @@ class IssueDashboard {
             // and the ticket stays.
             try {
                 dataFlow.count++
+                if (runBlock) block?.invoke()
                 dataFlow.await()
             } finally {
                 dataFlow.count--
-                if (dataFlow.count <= 0) {
+                if (dataFlow.count <= 0 && !dataFlow.resolved.value) {
                     removeTicketFromAllOwners(owner, type)
                 }
             }
