@@ -208,6 +208,9 @@ class Connectivity(
               }
             }
           }
+          while (!hasConnection()) {
+            delay(retryTime)
+          }
         }
         else {
           dashboard.addTicket(owner, "network.general_issue") {
@@ -228,7 +231,7 @@ class Connectivity(
         }
         // The whole retry cycle starts again unless the error view's first callback has cleared
         // goRetry by this point; in the no-connection branch it stays true, so the request is
-        // always retried.
+        // always retried once the connection returns.
         if (goRetry) {
           continue
         }
