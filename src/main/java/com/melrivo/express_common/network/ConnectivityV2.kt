@@ -148,7 +148,9 @@ class ConnectivityV2(
                         )}
                 })
             }
-
+            while (!hasNetwork()) {
+                delay(2000)
+            }
         }
         else {
             val exception = result.exceptionOrNull()
@@ -177,7 +179,7 @@ class ConnectivityV2(
         }
 
         // This is read once addTicket has returned. If it is still false, the whole retry cycle
-        // runs again, and a further failure can add another ticket.
+        // runs again once the network is back, and a further failure can add another ticket.
         if(exit) {
             return result
         }
