@@ -47,9 +47,11 @@ abstract class StateViewModel<UIIntent, UIState, UIModel>(
         }
     }
 
+    @Synchronized
     protected open fun updateState(stateTransformer: UIState.() -> UIState) {
         setState(state.stateTransformer())
     }
+    @Synchronized
     protected fun setStateSilently(state: UIState) {
         silent = true
         setState(state)
