@@ -28,9 +28,8 @@ internal class DefaultExpressServiceRepository(
     override fun getState(): StateFlow<ExpressServiceState> = state
 
     override suspend fun toggleOrderForSomeoneEnabled() {
-        // Sets the flag from the stored state, true only when no current country exists, without
-        // reading the previous flag value.
-        orderForSomeoneEnabled.update { !state.value.currentCountryExists }
+        // Flips the flag from its previous value.
+        orderForSomeoneEnabled.update { !it }
     }
 
     override suspend fun stopLoading() {
