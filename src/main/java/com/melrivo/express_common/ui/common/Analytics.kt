@@ -31,7 +31,7 @@ fun trackAnalyticEventForSomeoneElse(
   // returned.
   scope.launch {
     params["userId"] = userId.invoke()
-    params["timeStamp"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+    params["timeStamp"] = Date().formatDate("yyyy-MM-dd / HH:mm:ss")
     analytics.trackEvent(
       AnalyticsTracker.AnalyticEvent(
         AnalyticsProvider2.ALL,
