@@ -207,16 +207,17 @@ fun RoundedTextButton(
     cornerRadius: Dp = 8.dp,
     contentPadding: PaddingValues = PaddingValues(14.dp),
 ) {
-    Row(
+    Box(
         modifier = modifier.clickableSingle(enabled, onClick = onClick),
-        verticalAlignment = Alignment.Top
+        propagateMinConstraints = true
     ) {
-        // The text is laid out on the caller's modifier, with a border added for bordered types
-        val modifier = if (type is RoundedTextButtonType.BorderedTextButtonType) modifier.border(
+        // The box passes the caller's size on to the text, which gets its own modifier, with a
+        // border added for bordered types
+        val modifier = if (type is RoundedTextButtonType.BorderedTextButtonType) Modifier.border(
             width = type.borderWidth,
             color = type.borderColor,
             shape = RoundedCornerShape(cornerRadius)
-        ) else modifier
+        ) else Modifier
         // The border is added before clip, background and padding, so it follows the same corner
         // radius and surrounds the padded area.
         Text(
