@@ -71,6 +71,7 @@ internal class DialogScrollState(
             }
 
             override suspend fun onPreFling(available: Velocity): Velocity {
+                if (offset == 0f) return Velocity.Zero
                 return performFling(available.y).let { available }
             }
 
@@ -85,7 +86,7 @@ internal class DialogScrollState(
      */
     fun setMaxOffset(value: Float) {
         maxOffsetState.value = value
-        offsetAnimatable.updateBounds(0F, value)
+        offsetAnimatable.updateBounds(0F, maxOffset)
     }
 
     val draggableState = DraggableState { delta ->
