@@ -89,6 +89,7 @@ class ModalBottomSheetState2(
                 animateTo(target)
                 return
             } catch (e: CancellationException) {
+                if (!coroutineContext.isActive) throw e
                 if (currentValue == target) return
                 attempt++
             }
@@ -107,6 +108,7 @@ class ModalBottomSheetState2(
                 animateTo(ModalBottomSheetValue2.Hidden)
                 return
             } catch (e: CancellationException) {
+                if (!coroutineContext.isActive) throw e
                 if (currentValue == ModalBottomSheetValue2.Hidden) return
                 attempt++
             }
