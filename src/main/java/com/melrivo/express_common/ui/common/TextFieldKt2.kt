@@ -43,6 +43,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
@@ -135,7 +136,7 @@ fun TextField(
                     .height(IntrinsicSize.Min)
                     .padding(horizontal = 12.dp, vertical = 14.dp),
             ) {
-                // Minimum height is the body line height times maxLines. With a 20 sp line height
+                // Minimum height is the body line height times maxLines, when maxLines is bounded. With a 20 sp line height
                 // and maxLines 3, that is 60 sp converted to dp.
                 BasicTextField(
                     value = state.value,
@@ -145,13 +146,13 @@ fun TextField(
                             // previous text and cursor. With maxLength 10, a paste that would make
                             // 12 characters leaves the field as it was.
                             state.value = it
+                            onValueChange?.invoke(it.text)
                         }
-                        onValueChange?.invoke(it.text)
                     },
                     modifier = Modifier
                         .weight(1f)
                         .heightIn(
-                            min = with(LocalDensity.current) {
+                            min = if (maxLines == Integer.MAX_VALUE) Dp.Unspecified else with(LocalDensity.current) {
                                 (typography.body.lineHeight.value * maxLines).sp.toDp()
                             },
                         )
