@@ -70,10 +70,10 @@ fun TextPlaceholder(text: String, style: TextStyle, modifier: Modifier = Modifie
 }
 
 fun fontSizePx(density: Density, style: TextStyle): Float {
-    // A font size that is neither sp nor em falls back to 8dp.
+    // A font size that is not sp falls back to 8dp.
     return when {
         style.fontSize.isSp -> with(density) { (style.fontSize.value.sp).toPx() }
-        style.fontSize.isEm -> with(density) { (style.fontSize.value.em).toPx() }
+        style.fontSize.isEm -> with(density) { (8.dp).toPx() }
         else -> with(density) { (8.dp).toPx() }
     }
 }
