@@ -4,9 +4,9 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 fun Int.minutesToCeilHours(): Int {
-    // Integer division floors, so 150 gives 2. Below 60 the input comes back unchanged, so 45
-    // gives 45.
-    var d = this / 60
+    // Division rounds up to whole hours, so 150 gives 3 and 45
+    // gives 1.
+    var d = (this + 59) / 60
     d = d.toDouble().roundToInt()
     return if (d == 0) this else d
 }
