@@ -95,7 +95,9 @@ internal fun TrackOrderDetailsResponse.toTrackedOrder(orderId: String): OrderMod
                 name = courier.name ?: "",
                 rating = courier.rating ?: 0f,
                 image = resolveUrl(url = courier.image.orEmpty(), OrderIdHolder.currentOrderId),
-                phone = "${courier.phone?.code}${courier.phone?.number}"
+                phone = courier.phone?.let { p ->
+                    if (p.number != null) "${p.code ?: ""}${p.number}" else ""
+                } ?: ""
             )
         },
         statusHistory = statusHistory.toStatusTimes(),
@@ -153,9 +155,9 @@ internal fun List<OrderResponse>.groupOrders(): OrdersModel {
 
     forEach { response ->
         when (response.orderStatus) {
-            // Status codes missing from both branches, such as 16 or 17, land in neither list, so
-            // those orders are left out of the result entirely.
-            1, 3, 4, 5, 6, 13, 14 -> current.add(response.toOrderListItem())
+            // Status codes missing from both branches land in neither list, so those orders are
+            // left out of the result entirely.
+            1, 3, 4, 5, 6, 13, 14, 16, 17 -> current.add(response.toOrderListItem())
             2, 7, 9, 10 -> past.add(response.toOrderListItem())
         }
     }
