@@ -61,7 +61,7 @@ internal fun CourierCircleAvatar(
                 }
             else
                 SubcomposeAsyncImageContent(
-                    modifier = modifier,
+                    modifier = Modifier,
                     painter = painterResource(placeholderRes)
                 )
         }
