@@ -28,7 +28,7 @@ fun OrderStatus.toOrderStatusText(): String {
 
 @Composable
 fun OrderStatus.toTitleDesc(showDescription: Boolean): Pair<String, String> {
-    // The first value is the title and the second is the message. Each title matches
+    // The first value is the title and the second is the message, or empty when showDescription is false. Each title matches
     // toOrderStatusText for the same status, and unlisted statuses give two empty strings.
     return when (this) {
         OrderStatus.EPAY_PENDING -> Pair(
@@ -76,5 +76,5 @@ fun OrderStatus.toTitleDesc(showDescription: Boolean): Pair<String, String> {
         )
 
         else -> Pair("", "")
-    }
+    }.let { if (showDescription) it else it.copy(second = "") }
 }
