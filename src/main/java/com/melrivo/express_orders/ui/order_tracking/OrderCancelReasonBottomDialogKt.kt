@@ -95,10 +95,10 @@ fun OrderCancelReasonBottomDialog(
     val scope = LocalGlobalScope.current
     val focusManager = LocalFocusManager.current
     val commentState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
-    // Runs on first composition and after every comment edit. Non-blank text enables Send and
-    // blank text disables it, whatever reason is selected.
+    // Runs on first composition and after every comment edit. Non-blank text enables Send once a
+    // reason is selected, and blank text disables it.
     LaunchedEffect(commentState.value) {
-        setCancelReasonState(if (commentState.value.text.isNotBlank()) CancelReasonState.ENABLED else CancelReasonState.DISABLED)
+        setCancelReasonState(if (commentState.value.text.isNotBlank() && selectedReasonIndex >= 0) CancelReasonState.ENABLED else CancelReasonState.DISABLED)
     }
     CommonBottomDialog(
         false,
