@@ -168,7 +168,8 @@ class OrderTrackingViewModel(
                     viewModelScope.launch { loginToChatModule() }
                 nextUpdate = result.data.deliveryTimeDetails?.deliveryDateMax
             }
-            scheduleAutoCloseChat(nextUpdate ?: Instant.now())
+            if (nextUpdate != null && nextUpdate.isAfter(Instant.now()))
+                scheduleAutoCloseChat(nextUpdate)
         }
     }
 
@@ -228,9 +229,8 @@ class OrderTrackingViewModel(
         // piling up parallel timers.
         job?.cancel()
         job = viewModelScope.launch {
-            // A missing or past delivery time gives a wait of zero or less, so the refresh starts
-            // without any delay. Otherwise the next refresh waits until the expected delivery
-            // time.
+            // The caller passes only a future delivery time, so the next refresh waits until the
+            // expected delivery time.
             val waitMillis = Duration.between(Instant.now(), lastUpdateTime).toMillis()
             if (waitMillis > 0) delay(waitMillis)
             refreshOrder()
