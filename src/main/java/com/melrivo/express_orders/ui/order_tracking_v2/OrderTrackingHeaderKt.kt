@@ -59,7 +59,6 @@ private fun OrderTrackingHeader(
 ) {
     Column(
         modifier = modifier
-            .navigationBarsPadding()
             .padding(top = topPadding),
         horizontalAlignment = Alignment.Start
     ) {
