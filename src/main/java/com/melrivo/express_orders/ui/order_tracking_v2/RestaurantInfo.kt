@@ -39,9 +39,9 @@ fun RestaurantInfo(
     image: String,
     rating: Float,
 ) {
-    // Holds the URL actually requested. It starts as image and changes only when the fallback
-    // below rewrites it.
-    var imageUrl by remember { mutableStateOf(image) }
+    // Holds the URL actually requested. It starts as image, resets when image changes, and
+    // otherwise changes only when the fallback below rewrites it.
+    var imageUrl by remember(image) { mutableStateOf(image) }
     Row(
         modifier = modifier
             .padding(
