@@ -45,8 +45,8 @@ import java.time.temporal.TemporalAdjusters
 import java.time.temporal.WeekFields
 
 /**
- * Shows the empty state only when both the active and history lists are empty. Otherwise it shows
- * the orders list.
+ * Shows the empty state only when both the active and history lists are empty and the filter is
+ * ALL. Otherwise it shows the orders list.
  */
 @Composable
 fun OrdersHistoryList(
@@ -59,10 +59,13 @@ fun OrdersHistoryList(
     rateOrder: (orderId: String) -> Unit
 ) {
     val ordersState = viewModel.orders.collectAsState()
+    val filterState = viewModel.filter.collectAsState()
     // Any state other than Success, such as loading or an error, shows the skeleton list.
     when (val res = ordersState.unwrapResult()) {
         is Resource.Success -> {
-            if (res.data.history.isEmpty() && res.data.active.isEmpty()) {
+            if (res.data.history.isEmpty() && res.data.active.isEmpty() &&
+                filterState.unwrapFilterState() == OrdersHistoryViewModel.Filter.ALL
+            ) {
                 OrdersHistoryEmpty(
                     modifier = Modifier
                         .fillMaxHeight()
