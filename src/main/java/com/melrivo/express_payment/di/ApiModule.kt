@@ -5,6 +5,7 @@ import com.melrivo.express_payment.data.remote.Api
 import com.melrivo.express_payment.data.remote.ApiTipping
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import retrofit2.Retrofit
 
 /**
@@ -18,12 +19,13 @@ class ApiModule {
     fun provideApi(retrofit: Retrofit): Api = retrofit.create(Api::class.java)
 
     @Provides
-    fun provideApiTipping(retrofit: Retrofit): ApiTipping =
+    fun provideApiTipping(@Named("tipping") retrofit: Retrofit): ApiTipping =
         retrofit.create(ApiTipping::class.java)
 
     @Provides
     fun provideRetrofit() = MelrivoExpressPayment.getInstance().retrofit
 
     @Provides
+    @Named("tipping")
     fun provideSecondaryRetrofit() = MelrivoExpressPayment.getInstance().retrofitTipping
 }
