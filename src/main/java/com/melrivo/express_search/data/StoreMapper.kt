@@ -123,5 +123,5 @@ private fun StoreAvailabilityResponse.computeAvailabilityMinutes(): Int {
     }
 
     // Hours are converted to minutes before the remaining minutes are added.
-    return (hours * 60) + minutes
+    return ((hours * 60L) + minutes).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
 }
