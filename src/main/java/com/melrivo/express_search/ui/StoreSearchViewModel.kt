@@ -2,6 +2,7 @@ package com.melrivo.express_search.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -205,11 +206,18 @@ class StoreSearchViewModel(
     var calendar: Calendar = Calendar.getInstance()
         private set
 
-    init {
-        storeResultsLive.removeObserver {
-            if (it is Resource.Success<*>) {
-                calendar = Calendar.getInstance()
-            }
+    private val calendarObserver = Observer<Resource<Pair<String, List<StoreModel>>>> {
+        if (it is Resource.Success<*>) {
+            calendar = Calendar.getInstance()
         }
+    }
+
+    init {
+        storeResultsLive.observeForever(calendarObserver)
+    }
+
+    override fun onCleared() {
+        storeResultsLive.removeObserver(calendarObserver)
+        super.onCleared()
     }
 }
