@@ -398,13 +398,13 @@ private fun StoreResponseRestaurantAvailability.toOpeningMinutes(): Int {
         openingHours = hours.toInt()
     } catch (e: Exception) {
     }
-    val hoursInMinutes = openingHours * 60 + 0
+    val hoursInMinutes = openingHours.toLong() * 60 + 0
     try {
         openingMinutes = minutes.toInt()
     } catch (e: Exception) {
     }
     // For hours "2" and minutes "30" this gives 2 * 60 + 30 = 150.
-    return hoursInMinutes + openingMinutes
+    return (hoursInMinutes + openingMinutes).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
 }
 
 // Blank URLs get a random placeholder image, or an empty string while running tests.
