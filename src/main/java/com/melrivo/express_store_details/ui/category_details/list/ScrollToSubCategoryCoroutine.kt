@@ -21,8 +21,11 @@ internal class ScrollToSubCategoryCoroutine(
             isScrolling.value = true
         }
         // Maps the selected position to a list item index. An index outside the list throws.
-        val categoryIndex = indexes.value[index]
-        listState.animateScrollToItem(categoryIndex)
-        isScrolling.value = false
+        try {
+            val categoryIndex = indexes.value[index]
+            listState.animateScrollToItem(categoryIndex)
+        } finally {
+            isScrolling.value = false
+        }
     }
 }
