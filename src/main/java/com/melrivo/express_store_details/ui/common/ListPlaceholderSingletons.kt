@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,13 +38,14 @@ object ListPlaceholderSingletons {
         verticalAlignment = Alignment.Top
     ) {
 
-        // The weight is drawn during composition and never remembered, so each recomposition can
-        // give the header a new width.
+        // The weight is drawn once and remembered, so the header keeps its width across
+        // recompositions.
+        val headerWeight = rememberSaveable { Random.nextInt(35, 46).div(100f) }
         TextPlaceholder(
             style = ExpressTheme.typography.headline,
             // random weight between 0.35 and 0.45 so the header width varies
             modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 24.dp)
-                .weight(Random.nextInt(35, 46).div(100f)),
+                .weight(headerWeight),
         )
         // With the header weighted 0.35 to 0.45 against this 1f spacer, the header gets about 26%
         // to 31% of the row (0.35/1.35 to 0.45/1.45).
