@@ -79,7 +79,7 @@ class ProductDetailsAnimator(
                         }.coerceIn(0f, 1f)
                     }
 
-                    else -> 0f
+                    else -> 1f
                 }
             }
         }
