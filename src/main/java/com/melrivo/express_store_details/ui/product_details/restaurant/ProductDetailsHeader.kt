@@ -45,7 +45,7 @@ internal fun ProductHeader(
     val bottomSheetState = LocalScaffoldBottomSheet.current
     val quantity by viewModel.quantityLive.observeAsStateNotNull(1)
     val basePriceCurrency by viewModel.getBasePrice().observeAsStateNotNull(CurrencyModel())
-    val enabled = remember(viewModel) { isQuantityEditable && !isUnavailable && !isLoading }
+    val enabled = remember(isQuantityEditable, isUnavailable, isLoading) { isQuantityEditable && !isUnavailable && !isLoading }
     // Hide bottom sheet when quantity is 0
     LaunchedEffect(quantity) {
         // Keyed on quantity, so this runs after every change. Only 0 closes the sheet and then
