@@ -55,14 +55,14 @@ fun ProductDetailsPromoReminder(onConfirm: () -> Unit, onCancel: () -> Unit) {
             style = ExpressTheme.typography.button(),
         )
         Spacer(modifier = Modifier.height(8.dp))
-        // Outlined rather than filled; clip comes before border so the outline is cut to the same
-        // rounded corners as the confirm button.
+        // Outlined rather than filled; the border uses the same rounded shape as the clip so the
+        // outline follows the same corners as the confirm button.
         Text(
             text = stringResource(StoreDetailsStrings.product_offerWarn_cancel_button),
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .border(width = 2.dp, color = ExpressTheme.colors.secondaryButtonBorder)
+                .border(width = 2.dp, color = ExpressTheme.colors.secondaryButtonBorder, shape = RoundedCornerShape(8.dp))
                 .clickable(onClick = onCancel)
                 .padding(14.dp),
             color = ExpressTheme.colors.secondaryButtonText,
