@@ -429,12 +429,21 @@ class ProductDetailsViewModel(
     fun areAllGroupsSatisfied() = optionsByGroup.values.filter { it.minSelected > 0 }
         .all { it.optionState.values.count { it.value } >= it.minSelected }
 
+    private var isQuantityCheck = false
+
     fun isMaxCountReached(): Boolean {
         // get quantity
         val cartQuantity = quantity.value
         if (product.maxQuantity > 0) {
             // get quantity of product in cart
-            val inCartQty = runBlocking { cart.getCartQuantity(mapToCartProduct()) }
+            val inCartQty = runBlocking {
+                isQuantityCheck = true
+                try {
+                    cart.getCartQuantity(mapToCartProduct())
+                } finally {
+                    isQuantityCheck = false
+                }
+            }
             if (cartQuantity + inCartQty > product.maxQuantity) {
                 screenState.value = SnackbarState.MaxQuantityReached
                 return true
@@ -549,7 +558,7 @@ class ProductDetailsViewModel(
                     }
                 }
                 // Restart Promo
-                if (!offerResponse.cumulative) cartEvents.send(true)
+                if (!offerResponse.cumulative && !isQuantityCheck) cartEvents.send(true)
             }
         }
         return CartInteractor.ProductModel(
