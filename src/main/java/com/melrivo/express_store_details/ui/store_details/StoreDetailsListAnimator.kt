@@ -83,7 +83,7 @@ class StoreDetailsListAnimator(
                     if (categoryIndex == firstIndex + 1) {
                         val local = density.run {
                             val spacerSize = 36.dp.toPx()
-                            (offset / spacerSize).round().coerceIn(0f, 1f)
+                            (listState.firstVisibleItemScrollOffset / spacerSize).round().coerceIn(0f, 1f)
                         }
 
                         local
@@ -200,9 +200,12 @@ class StoreDetailsListAnimator(
         isBusy = true
         // index must lie within selectedIndices or this throws. relatedIndex moves the target that
         // many items past the category's list index.
-        val correctIndex = model.selectedIndices[index] + relatedIndex
-        listState.scrollToItem(correctIndex)
-        isBusy = false
+        try {
+            val correctIndex = model.selectedIndices[index] + relatedIndex
+            listState.scrollToItem(correctIndex)
+        } finally {
+            isBusy = false
+        }
     }
 }
 
