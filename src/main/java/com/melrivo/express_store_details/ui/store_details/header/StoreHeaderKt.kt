@@ -223,7 +223,7 @@ private fun StoreDetailsModel.GlobalDiscount() {
                 .size(28.dp),
             painter = painterResource(DrawableResources.ic_gift),
             contentDescription = null,
-            tint = ExpressTheme.colors.discount,
+            tint = ExpressTheme.colors.textPrimary,
         )
     }
 }
