@@ -7,6 +7,7 @@ import com.melrivo.express_common.data.Resource
 import com.melrivo.express_store_details.StoreDetailsStrings
 import com.melrivo.express_store_details.ui.store_details.StoreDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -17,14 +18,17 @@ class LaunchBusyRestaurantCheck(
     private val notifyEnabled: MutableState<Boolean>,
     private val bannerVisible: MutableState<Boolean>
 ) : () -> Unit {
+    private var job: Job? = null
+
     override fun invoke() {
         // Lambda used to track the busy restaurant
-        scope.launch {
+        job?.cancel()
+        job = scope.launch {
             // The first parameter keeps its default value
             model.trackBusyRestaurantForStoreDetails(forceRefresh = true)
             model.subscribeBusyRestaurantNotification()
             // collectLatest cancels the previous handler when a newer value arrives. Each invoke
-            // starts another collection that lasts until the scope is cancelled.
+            // cancels the earlier collection and starts a new one.
             model.orderAgainFlow.collectLatest { resource ->
                 when (resource) {
                     is Resource.Loading -> {
