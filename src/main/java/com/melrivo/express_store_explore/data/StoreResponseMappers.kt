@@ -191,6 +191,7 @@ private fun StoreAvailabilityResponse.toWorkTimeMinutes(): Int {
     } catch (e: Exception) {
         Int.MAX_VALUE
     }
+    if (convertHours == Int.MAX_VALUE || convertMinutes == Int.MAX_VALUE) return Int.MAX_VALUE
     return 0 +
             convertHours * 60 +
             convertMinutes
