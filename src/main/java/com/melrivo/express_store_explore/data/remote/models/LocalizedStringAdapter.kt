@@ -43,6 +43,7 @@ internal class LocalizedStringAdapter : JsonAdapter<LocalizedNames>() {
                     reader.endObject()
                 }
                 else -> {
+                    reader.skipValue()
                 }
             }
         }
@@ -50,6 +51,13 @@ internal class LocalizedStringAdapter : JsonAdapter<LocalizedNames>() {
     }
 
     override fun toJson(writer: JsonWriter, value: LocalizedNames?) {
-        writer.value(value?.getTranslations().toString())
+        val translations = value?.getTranslations()
+        if (translations == null) {
+            writer.nullValue()
+            return
+        }
+        writer.beginObject()
+        translations.forEach { (language, text) -> writer.name(language).value(text) }
+        writer.endObject()
     }
 }
