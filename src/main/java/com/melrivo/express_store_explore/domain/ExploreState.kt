@@ -19,6 +19,7 @@ import com.melrivo.express_store_explore.domain.models.StoreModel
 import com.melrivo.express_store_explore.repo.StoreRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,6 +56,7 @@ class ExploreState(
     val sections = MutableStateFlow<Resource<List<SectionModel>>>(Resource.Loading())
     val stores = MutableStateFlow<Resource<List<StoreModel>>>(Resource.Loading())
     private val kitchens = MutableStateFlow<Resource<List<Kitchen>>>(Resource.Loading())
+    private var kitchensJob: Job? = null
 
     private val selected = MutableStateFlow<CategoryModel?>(null)
     private val preview = MutableStateFlow<CategoryModel?>(null)
@@ -128,7 +130,8 @@ class ExploreState(
         categories.value = Resource.Loading()
         sections.value = Resource.Loading()
         stores.value = Resource.Loading()
-        scope.launch { kitchens.value = storeRepository.getKitchens(address.lat, address.lng) }
+        kitchensJob?.cancel()
+        kitchensJob = scope.launch { kitchens.value = storeRepository.getKitchens(address.lat, address.lng) }
         val location = storeRepository.fetchLocation(address.lat, address.lng)
         categories.value = location.map { it.categories.sortedBy { category -> category.order } }
         sections.value = location.map { it.sections.sortedBy { section -> section.order } }
