@@ -77,7 +77,7 @@ private fun CategoryRow(
     val selectedCategoryState = categoriesViewModel.selectedCategory.observeAsState()
 
     // A selected category that is not part of the list is shown as an extra item at the end
-    val selectedCategory by remember {
+    val selectedCategory by remember(categories) {
         // Yields the selected category only when no item in the list has the same id. When nothing
         // is selected, the value is null, so no extra item is added.
         derivedStateOf {
