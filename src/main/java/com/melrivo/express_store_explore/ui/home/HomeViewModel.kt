@@ -240,7 +240,7 @@ class HomeViewModel internal constructor(
             params["Restaurant Sorting"] = index + 1
             params["List ID"] = event.id
             params["List Type"] = event.name
-            params["Date"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+            params["Date"] = Date().formatDate("yyyy-MM-dd / HH:mm:ss")
             analytics.trackEvent(AnalyticEvent(AnalyticsProvider2.ALL, AnalyticsEvent.FSE_SC_RestaurantListOrderNo, toNonNullMap(*params.toList().toTypedArray())))
         }
     }
@@ -416,7 +416,7 @@ class HomeViewModel internal constructor(
             params["Country"] = country
             params["City"] = city
             params["Restaurant ID"] = restId
-            params["Date"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+            params["Date"] = Date().formatDate("yyyy-MM-dd / HH:mm:ss")
             analytics.trackEvent(AnalyticEvent(AnalyticsProvider2.ALL, AnalyticsEvent.FSE_SC_RestaurantClick, toNonNullMap(*params.toList().toTypedArray())))
         }
     }
@@ -430,7 +430,7 @@ class HomeViewModel internal constructor(
             params["userId"] = expressAccountInteractor.getUserProfile().userId
             params["country"] = addressDetails.country
             params["city"] = addressDetails.city
-            params["date"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+            params["date"] = Date().formatDate("yyyy-MM-dd / HH:mm:ss")
             analytics.trackEvent(AnalyticEvent(AnalyticsProvider2.ALL, AnalyticsEvent.FSE_SC_RestaurantHomePage, toNonNullMap(*params.toList().toTypedArray())))
         }
     }
