@@ -26,7 +26,7 @@ class TrackOrderAgainEventCoroutine(
         analyticsMap["Country"] = country
         analyticsMap["City"] = city
         // Taken when invoke runs, so each call gets its own timestamp.
-        analyticsMap["timeStamp"] = Date().formatDate("YYYY-MM-dd / hh:mm:ss")
+        analyticsMap["timeStamp"] = Date().formatDate("yyyy-MM-dd / HH:mm:ss")
         model.analytics.trackEvent(
             AnalyticEvent(
                 AnalyticsProvider2.ALL,
