@@ -33,9 +33,11 @@ private fun HomeSearch(
   model: HomeSearchViewModel,
   onClick: () -> Unit
 ) {
-  // The collected value is not used; the search bar is always shown.
-  model.showSearch.collectAsState()
-  HomeSearchBar(onClick = onClick)
+  // The search bar is shown only while the collected value allows it.
+  val showSearch = model.showSearch.collectAsState()
+  if (showSearch.value) {
+    HomeSearchBar(onClick = onClick)
+  }
 }
 
 @Composable
