@@ -57,7 +57,7 @@ class VPNDetectionViewModel internal constructor(
                 "Melrivo_UserId" to userId,
                 "Melrivo_Country" to country,
                 "Melrivo_City" to city,
-                "Melrivo_Event_Date" to Date().formatDate("dd.MM.YYYY hh:mm:ss")
+                "Melrivo_Event_Date" to Date().formatDate("dd.MM.yyyy HH:mm:ss")
             )
         )
     }
