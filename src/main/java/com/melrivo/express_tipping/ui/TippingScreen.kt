@@ -107,7 +107,9 @@ fun TippingSheet(
                         }
                     }
                     TippingUiState.PostPaymentState.PaymentDismissed -> {
-                        onFinish()
+                        LaunchedEffect(true) {
+                            onFinish()
+                        }
                     }
                     is TippingUiState.PostPaymentState.TipPaymentCompleted -> {
                         // paymentState may be null. Null and any status not listed below render
