@@ -90,16 +90,18 @@ class OngoingEventsTimer {
 
     private suspend fun startTimerIfNeeded() {
         // Keeps at most one timer loop running.
-        if (eventTimestamps.isEmpty() || timerJob?.isActive == true) return
-        timerJob = getOrCreateScope()?.launch {
-            while (isActive) {
-                val delayMillis = getNextTimeoutMillis()
-                if (delayMillis != null) {
-                    delay(delayMillis)
-                } else {
-                    stopTimerIfIdle()
+        synchronized(this) {
+            if (eventTimestamps.isEmpty() || timerJob?.isActive == true) return
+            timerJob = getOrCreateScope()?.launch {
+                while (isActive) {
+                    val delayMillis = getNextTimeoutMillis()
+                    if (delayMillis != null) {
+                        delay(delayMillis)
+                    } else {
+                        stopTimerIfIdle()
+                    }
+                    checkAndCompleteEvents()
                 }
-                checkAndCompleteEvents()
             }
         }
     }
