@@ -212,8 +212,8 @@ public class BannerCardBindingImpl extends BannerCardBinding implements com.melr
         if ((dirtyFlags & 0x5L) != 0) {
             this.contentLayout.setVisibility(contentLayoutBannerItemHasContentViewVISIBLEViewGONE);
             com.melrivo.home.presentation.binding.BindingAdapters.loadImage(this.bannerImage, bannerItemBannerImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bannerItemBannerDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, bannerItemBannerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bannerItemBannerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, bannerItemBannerDescription);
             com.melrivo.home.presentation.binding.BindingAdapters.setVisibility(this.arrowIcon, bannerItemBannerAddBrandedArrow);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, mboundView0PaddingBottom);
             this.ctaLayout.setVisibility(cTALayoutHasTextViewVISIBLEViewGONE);
