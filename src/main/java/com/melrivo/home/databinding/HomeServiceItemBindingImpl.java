@@ -182,8 +182,8 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
             this.container.setVisibility(containerViewGONEViewVISIBLE);
             com.melrivo.home.presentation.binding.BindingAdapters.loadImage(this.imageView, serviceImage);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, serviceContainerTopMargin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, serviceDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, serviceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, serviceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, serviceDescription);
             com.melrivo.home.presentation.binding.BindingAdapters.setVisibility(this.badgeView, serviceAddBrandedArrow);
         }
         // The listener is attached only on a full rebind. It never needs replacing because the
