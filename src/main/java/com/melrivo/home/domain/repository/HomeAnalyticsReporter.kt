@@ -69,7 +69,14 @@ fun isInternetReachable(): Boolean {
         // Starts a separate process and blocks the calling thread until it exits. Exit code 0
         // means a reply arrived.
         val process = Runtime.getRuntime().exec("ping -c 1 google.com")
-        process.waitFor() == 0
+        try {
+            process.waitFor() == 0
+        } finally {
+            process.destroy()
+            process.inputStream.close()
+            process.errorStream.close()
+            process.outputStream.close()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         false
