@@ -363,7 +363,7 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     }
     
     private fun observeHomeItemsList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collectLatest { homeUIState ->
                 renderState(homeUIState)
             }
@@ -371,11 +371,11 @@ internal class HomeContentFragment : Fragment(), KoinHost {
     }
 
     private fun observeOngoingUserActivityState() {
-        lifecycleScope.launch {
-            // Collection restarts each time the fragment is started. The Compose content is set
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection restarts each time the fragment's view is started. The Compose content is set
             // only while there are ongoing items; with none, the view keeps whatever it last
             // showed.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ongoingActivityViewModel.activityState.collectLatest {
                     if (ongoingActivityViewModel.hasItems()) {
                         // Disposes the composition when the view tree's lifecycle is destroyed,
