@@ -32,6 +32,7 @@ import com.melrivo.home.domain.usecase.GetHomeScreenConfigUseCase
 import com.melrivo.home.domain.usecase.GetLocalDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -68,6 +69,8 @@ class HomeContentViewModel(
 
     private val _balanceVisible = MutableStateFlow(false)
     val balanceVisibleFlow: StateFlow<Boolean> = _balanceVisible.asStateFlow()
+
+    private var balanceJob: Job? = null
 
     init {
         fetchBalanceVisibility()
@@ -215,8 +218,8 @@ class HomeContentViewModel(
                             // open and whose balance is read below.
                             uiState.data.filterIsInstance<HomeWidget.WalletWidget>().firstOrNull()?.walletVersion
                                 ?.let { requireInstance().updateWalletVersion(it) }
-                            // Called on every Success emission, and each call starts another
-                            // balance collection in viewModelScope.
+                            // Called on every Success emission, and each call replaces the
+                            // previous balance collection in viewModelScope.
                             getBalance()
                             requireInstance().refreshEnabled = false
                             requireInstance().fetchEnabled = false
@@ -246,7 +249,8 @@ class HomeContentViewModel(
     fun getBalance() {
         // checkAuthentication and the balance reads run on the IO dispatcher. When it returns
         // false, the wallet state stays unchanged.
-        viewModelScope.launch(Dispatchers.IO) {
+        balanceJob?.cancel()
+        balanceJob = viewModelScope.launch(Dispatchers.IO) {
             if (homeContentRepository.checkAuthentication()) {
                 // Every new _lastRefreshTime value re-reads the balance. mapLatest drops an
                 // unfinished read when a newer refresh time arrives. The initial construction-time
@@ -274,7 +278,7 @@ class HomeContentViewModel(
                     }
                     .catch { error -> Timber.d(error.message) }
                     .stateIn(
-                        scope = viewModelScope,
+                        scope = this,
                         started = SharingStarted.WhileSubscribed(5000),
                         initialValue = WalletWidgetUIState.EMPTY.copy(transferActive = transferActive())
                     ).collectLatest {
