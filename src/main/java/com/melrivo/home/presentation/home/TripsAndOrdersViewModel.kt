@@ -186,10 +186,12 @@ class TripsAndOrdersViewModel(
         }
 
         // Kept in a field so the permission callback can place the call once access is granted.
+        val appContext = context.applicationContext
         actionCall = {
             val dialIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
-            if (dialIntent.resolveActivity(context.packageManager) != null) {
-                context.startActivity(dialIntent)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (dialIntent.resolveActivity(appContext.packageManager) != null) {
+                appContext.startActivity(dialIntent)
             }
         }
 
