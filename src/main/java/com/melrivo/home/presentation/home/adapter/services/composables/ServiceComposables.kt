@@ -30,6 +30,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -218,7 +219,7 @@ fun ServicesComponent(
         maxItemsInEachRow = 3
     ) {
         services.forEachIndexed { index, service ->
-            sendAnalyticsEvent.invoke(service.platform,service.service)
+            LaunchedEffect(service) { sendAnalyticsEvent.invoke(service.platform,service.service) }
             // The spec is derived from the whole list, not from index, and is created again for
             // every item.
             val layoutSpec = ServicesLayoutFactory.createLayoutSpec(services)
