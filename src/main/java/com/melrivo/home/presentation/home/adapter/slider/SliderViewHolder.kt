@@ -46,9 +46,11 @@ class SliderViewHolder(
 
     fun bind(item: HomeWidget.SliderWidget) {
         // Re-attached on each bind because a recycled holder may now show a different slider.
+        currentItem = item
         scrollStateHolder?.attach(recyclerView, this)
         binding.setSliderData(item)
         (recyclerView.adapter as FeedAdapter).submitList(item.banners)
+        scrollStateHolder?.restore(recyclerView, this)
         binding.executePendingBindings()
     }
 
