@@ -3,25 +3,32 @@ package com.melrivo.loyalty.repos
 import android.content.Context
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.melrivo.loyalty.models.response.ErrorBody
 
 import okhttp3.ResponseBody
 
 /**
- * Each message access calls errorBody.string(), which consumes the body; read the message once per
- * exception.
+ * The first message access calls errorBody.string(), which consumes the body; the text is kept so
+ * the message can be read again.
  */
 class BackendErrorException(val errorBody: ResponseBody?) : Exception() {
+
+    private val bodyText: String? by lazy { errorBody?.string() }
 
     override val message: String?
         get() = getMessageFromErrorBody()
 
     private fun parseErrorBody(): ErrorBody? {
         val gson = Gson()
-        return gson.fromJson(
-            errorBody?.string() ?: "null error body",
-            ErrorBody::class.java
-        )
+        return try {
+            gson.fromJson(
+                bodyText ?: "null error body",
+                ErrorBody::class.java
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
     }
 
     private fun getMessageFromErrorBody(): String? {
