@@ -13,23 +13,26 @@ class GeneralErrorHandlerImpl : ErrorHandler {
         return when (throwable) {
             is BackendErrorException -> {
                 ErrorEntity.Unknown.message = throwable.localizedMessage
-                // Priority and type are set only here; the other Unknown branches keep whatever
-                // was last written.
+                // Type is set only here; the other Unknown branches set priority 9 and keep
+                // whatever type was last written.
                 ErrorEntity.Unknown.priority = 1
                 ErrorEntity.Unknown.type = ErrorScreenType.FullScreen
                 ErrorEntity.Unknown
             }
             is NoDataException -> {
                 ErrorEntity.Unknown.message = "NoDataException"
+                ErrorEntity.Unknown.priority = 9
                 ErrorEntity.Unknown
             }
             is NoConnectivityException -> ErrorEntity.NoNetwork
             is SocketTimeoutException -> {
                 ErrorEntity.Unknown.message = "RequestTimeOut"
+                ErrorEntity.Unknown.priority = 9
                 ErrorEntity.Unknown
             }
             is IllegalStateException -> {
                 ErrorEntity.Unknown.message = "RequestFailed"
+                ErrorEntity.Unknown.priority = 9
                 ErrorEntity.Unknown
             }
             is HttpException -> {
@@ -38,6 +41,7 @@ class GeneralErrorHandlerImpl : ErrorHandler {
                 if (code == 504) {
                     ErrorEntity.NoNetwork
                 } else {
+                    ErrorEntity.Unknown.priority = 9
                     ErrorEntity.Unknown.message = when (code) {
                         404 -> "NotFound"
                         503 -> "ServiceUnavailable"
@@ -52,6 +56,7 @@ class GeneralErrorHandlerImpl : ErrorHandler {
             else -> {
                 // A null message becomes a single space.
                 ErrorEntity.Unknown.message = throwable.message ?: " "
+                ErrorEntity.Unknown.priority = 9
                 ErrorEntity.Unknown
             }
         }
