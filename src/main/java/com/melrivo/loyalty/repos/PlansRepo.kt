@@ -18,6 +18,7 @@ import com.melrivo.loyalty.utils.ext.isNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 import retrofit2.Retrofit
 
@@ -73,8 +74,10 @@ object PlansRepo {
                             gson.fromJson(response.body?.string(), JsonObject::class.java)
                         CallResult.Success(jsonObject)
                     }
-                } else
-                    CallResult.error(BackendErrorException(response.body))
+                } else {
+                    val errorBody = response.body?.let { it.string().toResponseBody(it.contentType()) }
+                    CallResult.error(BackendErrorException(errorBody))
+                }
             }
         } catch (e: Exception) {
             Analytics.crash(e, TAG, "getAnimationJson")
