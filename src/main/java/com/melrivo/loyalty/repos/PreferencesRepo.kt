@@ -167,10 +167,9 @@ class PreferencesRepo(private val context: Context) {
 
     suspend fun addMarkAsReadIds(l: List<String>): Unit = try {
         // Merged with the stored ids as a set, so duplicates collapse.
-        val storedIds = getMarkAsReadIds().first()
-        val ids = storedIds.toMutableSet()
-        ids.addAll(l)
         context.dataStore.edit { preferences ->
+            val ids = (preferences[markAsReadIds] ?: setOf()).toMutableSet()
+            ids.addAll(l)
             preferences[markAsReadIds] = ids
         }
         // May trim the set right after this write.
