@@ -11,6 +11,7 @@ import com.melrivo.loyalty.utils.ext.TAG
  * invalid; empty lists stay valid.
  */
 class VAllOffersResult(private val offersResults : AllOffersResults?) : ValidatedData() {
+  private var sortedRegular : List<RegularCategory>? = null
   init {
     validate()
   }
@@ -34,7 +35,7 @@ class VAllOffersResult(private val offersResults : AllOffersResults?) : Validate
 
   private fun formatList(){
     try {
-      offersResults?.regular?.sortedBy { it.rank }
+      sortedRegular = offersResults?.regular?.sortedBy { it.rank }
     }catch (e : Exception){
       Analytics.crash(e, TAG,"getRegular")
     }
@@ -43,7 +44,7 @@ class VAllOffersResult(private val offersResults : AllOffersResults?) : Validate
     get(){
       return try{
           if(this.isValid() && !offersResults?.regular.isNullOrEmpty()){
-            offersResults?.regular.orEmpty()
+            (sortedRegular ?: offersResults?.regular).orEmpty()
           }else{
             Analytics.warning(TAG, "regular is not valid or null/empty returning empty")
             emptyList()
