@@ -43,17 +43,16 @@ class VPointsTimeline  (private val response : PointsTimelineResponse?) : Valida
     }
 
     private fun filterConvertTimeline(list: List<PointsTransaction?>, category : String = "all", dateZone : PointsTransactionDateZone) : List<PointHistoryItem>{
-        // An empty zone yields no header either, and this guard keeps list.first() below from
-        // running on an empty list.
+        // An empty zone yields no header either.
         if (!isValid || list.isEmpty()) return listOf()
 
         // Only the exact string "all" skips filtering, while the category match below ignores
         // case.
         return if (category.equals("all")) {
             val res = mutableListOf<PointHistoryItem>()
-            // The first element must be non-null here, or the !! throws even when later elements
-            // are present.
-            res.add(PointHistoryItem(list.first()!!,dateZone).convertToHeader(dateZone)) // Convert first Element to a Timeline Header
+            // The header is built from the first non-null element, and is skipped when every
+            // element is null.
+            list.firstOrNull { it != null }?.let { res.add(PointHistoryItem(it,dateZone).convertToHeader(dateZone)) } // Convert first Element to a Timeline Header
             res.addAll(list.map { if (it != null)  PointHistoryItem(it,dateZone) else null}.filterNotNull()) // Add all items
             res
         }else{
@@ -65,7 +64,7 @@ class VPointsTimeline  (private val response : PointsTimelineResponse?) : Valida
             // The header is added only when something matched, so a filtered zone with no matches
             // contributes nothing.
             if (filteredList.isNotEmpty()) {
-                filteredList.add(0,PointHistoryItem(list.first()!!,dateZone).convertToHeader(dateZone)) // add a header built from the first item of the list
+                filteredList.add(0,PointHistoryItem(list.filterNotNull().first(),dateZone).convertToHeader(dateZone)) // add a header built from the first non-null item of the list
             }
             filteredList
         }
