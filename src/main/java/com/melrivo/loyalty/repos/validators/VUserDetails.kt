@@ -115,7 +115,7 @@ class VUserDetails(private var userDetails: UserDetails?) : ValidatedData() {
             return ""
         }
         return try {
-            val localDate = getUserProfile()?.lastSeen?.iso8601ToLocalDateTime()
+            val localDate = getUserProfile()?.resetDate?.iso8601ToLocalDateTime() ?: return ""
 
             "${context.resources.getString(R.string.valide_until)} ${localDate?.DD_Mmm_YYYY()}"
         } catch (e: Exception) {
