@@ -107,12 +107,13 @@ class MainViewModel : ViewModel() {
                 offersJobsList.add(loadHigherPlanOffers())
             }
 
+            val roundJobs = offersJobsList.toList()
             viewModelScope.launch(Dispatchers.Main) {
                 try {
                     // joinAll returns normally even when a loader job failed or was cancelled, so
                     // a failed request is not caught here. It shows up only as a null or empty
                     // value in the check below.
-                    offersJobsList.joinAll()
+                    roundJobs.joinAll()
 
                     // One non-empty source is enough to suppress the error screen. A source that
                     // never loaded (null) counts the same as one with no offers.
@@ -184,9 +185,10 @@ class MainViewModel : ViewModel() {
             // wait for it. Its failures are also silent because withError is false.
             loadCacheData()
 
+            val roundJobs = profileJobsList.toList()
             viewModelScope.launch(Dispatchers.Main) {
                 try {
-                    profileJobsList.joinAll()
+                    roundJobs.joinAll()
 
                     // This runs after both profile jobs finish, so userDetails holds this round's
                     // phone if the user request succeeded.
@@ -286,11 +288,11 @@ class MainViewModel : ViewModel() {
             result.success {
                 userDetails.value = it
             }
-            // A failure is thrown out of the launched job uncaught. The caller's joinAll still
-            // returns normally.
+            // A failure is reported and the job completes. The caller's joinAll returns
+            // normally.
             when (result) {
                 is CallResult.Success -> Unit
-                is CallResult.Failure -> throw result.error
+                is CallResult.Failure -> Analytics.crash(Exception(result.error), getTAG(this), "loadUserDetails")
             }
         }
     }
@@ -305,7 +307,7 @@ class MainViewModel : ViewModel() {
             }
             when (result) {
                 is CallResult.Success -> Unit
-                is CallResult.Failure -> throw result.error
+                is CallResult.Failure -> Analytics.crash(Exception(result.error), getTAG(this), "loadOffers")
             }
         }
     }
@@ -320,7 +322,7 @@ class MainViewModel : ViewModel() {
             }
             when (result) {
                 is CallResult.Success -> Unit
-                is CallResult.Failure -> throw result.error
+                is CallResult.Failure -> Analytics.crash(Exception(result.error), getTAG(this), "loadEarningPointsOffers")
             }
         }
     }
@@ -335,7 +337,7 @@ class MainViewModel : ViewModel() {
             }
             when (result) {
                 is CallResult.Success -> Unit
-                is CallResult.Failure -> throw result.error
+                is CallResult.Failure -> Analytics.crash(Exception(result.error), getTAG(this), "loadHigherPlanOffers")
             }
         }
     }
@@ -434,7 +436,7 @@ class MainViewModel : ViewModel() {
             }
             when (result) {
                 is CallResult.Success -> Unit
-                is CallResult.Failure -> throw result.error
+                is CallResult.Failure -> Analytics.crash(Exception(result.error), getTAG(this), "loadLoyaltyPlans")
             }
         }
     }
