@@ -93,6 +93,14 @@ class MelrivoFidelityTest {
     }
 
     @Test
+    fun refusedOffersShowTheOffersUnavailableLayer() {
+        // the backend refuses the offers list: the home shows the offers error instead of ending the app
+        served["offers/all"] = """{"status":false,"message":{"en":"Offers are off"}}"""
+        val home = launch()
+        await(home) { app.getString(R.string.offers_unavailable) in texts(home.window.decorView, shownOnly = true) }
+    }
+
+    @Test
     fun offerLinkOpensTheOfferDetails() {
         served["offers"] = answers["offers"]!!.replace("\"type\"", "\"pictures\":[\"${server.url("/pictures/o7a.jpg")}\",\"${server.url("/pictures/o7b.jpg")}\"],\"type\"")
         val details = launch(offerId = "o7")
