@@ -22,9 +22,9 @@ internal class RecommendationItemComposable(
 	fun invoke(scope: LazyItemScope, i: Int) {
 		// Throws ClassCastException unless the item at i is a non-null SuggestionItemModel.
 		val recommendation = items[i] as SuggestionItemModel
-		// remember has no key, so the count flow is fetched once for this slot and reused on every
-		// recomposition.
-		val quantity = remember {
+		// remember is keyed on the product id, so the count flow is fetched once per product and reused
+		// on every recomposition.
+		val quantity = remember(recommendation.productId) {
 			viewModel.getProductInCartCount(recommendation.productId)
 		}.collectAsState()
 		recomposeRecommendationCarouselCard(currency, recommendation, onClick, quantity)
