@@ -850,7 +850,7 @@ class CartCheckoutViewModel(
 
     // Sends the recommended product ids in comma separated batches of at most 100 characters
     suspend fun batchGroceryRecommendationEvent(
-        date: String = Date().formatDate("dd.MM.yy hh:mm:ss"),
+        date: String = Date().formatDate("dd.MM.yy HH:mm:ss"),
         orderID: String
     ) {
         val groceryHomeRecommendedProducts = getGroceryRecommendedProducts()
