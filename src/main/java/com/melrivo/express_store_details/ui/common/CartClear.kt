@@ -51,14 +51,14 @@ fun CartClear(onConfirm: () -> Unit, onCancel: () -> Unit) {
             style = ExpressTheme.typography.button()
         )
         Spacer(Modifier.height(8.dp))
-        // The border is drawn after the clip, so its corners are cut to the rounded shape. Padding
+        // The border takes the clip's rounded shape, so its corners follow the clip. Padding
         // after clickableSingle keeps the full button area tappable.
         Text(
             stringResource(StoreDetailsStrings.product_details_cart_clear_notice_cancel),
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .border(2.dp, ExpressTheme.colors.outline)
+                .border(2.dp, ExpressTheme.colors.outline, RoundedCornerShape(8.dp))
                 .clickableSingle { onCancel() }
                 .padding(14.dp),
             color = ExpressTheme.colors.textSecondary(),
