@@ -188,13 +188,13 @@ fun CartClear(
             style = ExpressTheme.typography.titleMedium
         )
         Spacer(Modifier.height(8.dp))
-        // The border has no shape of its own, so the preceding 8dp clip rounds its corners.
+        // The border takes the same 8dp rounded shape as the clip, so it follows the corners.
         Text(
             text = stringResource(ExpressCartStrings.cart_clear_notice_cancel),
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .border(width = 2.dp, color = ExpressTheme.colors.border)
+                .border(width = 2.dp, color = ExpressTheme.colors.border, shape = RoundedCornerShape(8.dp))
                 .clickableSingle { onCancel() }
                 .padding(14.dp),
             color = ExpressTheme.colors.textPrimary,
