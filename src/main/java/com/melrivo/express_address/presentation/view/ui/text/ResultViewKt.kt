@@ -18,6 +18,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -111,10 +112,12 @@ private fun LazyListScope.emptyResultsSearch(viewModel: SearchViewModel) {
             ExpressAddressStrings.address_search_empty_results_title,
             ExpressAddressStrings.address_search_empty_results_body
         )
-        // This sits inside the item content, so it runs whenever the empty state is composed; the
-        // lambda only writes a log line.
-        viewModel.trackEventForSomeoneElse(AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_NO_RESULT) {
-            Log.e("Express Analytics", "DEL-1266")
+        // Sent once each time the empty state enters composition; the lambda only writes a log
+        // line.
+        LaunchedEffect(key1 = Unit) {
+            viewModel.trackEventForSomeoneElse(AnalyticsEvent.OFSE_SCREEN_ADDRESS_SEARCH_NO_RESULT) {
+                Log.e("Express Analytics", "DEL-1266")
+            }
         }
     }
 }
