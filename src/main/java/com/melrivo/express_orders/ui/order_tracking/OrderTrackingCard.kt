@@ -669,7 +669,8 @@ private fun RestaurantInfo(
             verticalAlignment = Alignment.Top,
         ) {
             // The image address is kept in state, so changing it makes Coil issue a new request.
-            var url by remember { mutableStateOf(image) }
+            // It resets when image changes.
+            var url by remember(image) { mutableStateOf(image) }
             val painter = rememberAsyncImagePainter(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(url)
