@@ -34,12 +34,15 @@ import com.melrivo.express_common.network.Connectivity
 import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
+import com.melrivo.express_orders.data.groupOrders
+import com.melrivo.express_orders.data.remote.models.OrderResponse
 import com.melrivo.express_orders.di.NetworkModule
 import com.melrivo.express_orders.interactor.MelrivoExpressChatInteractorImpl
 import com.melrivo.express_orders.repo.OrderRepoImpl
 import com.melrivo.express_orders.ui.orders_history.OrdersHistory
 import com.melrivo.express_orders.ui.orders_history.OrdersHistoryViewModel
 import com.melrivo.zendesk.ZendeskModule
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import okhttp3.mockwebserver.Dispatcher
@@ -47,6 +50,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,6 +141,13 @@ class OrdersHistoryTest {
         await(activity) { "Gamma Grill" in texts(activity) }
         assertTrue(texts(activity).contains("Alpha Pizza"))
         assertFalse("Beta Burger" in texts(activity))
+    }
+
+    @Test
+    fun ordersOnTheWayOrInPreparationAreListedAsActive() {
+        val adapter = Moshi.Builder().build().adapter(OrderResponse::class.java)
+        val grouped = listOf(order("o4", "Delta Deli", 16), order("o5", "Echo Eats", 17)).map { adapter.fromJson(it)!! }.groupOrders()
+        assertEquals(listOf("Delta Deli", "Echo Eats"), grouped.active.map { it.store.name }.sorted())
     }
 
     private fun order(id: String, store: String, status: Int) = """{"_id":"i$id","order_id":"$id","restaurant_name":"$store","amount":120,
