@@ -36,6 +36,13 @@ class ExpressLinksAndDatabaseTest {
     }
 
     @Test
+    fun absentCategoryAndItemAreLeftOutOfTheLink() {
+        val uri = DeepLinkPath.StoreDetailsByCodeDeepLink("r-9", null, null).toUri()
+        assertEquals("melrivo.express://app/store_details?uniqueCode=r-9", uri.toString())
+        assertNull(uri.getQueryParameter("catId"))
+    }
+
+    @Test
     fun badLinksAreReportedNotRouted() {
         // A track link without its order id, a link without a query, and an unknown path.
         assertTrue(DeepLink.parse(Uri.parse("melrivo.express://app/track_order")) is DeepLink.DeepLinkError.IncorrectDeepLink)
