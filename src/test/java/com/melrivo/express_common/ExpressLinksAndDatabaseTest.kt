@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.express_common.database.entities.EntityCartShop
+import com.melrivo.express_common.database.entities.EntityNotification
 import com.melrivo.express_common.deep_links.DeepLink
 import com.melrivo.express_common.deep_links.DeepLink.Companion.toUri
 import com.melrivo.express_common.deep_links.DeepLink.DeepLinkPath
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /** Job 124: the express deep-link paths and the local database (AppDatabase, schema 27). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,16 @@ class ExpressLinksAndDatabaseTest {
         assertEquals(2, keywords.count())
         keywords.delete("pizza")
         assertEquals(listOf("sushi"), keywords.getKeywords())
+        db.close()
+    }
+
+    @Test
+    fun latestOrderNotificationIsTheNewest() = runBlocking {
+        val db = DatabaseModule.provideDatabase(ApplicationProvider.getApplicationContext<Application>())
+        val notifications = DaoModule.provideOrderActionDao(db)
+        notifications.insert(EntityNotification(0, "o-1", "order.delivered", Date(1_000)))
+        notifications.insert(EntityNotification(0, "o-2", "order.delivered", Date(2_000)))
+        assertEquals("o-2", notifications.observeLatest("order.delivered").first()!!.orderId)
         db.close()
     }
 }
