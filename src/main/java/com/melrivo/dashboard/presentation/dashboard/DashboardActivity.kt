@@ -59,8 +59,9 @@ internal class DashboardActivity : LocationActivity() {
     override fun onStart() {
         super.onStart()
         // The profile that the home opens hands its menu rows to the dashboard's actions, as the ride host does.
+        val delegate = profileRows
         MelrivoAccount.getInstance().adapter = object : OnRowClickListener {
-            override fun onRowClick(context: Context, row: SectionItem.SectionRow) = profileRows.onRowClick(context, row)
+            override fun onRowClick(context: Context, row: SectionItem.SectionRow) = delegate.onRowClick(context, row)
         }
     }
 
