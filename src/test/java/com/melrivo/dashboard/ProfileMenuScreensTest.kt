@@ -13,8 +13,10 @@ import com.melrivo.dashboard.presentation.profile.language.ui.LanguageActivity
 import com.melrivo.dashboard.presentation.profile.privacy.DataAndPrivacyActivity
 import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
 import com.melrivo.dashboard.util.featureflag.FeatureFlag
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -75,6 +77,22 @@ class ProfileMenuScreensTest {
 
         assertEquals("/api/user/delete-pre-checks?shouldSkipWallet=false", server.takeRequest(20, TimeUnit.SECONDS)?.path)
         waitForText("Account checked")
+    }
+
+    @Test
+    fun aFailedAccountCheckShowsTheErrorAndItsRetry() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        MelrivoDashboard.getInstance().setFeatureFlag(FeatureFlag.ACCOUNT_DELETION_FLOW.key, true)
+        tapProfileRow(host, ProfileMenuItem.TERMS_AND_CONDITIONS_ID)
+        val privacy = Robolectric.buildActivity(DataAndPrivacyActivity::class.java, startedFromHost(DataAndPrivacyActivity::class.java)).setup().get()
+        waitForText("Delete account").click()
+        waitForText("Delete my account").click()
+        Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(privacy).nextStartedActivity).setup()
+
+        waitForText("An error occurred")
+        waitForText("Try again")
     }
 
     @Test
