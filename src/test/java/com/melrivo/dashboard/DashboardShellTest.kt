@@ -33,6 +33,7 @@ import com.melrivo.client.App
 import com.melrivo.dashboard.DashboardTestSupport.freshChoreographer
 import com.melrivo.dashboard.DashboardTestSupport.waitForText
 import com.melrivo.dashboard.presentation.dashboard.DashboardActivity
+import com.melrivo.dashboard.presentation.gameball.ui.GameballOverlay
 import com.melrivo.dashboard.presentation.home.HomeFragment2
 import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
 import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
@@ -309,6 +310,11 @@ class DashboardShellTest {
         assertTrue(requests.toString(), requests.contains("GET /api/v3.0/integrations/player/u1/balance"))
         shell.openProfile().row(app.getString(R.string.referral)).performClick()
         waitFor("referral shown") { com.gameball.gameball.a.g(app).lastShown == ("u1" to "details_referral") }
+    }
+
+    @Test
+    fun pointsInThousandsKeepTheirTenth() {
+        assertEquals("1.3K", GameballOverlay.formatPoints(1_300))
     }
 
     /** The chat flag that the run served reaches the ride SDK through the shell: the active trip's screen offers the chat. */
