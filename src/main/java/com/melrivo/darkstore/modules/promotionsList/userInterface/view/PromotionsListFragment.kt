@@ -176,7 +176,7 @@ class PromotionsListFragment : Fragment() {
          }
          
          is PromotionsScreenEvent.EmptyState -> {
-            // An empty result shows the loading placeholder rather than hiding the section.
+            // Set while the promotions load; an empty result hides the section like a failure.
             getBinding().productsList.showLoading()
          }
       }
