@@ -39,6 +39,18 @@ class PromotionsTest {
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 
+    @Test
+    fun anEmptyPromotionLeavesNoSectionOnTheHome() {
+        support.answer("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}/categories/promotion", """{"data":{"_id":"promo","products":[]}}""")
+        support.open()
+        val home = support.screen(R.id.homeFragment)
+        support.awaitMain("the promotions request") { support.requests.any { it.requestUrl?.encodedPath.orEmpty().endsWith("/categories/promotion") } }
+        // No promoted product: the section leaves the home instead of keeping its loading placeholder.
+        support.awaitMain("the empty promotions section to hide") {
+            home.childFragmentManager.findFragmentById(R.id.promotions_fragment)?.view?.isShown == false
+        }
+    }
+
     companion object {
         @BeforeClass @JvmStatic
         fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()
