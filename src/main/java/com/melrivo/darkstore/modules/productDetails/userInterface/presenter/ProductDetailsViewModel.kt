@@ -144,8 +144,8 @@ class ProductDetailsViewModel(
 
     fun subscribeToQuantityUpdateEvent() {
         // The job is kept so increment and decrement can cancel this collection; calling this
-        // again while one is active replaces the stored reference without cancelling the earlier
-        // job.
+        // again while one is active cancels the earlier job first, so only one collector runs.
+        subscriptionJob?.cancel()
         subscriptionJob = viewModelScope.launch {
             // Every emission replaces whatever quantity result is current, including an increment
             // or decrement result, with SuccessUpdate.
