@@ -29,7 +29,7 @@ class NavHostActivity : AppCompatActivity() {
             init()
             initLocale()
             initObserves()
-            setUpDeepLink()
+            if (savedInstanceState == null) setUpDeepLink()
             transparentStatusBar()
             vm.loadProfileData()
             getLocationData()
@@ -82,7 +82,7 @@ class NavHostActivity : AppCompatActivity() {
         try {
             val currentView = getCurrentNavigationFragment(supportFragmentManager)
             // Return back
-            if ((currentView as? IOnBackPressed)?.onBackPressed() == false) {
+            if ((currentView as? IOnBackPressed)?.onBackPressed() != true) {
                 super.onBackPressed()
             }
         } catch (e: Exception) {
