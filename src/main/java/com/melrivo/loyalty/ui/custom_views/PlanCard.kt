@@ -133,11 +133,11 @@ class PlanCard @JvmOverloads constructor(
         setTitleIcon(planIcon)
         setPoints(planPoints)
         setPlanLogo(planLogo)
-        setColors(planPrimaryColor, planSecondaryColor)
-        // The attribute default of -1 reaches here as -1.0, not null, so this call never hides the
-        // chip.
-        setPointsMultiplChip(planMultiply.toFloat())
-        setDiscountChip(planDiscount)
+        setColors(planSecondaryColor, planPrimaryColor)
+        // The attribute default of -1 is passed as null, so this call hides the chip when the
+        // attribute is absent.
+        setPointsMultiplChip(if (planMultiply == -1) null else planMultiply.toFloat())
+        setDiscountChip(planDiscount.takeIf { it.isNotEmpty() })
         // No ProgressBox comes from attributes, so the box starts hidden until data is passed in.
         setProgressBox()
         this.visible()
