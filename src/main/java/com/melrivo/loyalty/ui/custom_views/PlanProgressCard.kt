@@ -143,16 +143,20 @@ class PlanProgressCard : ConstraintLayout {
     }
 
     /**
-     * Neither branch makes views visible again. true hides only the full-width message, and false
-     * hides the icon, bar and short message, leaving tvMessageFull.
+     * true shows the icon, bar and short message and hides the full-width message, and false
+     * hides the icon, bar and short message and shows tvMessageFull.
      */
     fun setProgressBarVisibility(show: Boolean) {
         if (show) {
             tvMessageFull.gone()
+            pbProgress.visible()
+            tvMessage.visible()
+            setMessageIcon(smallIcons)
         } else {
             ivTextIcon.invisible()
             pbProgress.invisible()
             tvMessage.invisible()
+            tvMessageFull.visible()
         }
     }
 
@@ -205,6 +209,7 @@ class PlanProgressCard : ConstraintLayout {
      * image was set before.
      */
     fun setMessageIcon(icon: SmallIcons) {
+        smallIcons = icon
         ivTextIcon.visible()
         when (icon) {
             SmallIcons.none -> ivTextIcon.invisible()
