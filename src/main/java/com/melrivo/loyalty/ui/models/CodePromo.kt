@@ -21,6 +21,6 @@ data class CodePromo(
         offer.offerDetails?.redeems?.lastOrNull()
             ?.melrivoCouponCodes
             ?.lastOrNull()
-            .toString(),
+            ?.toString() ?: "",
     )
 }
