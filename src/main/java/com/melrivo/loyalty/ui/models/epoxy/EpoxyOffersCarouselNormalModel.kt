@@ -98,10 +98,10 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                                     result,
                                     location.toStringList(), offer.id.orEmpty()
                                 ).show(spf, "surprise dialog")
-                                // The spinner is hidden only after the dialog has been shown.
-                                pbOffers.gone()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                pbOffers.gone()
                             }
                         }
                     } else {
@@ -115,8 +115,8 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                 // the offer image
                 val url = offer.pictures?.firstOrNull().orEmpty()
 
-                // Only the first picture is used. With none, or a blank one, no request is made
-                // and the view keeps its current drawable.
+                // Only the first picture is used. With none, or a blank one, the earlier request
+                // is cleared and the placeholder is shown.
                 if (url.isNotBlank()) {
                     // Surprise offers show a blurred image, so the real picture appears only in
                     // the dialog.
@@ -133,6 +133,9 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                             .placeholder(R.drawable.ic_offer_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imgHolder)
+                } else {
+                    Glide.with(context).clear(imgHolder)
+                    imgHolder.setImageResource(R.drawable.ic_offer_placeholder)
                 }
                 // the badge and the top text depend on the type of the displayed offers
                 when (type) {
@@ -148,6 +151,7 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                         ivIconBadge.visible()
                         tvBadge.gone()
                         tvTopSecondary.text = offer.HigherPlanName?.accordingToLocale(context)
+                        tvTopSecondary.visible()
                         Glide.with(context)
                             .load(offer.HigherPlanImage)
                             .placeholder(R.drawable.ic_shield)
@@ -156,6 +160,7 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                     }
                     Normal, Promoted -> {
                         tvTopSecondary.text = offer.getSecondaryText(context)
+                        tvTopSecondary.visible()
                         // Each branch sets the visibility of both badge views, because a recycled
                         // view may still carry the other state.
                         if (offer.isSurpriseOffer()) {
@@ -178,6 +183,13 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                 Analytics.crash(e, this@EpoxyOffersCarouselNormalModel.TAG, "bind")
             }
         }
+    }
+
+    override fun unbind(holder: Holder) {
+        surpriseFetchScope?.cancel()
+        surpriseFetchScope = null
+        holder.pbOffers.gone()
+        super.unbind(holder)
     }
 
     inner class Holder : KotlinEpoxyHolder() {
