@@ -73,12 +73,17 @@ data
                 holder.getView<View>(R.id.pb_offers).visible()
                 surpriseFetchJob?.cancel(message = "launching another job");
                 surpriseFetchJob = CoroutineScope(Dispatchers.Main).launch {
-                    // A null offer id is sent as an empty string, both here and to the dialog.
-                    val arg = OfferArg(id = offer.id?:"", position = location)
-                    val dialog = OffersRepo.surpriseOfferDetails(arg)
-                    SurpriseDialogFragment.newInstance(result = dialog, location = location,offerId = offer.id?:"").show(spf, "surprise dialog")
-                    // The spinner is hidden only after the dialog has been shown.
-                    holder.getView<View>(R.id.pb_offers).gone()
+                    try {
+                        // A null offer id is sent as an empty string, both here and to the dialog.
+                        val arg = OfferArg(id = offer.id?:"", position = location)
+                        val dialog = OffersRepo.surpriseOfferDetails(arg)
+                        if (!spf.isDestroyed) {
+                            SurpriseDialogFragment.newInstance(result = dialog, location = location,offerId = offer.id?:"").show(spf, "surprise dialog")
+                        }
+                    } finally {
+                        // The spinner is hidden once the job ends, whether it completed or was cancelled.
+                        holder.getView<View>(R.id.pb_offers).gone()
+                    }
                 }
 
             }else {
@@ -101,7 +106,7 @@ data
         titleSecondary.text = offer.slogan?.accordingToLocale(context)
 
         // Only the first picture is used. A null list, an empty list or a blank URL skips loading,
-        // so imageHolder is left untouched.
+        // so imageHolder is cleared instead.
         val picture = offer.pictures?.firstOrNull() ?: ""
 
         if (picture.isNotBlank()) {
@@ -121,6 +126,8 @@ data
                 Glide.with(context).load(picture).placeholder(R.drawable.ic_offer_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageHolder)
             }
+        } else {
+            Glide.with(context).clear(imageHolder)
         }
 
         // Each branch sets the badge and icon visibility itself, because views are reused. Types
