@@ -301,7 +301,8 @@ public class EpoxyMainController(private val context: Context, private val fragm
                     // claim it before GravitySnapHelper attaches in onBind.
                     Carousel.setDefaultGlobalSnapHelperFactory(null)
                     carouselHost.onBind { _, view, _ ->
-                        GravitySnapHelper(Gravity.START).attachToRecyclerView(view as RecyclerView?)
+                        if ((view as RecyclerView).onFlingListener == null)
+                            GravitySnapHelper(Gravity.START).attachToRecyclerView(view as RecyclerView?)
                         // Removes the overscroll glow at the ends of each carousel.
                         view.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                     }
