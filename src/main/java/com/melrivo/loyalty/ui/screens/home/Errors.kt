@@ -181,13 +181,14 @@ fun HomeFragment.showNoNetworkError(){
 }
 
 /**
- * Only hides the views; currentError keeps its value, so priority checks still compare against the
- * last error shown.
+ * Hides the views and clears currentError, so the next error is not compared against one that is no
+ * longer shown.
  */
 fun HomeFragment.resetAllErrors(){
     resetFragmentError()
     resetOffersError()
     resetNoConnectionError()
+    currentError = null
 }
 
 fun HomeFragment.resetOffersError(){
