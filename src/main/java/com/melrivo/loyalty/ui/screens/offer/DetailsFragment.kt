@@ -148,12 +148,12 @@ class DetailsFragment : Fragment(), IOnBackPressed {
                     ) {
                     }
                 })
-                // Skips the throw below once setup has succeeded.
+                // Skips the error below once setup has succeeded.
                 return
             }
         }
         // Reached when there is no activity or no location.
-        throw Exception("Invalid Activity")
+        showError(ErrorEntity.Unknown)
     }
 
     /**
