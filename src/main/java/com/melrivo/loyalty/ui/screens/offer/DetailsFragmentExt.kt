@@ -92,9 +92,8 @@ fun DetailsFragment.populateGeneral(o: VOfferDetails) {
             ?.html?.parseHTML()
     binding.main.tvOfferDescription.maxLines = 3
     binding.main.btnShowMore.text = getString(R.string.show_more)
-    // The button is hidden when lineCount minus one is at most 3, so a description of 4 lines (4 -
-    // 1 = 3) also hides it.
-    if (binding.main.tvOfferDescription.lineCount - 1 <= 3)
+    // The button is hidden when the description fits in 3 lines or fewer.
+    if (binding.main.tvOfferDescription.lineCount <= 3)
         gone(binding.main.btnShowMore)
     binding.main.btnShowMore.setOnClickListener {
         // A maxLines of 3 or less means collapsed; 99 stands for fully expanded.
@@ -120,7 +119,7 @@ fun DetailsFragment.populateGeneral(o: VOfferDetails) {
     }
     o.offerDetails?.pictures.orEmpty().apply {
         val carouselView2 = binding.cvPictures
-        carouselView2.registerLifecycle(lifecycle)
+        carouselView2.registerLifecycle(viewLifecycleOwner.lifecycle)
         val carousalList = mutableListOf<CarouselItem>()
         for (item in this) {
             val single = CarouselItem(imageUrl = item)
