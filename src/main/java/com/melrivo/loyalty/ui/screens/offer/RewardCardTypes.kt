@@ -227,7 +227,7 @@ fun DetailsFragment.setDonations(
     // bad point info
     val badPoint = resources.getQuantityString(R.plurals.number_of_points, pointsValue, pointsValue)
     // good donation equivalent info
-    val donationEquivalent = if (equivalent.isNotBlank()) " = $equivalent" else equivalent
+    val donationEquivalent = if (equivalent.isNotBlank()) "$badPoint = $equivalent" else badPoint
     titleState = TitleState.Normal(donationEquivalent)
 
     // last donations info text
