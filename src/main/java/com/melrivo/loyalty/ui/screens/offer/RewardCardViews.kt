@@ -169,6 +169,7 @@ fun DetailsFragment.setButton(actionState: ActionState) = with(binding.main.cont
                 )
             )
             btnAction.alpha = 0.4f
+            btnAction.isEnabled = false
             btnAction.text = actionState.text
         }
         is ActionState.Hidden -> flAction.gone()
