@@ -96,8 +96,8 @@ class TransactionAdapter(
 
             // This runs after the category swap, so the unread state applies to whichever title
             // pair was chosen.
+            rootLayout.setUnread(item.isUnRead())
             if (item.isUnRead()) {
-                rootLayout.setUnread(true)
                 invisible(title)
                 visible(titleUnread)
             }
@@ -111,6 +111,8 @@ class TransactionAdapter(
             // For today and yesterday only the time stays visible.
             if (item.dateZone == PointsTransactionDateZone.today || item.dateZone == PointsTransactionDateZone.yesterday)
                 invisible(date)
+            else
+                visible(date)
 
             // An iconResource of 0 means there is no local drawable, so the backend icon URL is
             // used. A blank URL loads nothing.
@@ -119,6 +121,8 @@ class TransactionAdapter(
                     Glide.with(context)
                         .load(item.getBackendIcon())
                         .into(holder.getView<ImageView>(R.id.iv_cat_icon))
+                else
+                    Glide.with(context).clear(categoryIcon)
             } else {
                 categoryIcon.setImageResource(item.getIconResource())
             }
