@@ -39,7 +39,7 @@ class SurpriseDialogFragment : BottomSheetDialogFragment() {
             val fragment = SurpriseDialogFragment()
             // Only this factory sets these fields; they are not stored in the arguments Bundle, so
             // an instance the framework recreates reaches onViewCreated with them unset and
-            // throws.
+            // dismisses itself.
             fragment.detailResult = result
             fragment.location = location
             fragment.offerId = offerId
@@ -59,13 +59,15 @@ class SurpriseDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The close button is wired only when details loaded; the error path leaves it without a
-        // listener.
+        if (!::detailResult.isInitialized) {
+            dismiss()
+            return
+        }
+        // The close button is wired on both the details and the error path.
+        binding.ibClose.setOnClickListener {
+            dismiss()
+        }
         detailResult.success { details ->
-            binding.ibClose.setOnClickListener {
-                dismiss()
-            }
-
             populate(details)
         }
         detailResult.onError {
@@ -105,8 +107,10 @@ class SurpriseDialogFragment : BottomSheetDialogFragment() {
             binding.rvChallengeList.adapter = this.adapter
 
             binding.btnRedeem.setOnClickListener {
+                binding.btnRedeem.isEnabled = false
                 lifecycleScope.launch {
                     redeemSurprise(details, location)
+                    _binding?.btnRedeem?.isEnabled = true
                 }
             }
         } catch (e: Exception) {
