@@ -79,7 +79,8 @@ object ShareUtils {
         withContext(Dispatchers.IO) {
             try {
                 // A view that can't be drawn (zero size) gives no picture, and nothing is shared.
-                val bmp = (if(isViewVisible) { view.drawToBitmap() } else { view.loadBitmapFromInvisibleView() }) ?: return@withContext
+                // The view is drawn on the main thread; only saving and sharing run on IO.
+                val bmp = withContext(Dispatchers.Main) { if(isViewVisible) { view.drawToBitmap() } else { view.loadBitmapFromInvisibleView() } } ?: return@withContext
                 val imageName="${fileName}.jpg"
                 val path="image/"
                 delay(1000)
