@@ -442,6 +442,7 @@ class GoogleMapController() : Map {
 
     fun clear() {
         removeAllMarkers()
+        circles.clear()
         polygons.clear()
         removeAllPolylines()
         // GoogleMap.clear() removes every drawn object, including objects added outside this
