@@ -9,6 +9,7 @@ import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -117,8 +118,8 @@ open class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
                 }
                 ?.addOnFailureListener { e ->
                     Log.e(logTag, "checkLocationSetting onFailure:${e.message}")
-                    // Only RESOLUTION_REQUIRED is acted on. Any other status code is only logged,
-                    // and the listener is not told.
+                    // Only RESOLUTION_REQUIRED is resolved. Any other status code is logged and
+                    // reported to the listener as UNKNOWN_ERROR.
                     when ((e as ApiException).statusCode) {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                             try {
@@ -135,7 +136,9 @@ open class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
                                 }
                             } catch (sie: IntentSender.SendIntentException) {
                                 Log.e(logTag, "PendingIntent unable to execute request.")
+                                listener?.onPositionReceived(LocationError.UNKNOWN_ERROR)
                             }
+                        else -> listener?.onPositionReceived(LocationError.UNKNOWN_ERROR)
                     }
                 }
         } catch (e: Exception) {
@@ -280,10 +283,12 @@ open class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
     ): Unit? {
         // Null when context has no AppCompatActivity; then no launch happens and neither callback
         // fires.
+        var launcher: ActivityResultLauncher<Array<String>>? = null
         val activityObj = context.findAppCompatActivity()?.let {
             it.activityResultRegistry.register<Array<String>, Map<String, Boolean>>(
                 "9999", ActivityResultContracts.RequestMultiplePermissions()
             ) { permissions ->
+                launcher?.unregister()
                 val isGranted = permissions.all { it.value }
                 if (isGranted) {
                     onLocationPermissionGranted?.invoke()
@@ -293,7 +298,9 @@ open class LocationProvider : YLocation(), EasyPermissions.PermissionCallbacks {
         }
         // Returns Unit when permissions were already held, otherwise the launch result. Null means
         // nothing was launched.
+        launcher = activityObj
         return if (perms.hasPermissions(context)) {
+            activityObj?.unregister()
             requestLocationSettings()
         } else activityObj?.launch(perms)
     }
