@@ -66,7 +66,7 @@ class MelrivoMap(
     fun init() {
         // The map arrives asynchronously. Until this callback runs, mMap is null and every map
         // call below silently does nothing.
-        mapFragment = fragmentManager?.findFragmentById(R.id.mMap) as SupportMapFragment
+        mapFragment = fragmentManager?.findFragmentById(R.id.mMap) as? SupportMapFragment
         mapFragment?.getMapAsync { googleMap ->
             mMap = googleMap
             // Returning true consumes the click, so the map's default marker behaviour does not
@@ -157,6 +157,7 @@ class MelrivoMap(
                 MarkerOptions()
                     .position(LatLng(lat, lng))
             ) ?: return this
+            markers[markerID]?.remove()
             markers[markerID] = marker
             currentMarkerID = markerID
         }
@@ -383,6 +384,7 @@ class MelrivoMap(
 
     fun removeCircle(circleID: String) {
         circles[circleID]?.remove()
+        circles.remove(circleID)
     }
 
     fun addPolyline(polylineEncoded: String, width: Float?, color: Int?) {
@@ -443,8 +445,9 @@ class MelrivoMap(
     fun clear() {
         removeAllMarkers()
         polygons.clear()
-        // mMap.clear() removes every overlay, including circles and polylines, after the marker
-        // and polygon registries are emptied.
+        circles.clear()
+        // mMap.clear() removes every overlay, including circles and polylines, after the marker,
+        // polygon and circle registries are emptied.
         mMap?.clear()
     }
 
