@@ -59,6 +59,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
      */
     fun addMarker(markerID: String, lat: Double, lng: Double): Map {
         mMap?.also {
+            markers[markerID]?.remove()
             val marker = it.addMarker(MarkerOptions().position(LatLng(lat, lng))) ?: return this
             markers[markerID] = marker
             currentMarkerID = markerID
@@ -445,6 +446,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
         fillColor: Int
     ) {
         mMap?.let { map ->
+            circles[circleID]?.remove()
             val circle = map.addCircle(
                 CircleOptions()
                     .center(LatLng(centerPosition.lat, centerPosition.lng))
@@ -466,6 +468,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
 
     fun removeCircle(circleID: String) {
         circles[circleID]?.remove()
+        circles.remove(circleID)
     }
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
@@ -479,6 +482,7 @@ class MelrivoMapFragment : SupportMapFragment(), Map {
     fun clear() {
         removeAllMarkers()
         polygons.clear()
+        circles.clear()
         mMap?.clear()
     }
 
