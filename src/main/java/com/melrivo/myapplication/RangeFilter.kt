@@ -13,9 +13,10 @@ class RangeFilter(var min: String, var max: String) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        if (("" + dest + source).isNotEmpty()) {
-            val input = ("" + dest + source).toFloat()
-            if (isInRange(min.toFloat(), max.toFloat(), input)) {
+        val result = (dest?.toString() ?: "").replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
+        if (result.isNotEmpty()) {
+            val input = result.toFloatOrNull()
+            if (input != null && isInRange(min.toFloat(), max.toFloat(), input)) {
                 return null
             }
         }
