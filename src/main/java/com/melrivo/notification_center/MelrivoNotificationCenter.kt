@@ -120,7 +120,7 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
         retrofit = addCallAdapterFactory(retrofit = builder.retrofit)
         // Set before Koin starts, and each build replaces the previous instance.
         INSTANCE = this
-        // The Koin application is created once; later instances reuse it and skip assigning
+        // The Koin application is created once; later instances reuse it to assign
         // notificationRepository and syncUseCase.
         if (MyKoinContext.koinApp == null) {
             // A standalone koinApplication keeps these modules apart from any global Koin the host
@@ -138,11 +138,12 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
                 )
             }
             MyKoinContext.koinApp = application
-            notificationRepository =
-                application.koin.get<NotificationRepository>()
-            syncUseCase =
-                application.koin.get<SyncUseCase>()
         }
+        val koin = MyKoinContext.koinApp!!.koin
+        notificationRepository =
+            koin.get<NotificationRepository>()
+        syncUseCase =
+            koin.get<SyncUseCase>()
     }
 
     private fun addCallAdapterFactory(retrofit: Retrofit?): Retrofit? {
@@ -150,7 +151,7 @@ class MelrivoNotificationCenter  private constructor(builder: Builder)  {
     }
 
     fun synchronize():Flow<DataState<List<Coupon>?>> {
-        // Depends on syncUseCase, assigned only by the instance that created the Koin application.
+        // Depends on syncUseCase, assigned from the shared Koin application at construction.
         return syncUseCase()
     }
 }
