@@ -107,8 +107,8 @@ class NotificationCenter private constructor(builder: Builder) {
         instance = this
 
         // Koin starts once per process. Later builds reuse it, so their URLs and clients never
-        // reach the modules, and the three repositories below are resolved only on the first
-        // instance.
+        // reach the modules, and every instance resolves the three dependencies below from that
+        // shared application.
         if (KoinHolder.koinApp == null) {
             // Initialize Koin if it hasn't been initialized already
             val koinApp = koinApplication {
@@ -127,12 +127,12 @@ class NotificationCenter private constructor(builder: Builder) {
             // Stored globally so KoinComponentHolder implementations resolve from this
             // application, not from a global Koin.
             KoinHolder.koinApp = koinApp
-
-            notificationRepository = koinApp.koin.get<NotificationRepository>()
-            syncPromosUseCase = koinApp.koin.get<SyncPromosUseCase>()
-            promosRepository = koinApp.koin.get<PromotionRepository>()
         }
 
+        val koin = KoinHolder.koinApp!!.koin
+        notificationRepository = koin.get<NotificationRepository>()
+        syncPromosUseCase = koin.get<SyncPromosUseCase>()
+        promosRepository = koin.get<PromotionRepository>()
     }
 
     /**
