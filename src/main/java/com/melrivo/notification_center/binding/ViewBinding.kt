@@ -124,10 +124,12 @@ object ViewBinding {
     @JvmStatic
     fun hideIfExpires(view: View, coupon: Coupon?) {
         val currentDate = Calendar.getInstance().time
-        // This only ever hides; a later rebind with a non-expired coupon never makes the view
-        // visible again.
+        // Hidden when expired; a later rebind with a non-expired coupon makes the view visible
+        // again.
         if ((coupon?.isExpired(currentDate) == true)) {
             view.setGone()
+        } else {
+            view.setVisible()
         }
     }
 
@@ -224,6 +226,7 @@ object ViewBinding {
     fun stateImage(view: ImageView, coupon: Coupon?) {
         coupon?.let {
             val currentDate = Calendar.getInstance().time
+            view.clearColorFilter()
             when {
                 // A flash coupon that is not expired always takes this branch, even if not yet
                 // available; it then keeps the activities icon and gets no warning tint.
@@ -232,8 +235,8 @@ object ViewBinding {
                     if (coupon.isTwoHoursOrLessLeft(currentDate)
                         && !coupon.isNotYetAvailable(currentDate)
                     ) {
-                        // The tint is only ever applied here, never cleared, so it persists on a
-                        // view rebound with another coupon.
+                        // The tint is only ever applied here; it is cleared at the start of each
+                        // binding, so it does not persist on a view rebound with another coupon.
                         view.setColorFilter(ContextCompat.getColor(view.context, R.color.warning_600))
                     }
                 }
