@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * tearDown runs when collection starts and setUp when it ends, including on error or cancellation.
+ * setUp runs when collection starts and tearDown when it ends, including on error or cancellation.
  */
 fun <T> Flow<T>.wrapWithIdlingResource(): Flow<T> = this
-    .onStart { TestFixtures.tearDown() }
-    .onCompletion { TestFixtures.setUp() }
+    .onStart { TestFixtures.setUp() }
+    .onCompletion { TestFixtures.tearDown() }
