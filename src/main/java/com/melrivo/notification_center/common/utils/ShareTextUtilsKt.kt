@@ -13,14 +13,14 @@ fun buildCouponShareText(context: Context, coupon: Coupon2): String {
             "${(coupon.percentage * 100).toInt()}%",
             "${coupon.flatAmount} ${coupon.currency}",
             coupon.codeName.toString(),
-            formatDateForDisplay(coupon.endDate).toString()
+            formatDateForDisplay(coupon.endDate)?.toString() ?: ""
         )
     } else {
         context.getString(
             StringResources.percentageSharedText,
             "${(coupon.percentage * 100).toInt()}%",
             coupon.codeName.toString(),
-            formatDateForDisplay(coupon.endDate).toString()
+            formatDateForDisplay(coupon.endDate)?.toString() ?: ""
         )
     }
 
