@@ -288,10 +288,10 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
             com.melrivo.notification_center.binding.ViewBinding.loadImageUrl(this.imgIcon, viewModelCouponDescriptionThumbnailImageUrlLocalizedString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, viewModelCouponCodeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, viewModelCouponDescriptionBodyLocalizedString);
-            // Both showExpiryDate and availableUntil target txtTitle (the expiry view), in this order, on
-            // every pass in 0xe.
+            // showExpiryDate targets txtTitle and availableUntil writes the end date into txtDateValue, in
+            // this order, on every pass in 0xe.
             com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtTitle, viewModelCouponIsExpiryDateVisible);
-            com.melrivo.notification_center.binding.ViewBinding.availableUntil(this.txtTitle, viewModelCouponEndDate);
+            com.melrivo.notification_center.binding.ViewBinding.availableUntil(this.txtDateValue, viewModelCouponEndDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDateLabel, viewModelCouponDescriptionTitleLocalizedString);
             com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtDateValue, viewModelCouponIsExpiryDateVisible);
         }
