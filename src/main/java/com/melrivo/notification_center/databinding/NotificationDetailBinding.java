@@ -281,11 +281,11 @@ public class NotificationDetailBinding extends BottomSheetNotificationDetailBind
             BindingAdapters.loadImage(this.imgIcon, viewModelDataDescriptionThumbnailValue);
             TextViewBindingAdapter.setText(this.txtAmount, viewModelDataAmount);
             TextViewBindingAdapter.setText(this.txtSubtitle, viewModelDataDescriptionBodyValue);
-            // txtTitle receives the date, and both it and txtDateValue share the expiry
-            // visibility. txtDateValue gets no text in this pass.
-            BindingAdapters.setDate(this.txtTitle, viewModelDataDate);
-            BindingAdapters.setExpiryDateVisibility(this.txtTitle, viewModelDataExpiryDateVisible);
-            TextViewBindingAdapter.setText(this.txtDateLabel, viewModelDataDescriptionLabelValue);
+            // txtDateValue receives the date, and both it and txtDateLabel share the expiry
+            // visibility. txtTitle receives the description label.
+            BindingAdapters.setDate(this.txtDateValue, viewModelDataDate);
+            BindingAdapters.setExpiryDateVisibility(this.txtDateLabel, viewModelDataExpiryDateVisible);
+            TextViewBindingAdapter.setText(this.txtTitle, viewModelDataDescriptionLabelValue);
             BindingAdapters.setExpiryDateVisibility(this.txtDateValue, viewModelDataExpiryDateVisible);
         }
         // The header runs after this binding's own work on every pass, whatever the flags.
