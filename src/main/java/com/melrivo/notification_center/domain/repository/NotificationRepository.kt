@@ -146,7 +146,7 @@ class NotificationRepository(
             }
         }
             .onStart { emit(Result2.Empty) }
-            .catch { emit(Result2.Loading) }
+            .catch { emit(Result2.Exception(it)) }
             .wrapWithIdlingResource()
             .flowOn(ioDispatcher)
 
