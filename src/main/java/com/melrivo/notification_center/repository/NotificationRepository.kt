@@ -29,6 +29,7 @@ import com.melrivo.storage.location.model.LocationDAO
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.storage.notificationCenter.model.CouponSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -157,6 +158,8 @@ internal class NotificationRepository(
                 refreshRemote(location)
                 // Success carries no list, so collectors read coupons from the cache.
                 emit(DataState.Success<List<Coupon>>())
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 emit(DataState.Exception<List<Coupon>>(exception))
             }
