@@ -123,6 +123,14 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
                     setElevation()
                 }
             }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    setShadowVisible(false)
+                    setElevation()
+                }
+            }
         })
     }
 
@@ -130,6 +138,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.promoFilterCv.isVisible = true
         binding.successViews.isVisible = false
         binding.emptyPromos.root.isVisible = true
+        binding.errorView.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = false
         binding.loadingView.isVisible = false
         // The loading animation is stopped wherever the loading view is hidden, so it doesn't keep
@@ -223,6 +232,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = false
         binding.loadingView.isVisible = true
+        binding.errorView.root.isVisible = false
         binding.loadingView.startShimmer()
         setShadowVisible(false)
         setElevation()
@@ -232,6 +242,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
         binding.successViews.isVisible = false
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = true
+        binding.errorView.root.isVisible = false
         binding.loadingView.isVisible = false
         binding.loadingView.stopShimmer()
         setShadowVisible(false)
@@ -241,9 +252,9 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
     private fun observeState() {
         // Collection runs only while the lifecycle is at least STARTED. collectLatest cancels
         // handling of a state as soon as a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { state ->
                     when (state) {
                         is PromoState.Empty -> handleState(state)
@@ -346,6 +357,7 @@ class PromotionsFragment : Fragment(), NotificationCenter.KoinComponentHolder {
     private fun showSuccessState(state: PromoState.Success) {
         binding.promoFilter.isVisible = true
         binding.successViews.isVisible = true
+        binding.errorView.root.isVisible = false
         binding.emptyPromos.root.isVisible = false
         binding.locationNotAllowed.root.isVisible = false
         binding.loadingView.isVisible = false
