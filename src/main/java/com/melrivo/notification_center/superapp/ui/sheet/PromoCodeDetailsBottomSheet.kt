@@ -166,6 +166,7 @@ internal class PromoCodeDetailsBottomSheet : BottomSheetDialogFragment(), Notifi
         }
 
         binding.promoImg.isVisible = true
+        binding.serviceIc.isVisible = false
         val imageView = binding.promoImg
 
         // Falls back to the service icon when the promo image fails to load
