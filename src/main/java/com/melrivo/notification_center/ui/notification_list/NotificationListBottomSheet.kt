@@ -68,8 +68,9 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
         }
 
         // The child list asks to close this sheet through a fragment result
-        childFragment.setFragmentResultListener(
-            "closeNotificationBsRequestKey"
+        childFragmentManager.setFragmentResultListener(
+            "closeNotificationBsRequestKey",
+            this
         ) { requestKey, bundle ->
             closeRequested = bundle.getBoolean("closeNotificationBsBundleKey")
             // The listener is registered for every attached child, so any of them can close the
