@@ -59,9 +59,9 @@ class NotificationListBottomSheet : BaseBottomSheetDialogFragment() {
             childFragment.arguments = bundle
         }
 
-        // Every attached child gets this listener. True closes the sheet, while false or a missing
-        // key leaves it open.
-        childFragment.setFragmentResultListener("closeNotificationBsRequestKey") { _, bundle ->
+        // One listener, owned by this sheet, handles close results from any child. True closes the
+        // sheet, while false or a missing key leaves it open.
+        childFragmentManager.setFragmentResultListener("closeNotificationBsRequestKey", this) { _, bundle ->
             result = bundle.getBoolean("closeNotificationBsBundleKey")
             if (result == true) {
                 this.dismiss()
