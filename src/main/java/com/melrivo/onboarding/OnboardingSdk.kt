@@ -59,7 +59,7 @@ class OnboardingSdk private constructor(builder: Builder) {
         // Must run before the Koin modules are built, because networkModule reads oneAppBaseUrl,
         // which is lateinit and throws if unset.
         applyBuilder(builder)
-        appContext = builder.context
+        appContext = builder.context.applicationContext
         instance = this
 
         // A standalone koinApplication is not registered as the global Koin, so the host app's own
