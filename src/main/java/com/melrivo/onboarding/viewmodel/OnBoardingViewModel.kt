@@ -102,8 +102,8 @@ class OnBoardingViewModel(
 
     fun getExampleNationalNumber(phoneNumber: String): Long {
         val phoneUtil = PhoneNumberUtil.getInstance()
-        // This returns only the national digits without the country code, taken from a number that
-        // is not valid for the region.
-        return phoneUtil.getInvalidExampleNumber(phoneNumber).nationalNumber
+        // This returns only the national digits without the country code, taken from a valid
+        // example number for the region.
+        return phoneUtil.getExampleNumber(phoneNumber).nationalNumber
     }
 }
