@@ -437,7 +437,7 @@ class MelrivoPay private constructor(builder: Builder) {
 
     /**
      * Acts only on EPAY sessions with a non-empty, non-CASH code. The type is compared with
-     * "DIRECT" lowercased under the device's default locale.
+     * "DIRECT" lowercased under the root locale.
      */
     fun showDirectPaymentSheet(
         supportFragmentManager: FragmentManager,
@@ -447,7 +447,7 @@ class MelrivoPay private constructor(builder: Builder) {
             amountReserved = false
             fragmentManager = WeakReference(supportFragmentManager).get()
             this.paymentSession = paymentSession
-            if (!paymentSession.paymentMethodCode.isNullOrEmpty() && paymentSession.type == "DIRECT".lowercase(Locale.getDefault()) &&
+            if (!paymentSession.paymentMethodCode.isNullOrEmpty() && paymentSession.type == "DIRECT".lowercase(Locale.ROOT) &&
                 (paymentSession.paymentMethodCode != "CASH")
             ) {
                 showVerificationSheet(supportFragmentManager, requiresPaymentCheck = true)
