@@ -13,7 +13,7 @@ fun Any.localizedString(): String? {
     when (this) {
         is LinkedTreeMap<*, *> -> {
             val res = this.entries.find { it.key == Locale.getDefault().language }
-            toReturn = res?.value.toString()
+            toReturn = res?.value?.toString()
         }
         is LocalizedString -> {
             toReturn = this.getLocalizedString()
