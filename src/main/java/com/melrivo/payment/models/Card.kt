@@ -21,7 +21,7 @@ data class Card(
      */
     fun getCapitalizedBrand() = "${brand?.get(0)?.uppercaseChar()}${brand?.substring(1)}"
     fun formatExpiry(expireLabel: String) = "$expireLabel ${getFormattedExpMonth()}/$exp_year"
-    fun appendLast4(pattern: String) = "$pattern$last4"
+    fun appendLast4(pattern: String) = "$pattern${"%04d".format(last4)}"
     /** The expiry year's last two digits: 2027 becomes "27". */
     fun twoDigitYear() = "%02d".format(exp_year % 100)
     /**
