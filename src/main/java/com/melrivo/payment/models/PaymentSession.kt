@@ -106,7 +106,7 @@ data class PaymentSession(
         // last4digits 4242 gives "VISA 4242". Any other code returns paymentMethodName, which may
         // be null.
         return if (paymentMethodCode == "STRIPE" || paymentMethodCode == "PAYZONE")  {
-            if (last4digits != null || cardBrand != null)  {
+            if (last4digits != null && cardBrand != null)  {
                 "${cardBrand?.uppercase()} $last4digits"
             } else if (paymentMethodCode == "PAYZONE")  {
                 "PAYZONE"
