@@ -71,6 +71,7 @@ class CardManagementActivity : AppCompatActivity(), KoinAware {
                 val errorMessage = if (it.getMessage(applicationContext) == "") {
                     getString(StringResourceIds.error_message)
                 } else it.getMessage(applicationContext)
+                Toast.makeText(this@CardManagementActivity, errorMessage, Toast.LENGTH_LONG).show()
             })
 
             intentStateLive.observe(this@CardManagementActivity, EventObserver {
@@ -104,9 +105,11 @@ class CardManagementActivity : AppCompatActivity(), KoinAware {
 
 
     override fun onDestroy() {
-        // This runs on every destruction of this activity, before super.onDestroy. The null-safe
+        // This runs only when this activity is finishing, before super.onDestroy. The null-safe
         // call skips the notification when no listener is registered.
-        MelrivoPay.getInstance().listener?.onManagementModeCompleted()
+        if (isFinishing) {
+            MelrivoPay.getInstance().listener?.onManagementModeCompleted()
+        }
         super.onDestroy()
     }
 
