@@ -122,7 +122,7 @@ internal class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.KoinAware {
             // message.
             if (errorMapper.goToFailureScreen) {
                 Intent(this, FailureResultActivity::class.java).run {
-                    putExtra("message_key", errorMapper.getMessage(this@ReCaptchaActivity))
+                    putExtra("message_key", errorMessage)
                     startActivity(this)
                     finish()
                 }
