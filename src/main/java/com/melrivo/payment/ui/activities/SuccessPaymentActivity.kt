@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ShareCompat
 import com.bumptech.glide.Glide
@@ -80,8 +81,8 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
             val parser = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.getDefault()).apply {
                 timeZone = TimeZone.getTimeZone(TimeZone.getDefault().displayName)
             }
-            // HH is 24-hour but "a" still adds a marker, so 14:30:00 shows as "14:30:00 PM".
-            val formatter = java.text.SimpleDateFormat("yyyy/MM/dd - HH:mm:ss a", java.util.Locale.getDefault())
+            // hh is 12-hour and "a" adds the marker, so 14:30:00 shows as "02:30:00 PM".
+            val formatter = java.text.SimpleDateFormat("yyyy/MM/dd - hh:mm:ss a", java.util.Locale.getDefault())
             binding.txtDateOperation.text = parser.parse(it)?.let { dt -> formatter.format(dt) }
         }
 
@@ -99,7 +100,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
     companion object {
         fun callSupport(activity: SuccessPaymentActivity, view: View) {
             Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel:${MelrivoPay.instance.merchantName}")
+                data = Uri.parse("tel:${(view as TextView).text}")
             }.let(activity::startActivity)
         }
 
@@ -154,7 +155,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
             this,
             EventObserver<ErrorHandler> { error ->
                 loadingSheet?.dismiss()
-                // The resolved message is currently not displayed.
+                // The resolved message is shown as a toast.
                 error.getMessage(applicationContext)
                     .let {
                         // An empty resolved message is swapped for the generic error string.
@@ -164,6 +165,7 @@ internal class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.KoinAwar
                             error.getMessage(applicationContext)
                         }
                     }
+                    .let { Toast.makeText(this@SuccessPaymentActivity, it, Toast.LENGTH_LONG).show() }
             },
         )
     }
