@@ -629,6 +629,10 @@ class WebViewPaymentActivity : AppCompatActivity(), KoinAware {
                     '<div class="cc-exp-number" />'
                 );
 
+                if (creditCardSvg === undefined) {
+                    creditCardSvg =
+                        `<svg width="24" height="24" viewBox="0 0 24 24" fill="none" xmlns="http://www.w3.org/2000/svg"><path fill-rule="evenodd" clip-rule="evenodd"d="M19 4H5C3.34315 4 2 5.34315 2 7V17C2 18.6569 3.34315 20 5 20H19C20.6569 20 22 18.6569 22 17V7C22 5.34315 20.6569 4 19 4ZM5 6H19C19.5523 6 20 6.44772 20 7V8H4V7C4 6.44772 4.44772 6 5 6ZM4 11V17C4 17.5523 4.44772 18 5 18H19C19.5523 18 20 17.5523 20 17V11H4Z"fill="black" /></svg>`;
+                }
                 $(".wpwl-registrations").find(".wpwl-wrapper-registration.wpwl-wrapper-registration-brand").append(creditCardSvg)
 
 
