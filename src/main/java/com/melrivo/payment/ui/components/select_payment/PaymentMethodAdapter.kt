@@ -78,6 +78,7 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(newItems: List<Item>) {
         items = newItems
+        notifyDataSetChanged()
     }
 
     private fun createPaymentMethodViewHolder(parent: ViewGroup): PaymentMethodViewHolder {
@@ -145,9 +146,12 @@ internal class PaymentMethodAdapter(private val layoutId: Int) :
             }
         }
 
+        private val defaultSubTitleColors = subTitleText?.textColors
+
         private fun updateSubTitleText(item: Item) {
             // Expired items show the card_expired string in greyscale_400 instead of subTitleTxt.
             if (!item.isExpired) {
+                defaultSubTitleColors?.let { subTitleText?.setTextColor(it) }
                 subTitleText?.text = item.subTitleTxt
             } else {
                 subTitleText?.setTextColor(
