@@ -36,6 +36,7 @@ internal class SelectPaymentAdapter(private val layoutID: Int) :
         private val txtTitle: TextView = itemView.findViewById(R.id.txtTitle1)
         private val txtTitle2: TextView = itemView.findViewById(R.id.txtTitle2)
         private val txtSubTitle: TextView = itemView.findViewById(R.id.txtSubTitle)
+        private val subTitleDefaultColors = txtSubTitle.textColors
         private val imgRow: ImageView = itemView.findViewById(R.id.imageView)
         /**
          * Nullable because the layout given as layoutID may lack imgCheck; the other ids must
@@ -92,6 +93,7 @@ internal class SelectPaymentAdapter(private val layoutID: Int) :
             txtTitle2.text = item.titleTxt
             // Expired cards replace the subtitle with the card_expired text in grey.
             if (!item.isExpired) {
+                txtSubTitle.setTextColor(subTitleDefaultColors)
                 txtSubTitle.text = item.subTitleTxt
             } else {
                 txtSubTitle.setTextColor(
