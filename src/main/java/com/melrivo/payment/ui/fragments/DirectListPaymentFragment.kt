@@ -102,8 +102,9 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
             if (resultCode == Activity.RESULT_OK) {
                 // Only on a successful return is the checkout id from messageStateLive passed on
                 // to add the card.
+                viewModel.messageStateLive.removeObservers(this)
                 viewModel.messageStateLive.observe(
-                    requireActivity(),
+                    this,
                     EventObserver { checkoutId ->
                         viewModel.onAddPeachCardClicked(checkoutId)
                     },
@@ -167,13 +168,14 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
         viewModel.getCards()
         // Loading hides the add-card button, Idle makes it open a confirmation dialog, and Error
         // makes it open the add-card sheet.
-        viewModel.action.observe(requireActivity(), EventObserver {
+        viewModel.action.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 ViewState.LoadingState -> {
                     binding.addCardElevated.root.visibility = View.GONE
                 }
 
                 ViewState.IdleState -> {
+                    binding.addCardElevated.root.visibility = View.VISIBLE
                     binding.addCardElevated.root.setOnClickListener {
                         ConfirmActionDialogFragment().show(
                             childFragmentManager,
@@ -183,6 +185,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                 }
 
                 ViewState.ErrorState -> {
+                    binding.addCardElevated.root.visibility = View.VISIBLE
                     binding.addCardElevated.root.setOnClickListener {
                         showPaymentOptionsSheet()
                     }
@@ -190,12 +193,12 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
             }
         })
         // After a secondary payment result, the cards are read again.
-        viewModel.paymentResultSecondaryLive.observe(requireActivity(), EventObserver {
+        viewModel.paymentResultSecondaryLive.observe(viewLifecycleOwner, EventObserver {
             viewModel.getCards()
         })
         // The emitted value is sent as the checkout URL extra; the result comes back through
         // onActivityResult.
-        viewModel.errorMessageStateLive.observe(requireActivity(), EventObserver {
+        viewModel.errorMessageStateLive.observe(viewLifecycleOwner, EventObserver {
             startActivityForResult(
                 Intent(requireContext(), WebViewPaymentActivity::class.java).apply {
                     putExtra("peach_checkout_id_url", it)
