@@ -58,7 +58,7 @@ class EmailReceiptFragment : BaseBottomSheetDialogFragment(), KoinAware {
                     // bound to viewLifecycleOwner, so it stops with the view.
                     binding.scrollView.postDelayed(
                         {
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN)
+                            _binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
                         }, 200
                     )
                 }
