@@ -155,8 +155,7 @@ class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     requireView().findViewById<NestedScrollView>(R.id.sendEmailNestedScroll).apply {
                         postDelayed(Runnable {
-                            requireView().findViewById<NestedScrollView>(R.id.sendEmailNestedScroll)
-                                .fullScroll(View.FOCUS_DOWN)
+                            fullScroll(View.FOCUS_DOWN)
                         }, 200)
                     }
                 }
