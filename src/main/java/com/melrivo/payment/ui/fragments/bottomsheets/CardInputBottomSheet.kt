@@ -96,12 +96,12 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                     }
                 }
 
-                // Validity counts digits only, but the button style below counts every non-space
-                // character. "123456789012345a" turns the button on while valid stays false.
+                // Validity and the button style below both count digits only, so
+                // "123456789012345a" leaves the button off while valid stays false.
                 val digitsCount = input.count { it.isDigit() }
                 setValid(digitsCount == maxDigits)
 
-                if (input.length == maxDigits)
+                if (digitsCount == maxDigits)
                     updateButtonStyle(true)
                 else
                     updateButtonStyle(false)
@@ -226,7 +226,7 @@ internal class CardInputBottomSheet : BaseBottomSheetDialogFragment(), KoinAware
                     Intent(requireContext(), FailureResultActivity::class.java).apply {
                         // The resolved message is passed under "message_key", not
                         // "status_response_key".
-                        putExtra("message_key", error.getMessage(requireContext()))
+                        putExtra("message_key", errorMessage)
                     }
                 startActivity(intentToFailureScreen)
                 dismiss()
