@@ -71,7 +71,7 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
             }
             if (errorClass.goToFailureScreen) {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                intent.putExtra("message_key", errorClass.getMessage(requireContext()))
+                intent.putExtra("message_key", errorMessage)
                 startActivity(intent)
                 dismiss()
             }
@@ -256,8 +256,8 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
 
         viewModel.sendAmountCaptureRequestEvent.observe(viewLifecycleOwner, EventObserver { paymentResponse ->
             if (paymentResponse.status) {
-                // Only a successful card result is handled here. A failed status or any other code
-                // leaves the sheet as it is.
+                // A successful card result opens the success screen. A failed status or any other
+                // code opens the failure screen.
                 if (paymentResponse.response?.remoteStatusCode == CodeStatus.SUCCESSFULLY.code) {
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     intent.putExtra(
@@ -273,7 +273,13 @@ internal class PaymentBottomSheetFragment : BaseBottomSheetDialogFragment(), Koi
                     )
                     startActivity(intent)
                     dismiss()
+                } else {
+                    showFailureScreen()
+                    dismiss()
                 }
+            } else {
+                showFailureScreen()
+                dismiss()
             }
         })
     }
