@@ -198,7 +198,7 @@ class PaymentResultBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Koi
                     requireContext(),
                     FailureResultActivity::class.java
                 )
-                intent.putExtra("message_key", messageData.getMessage(requireContext()))
+                intent.putExtra("message_key", errorMsg)
                 startActivity(intent)
                 dismiss()
             }
