@@ -99,6 +99,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         binding.backdropPaymentSelectionIcon.setOnClickListener(::onCancelClick)
         binding.btnAddCard.root.setOnClickListener(::onInfoClick)
         observeCheckoutEvents()
+        observeViewModel()
     }
 
     private fun observeCheckoutEvents() {
@@ -198,7 +199,6 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
 
     private fun loadPaymentMethods() {
         viewModel.getActivatedPaymentMethod()
-        observeViewModel()
     }
 
     private fun observeViewModel() {
@@ -209,7 +209,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
         selectionItemsListenerSetup()
         // Old card rows are removed first so each delivery leaves one row per current card. Method
         // rows stay.
-        viewModel.cardList.observe(this, EventObserver {
+        viewModel.cardList.observe(viewLifecycleOwner, EventObserver {
             removeSelectedCards()
             val cards = it.data
             if (cards != null) {
@@ -265,7 +265,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
             }
         }
 
-        viewModel.paymentMethodEvent.observe(this, EventObserver {
+        viewModel.paymentMethodEvent.observe(viewLifecycleOwner, EventObserver {
             paymentMethodList = ArrayList(it)
             populateSelectionItems(it)
             allPaymentMethods.clear()
@@ -327,7 +327,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
                 }
                 if (errorMapper.goToFailureScreen) {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                    intent.putExtra("message_key", errorMapper.getMessage(requireContext()))
+                    intent.putExtra("message_key", message)
                     startActivity(intent)
                     dismiss()
                 }
@@ -378,6 +378,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     }
 
     private fun populateSelectionItems(paymentMethodList: List<PaymentMethod>) {
+        selectionItems.removeAll { it.cardData == null }
         val indirectPayments = arrayListOf<PaymentMethod>()
         paymentMethodList.forEach {
             // "indirect" is matched case-sensitively, unlike the DIRECT check.
