@@ -366,7 +366,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
                 // On this path the sheet is dismissed even when the error is not dismissible.
                 if (error.goToFailureScreen) {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                    intent.putExtra("message_key", error.getMessage(requireContext()))
+                    intent.putExtra("message_key", errorMessage)
                     
                     startActivity(intent)
                     dismiss()
