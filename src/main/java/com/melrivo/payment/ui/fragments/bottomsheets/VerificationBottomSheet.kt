@@ -112,7 +112,7 @@ internal class VerificationBottomSheet : BaseBottomSheetDialogFragment(), Melriv
                         Intent(requireContext(), FailureResultActivity::class.java)
                     intent.putExtra(
                         "message_key",
-                        errorHandler.getMessage(requireContext())
+                        errorMessage
                     )
                     startActivity(intent)
                     dismiss()
