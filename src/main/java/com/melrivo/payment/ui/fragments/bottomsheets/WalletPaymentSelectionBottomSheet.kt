@@ -87,11 +87,13 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
     private fun loadActivatedPaymentMethod(paymentMethods: List<PaymentMethod>) {
         // Only methods of type "indirect" become items here. Card items come from cardList.
+        items.removeAll { item -> item.cardData == null }
         paymentMethods.asSequence()
             .filter { it.type == "indirect" }
             .toList()
-            .forEach {
+            .forEachIndexed { position, it ->
                 items.add(
+                    position,
                     Item(
                         paymentMethod = it,
                         paymentCode = it.code,
@@ -206,7 +208,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
         // Old card items are removed before the new ones are added, so a fresh card list replaces
         // the previous cards. Indirect method items stay where they are.
-        viewModel.cardList.observe(this, EventObserver { cards ->
+        viewModel.cardList.observe(viewLifecycleOwner, EventObserver { cards ->
             removeCardsFromItems()
             cards.data?.let { data ->
                 cardsData = data
@@ -261,7 +263,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
             }
         })
 
-        viewModel.paymentMethodEvent.observe(this, EventObserver { pm ->
+        viewModel.paymentMethodEvent.observe(viewLifecycleOwner, EventObserver { pm ->
             paymentMethods = ArrayList(pm)
             pm.let {
                 loadActivatedPaymentMethod(pm)
@@ -315,7 +317,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
 
             if (it.goToFailureScreen)
                 Intent(requireContext(), FailureResultActivity::class.java).apply {
-                    putExtra("message_key", it.getMessage(requireContext()))
+                    putExtra("message_key", errorMessage)
                     startActivity(this)
                     dismiss()
                 }
