@@ -2,6 +2,7 @@ package com.melrivo.payment.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.stripe.android.model.CardBrand
@@ -14,6 +15,7 @@ import com.melrivo.uicommon.extentions.setInvisible
 fun ImageView.setIcon(drawable: Drawable?) {
     drawable?.let {
         this.setImageDrawable(it)
+        this.visibility = View.VISIBLE
     } ?: kotlin.run {
         this.setInvisible()
     }
