@@ -2,6 +2,7 @@ package com.melrivo.payment.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -44,6 +45,7 @@ fun ImageView.bindIcon(
 ) {
     if (drawable != null) {
         setImageDrawable(drawable)
+        visibility = View.VISIBLE
     } else {
         // A null drawable does not clear the previous image; setInvisible is called instead.
         this.setInvisible()
