@@ -168,7 +168,7 @@ class CheckStatusPaymentCallback(
                         viewModel._loadingPaymentMethods.postValue(Event(false))
                         // Only CodeStatus.SUCCESSFULLY posts the status; other or null codes
                         // become errors.
-                        when (it.statusResponse?.REMOTE_STATUS_CODE?.toInt()) {
+                        when (it.statusResponse?.remoteStatusCode?.toInt()) {
                             CodeStatus.SUCCESSFULLY.code -> {
                                 it.statusResponse?.let { statusResponse ->
                                     viewModel._paymentStatusEvent.postValue(
