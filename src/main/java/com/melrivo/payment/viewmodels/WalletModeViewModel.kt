@@ -312,6 +312,7 @@ class WalletModeViewModel internal constructor(
                 mutableFlag.postValue(Event(false))
             }.collect{topup ->
                 NoOpActions.onPrimaryAction()
+                mutableFlag.postValue(Event(false))
                 // A false status yields a generic error. The checkout response is posted only when
                 // cardTopupData is present, because its ids are saved first.
                 if (topup.status) {
