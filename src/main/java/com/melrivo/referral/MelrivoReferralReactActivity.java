@@ -137,6 +137,9 @@ public class MelrivoReferralReactActivity extends Activity implements DefaultHar
         if (mReactRootView != null) {
             mReactRootView.unmountReactApplication();
         }
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.destroy();
+        }
     }
 
     @Override
@@ -151,10 +154,9 @@ public class MelrivoReferralReactActivity extends Activity implements DefaultHar
 
     @Override 
     public void onBackPressed() {
-      // Both branches finish the activity, so a back press always closes this screen.
+      // React gets the back press first and calls invokeDefaultOnBackPressed if JavaScript does not handle it.
       if (mReactInstanceManager != null) {
         mReactInstanceManager.onBackPressed();
-        finish();
       } else {
         super.onBackPressed();
         finish();
