@@ -94,9 +94,9 @@ public final class ActiveServiceDaoImpl implements ActiveServiceDao {
         this.__preparedStmtOfResetSequenceQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // There is no WHERE clause, so this zeroes the counter of every AUTOINCREMENT
-                // table in the database, not only activeService.
-                final String _query = "UPDATE sqlite_sequence SET seq = 0";
+                // The WHERE clause limits this to the activeService counter, so other
+                // AUTOINCREMENT tables keep theirs.
+                final String _query = "UPDATE sqlite_sequence SET seq = 0 WHERE name = 'activeService'";
                 return _query;
             }
         };
@@ -236,7 +236,7 @@ public final class ActiveServiceDaoImpl implements ActiveServiceDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Despite the name, this only resets the AUTOINCREMENT counters. With
+                // Despite the name, this only resets the activeService AUTOINCREMENT counter. With
                 // activeService empty, the next insert with id 0 then gets id 1.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfResetSequenceQuery.acquire();
                 try {
