@@ -93,9 +93,10 @@ class PreferenceHelperCompat(var context: Context) {
         val list: MutableList<T> = ArrayList()
         val gson = Gson()
         val array = JSONArray(jsonValue)
+        val tree = JsonParser().parse(jsonValue).asJsonArray
         for (i in 0 until array.length()) {
-            // getString returns each element's JSON text, which is parsed into a tree for Gson.
-            val jsonObject: T = gson.fromJson(JsonParser().parse(array.getString(i)), tClass)
+            // Each element is taken from the parsed tree as-is and handed to Gson.
+            val jsonObject: T = gson.fromJson(tree.get(i), tClass)
             list.add(jsonObject)
         }
         return list
