@@ -81,9 +81,10 @@ class PreferencesHandler(context: Context) {
         val gson = Gson()
         val items = mutableListOf<T>()
         val array = JSONArray(this)
+        val elements = JsonParser.parseString(this).asJsonArray
 
         for (i in 0 until array.length()) {
-            items.add(gson.fromJson(JsonParser.parseString(array.getString(i)), tClass))
+            items.add(gson.fromJson(elements.get(i), tClass))
         }
 
         return items
