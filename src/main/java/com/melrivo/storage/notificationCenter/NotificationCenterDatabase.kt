@@ -11,6 +11,7 @@ abstract class NotificationCenterDatabase : RoomDatabase() {
     abstract fun activeServiceDao(): ActiveServiceDao
 
     companion object {
+        @Volatile
         private var DB_INSTANCE: NotificationCenterDatabase? = null
         private val LOCK = Object()
         fun getDatabase(context: Context): NotificationCenterDatabase {
