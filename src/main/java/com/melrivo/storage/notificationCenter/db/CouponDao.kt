@@ -82,7 +82,7 @@ interface CouponDao
     @Query("DELETE FROM coupon WHERE source = 1 AND is_active = 0")
     suspend fun deleteInactiveRemote()
 
-    @Query("SELECT * FROM CouponDAO WHERE endDate IS NULL OR isFlashCoupon = 1 OR datetime(endDate) < datetime('now') LIMIT 1")
+    @Query("SELECT * FROM CouponDAO WHERE endDate IS NULL OR isFlashCoupon = 1 OR datetime(endDate) >= datetime('now') LIMIT 1")
     suspend fun getFirst(): CouponDAO?
 
     @Query("SELECT COUNT(id) FROM CouponDAO")
@@ -92,6 +92,6 @@ interface CouponDao
     fun observeCount(): Flow<Int>
 
     // Rows with no endDate, and every flash coupon, always match.
-    @Query("SELECT * FROM CouponDAO WHERE endDate IS NULL OR isFlashCoupon = 1 OR datetime(endDate) < datetime('now')")
+    @Query("SELECT * FROM CouponDAO WHERE endDate IS NULL OR isFlashCoupon = 1 OR datetime(endDate) >= datetime('now')")
     suspend fun getActive(): List<CouponDAO>
 }
