@@ -42,9 +42,9 @@ fun ImageView.carImage(trip: Trips) {
     // The placeholder shows while loading and also on failure.
     Glide.with(this).applyDefaultRequestOptions(options)
         .load(
-            MelrivoTripHistory.getInstance().vtcDataHandler.getServiceIconFile(
-                trip.details?.service?.id!!,
-            )?.file,
+            trip.details?.service?.id?.let {
+                MelrivoTripHistory.getInstance().vtcDataHandler.getServiceIconFile(it)
+            }?.file,
         )
         .into(this)
 }
