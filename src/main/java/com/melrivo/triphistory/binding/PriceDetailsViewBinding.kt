@@ -36,8 +36,8 @@ fun TextView.promoCode(trip: Trips) {
             // example, percent 0.15 gives 15, then "%" is appended, while 0.004 rounds to 0 and
             // leaves the text unchanged.
             when {
-                (coupon != null && coupon?.isUsed!!) || (discount?.percent!!*100).roundToInt() > 0 -> {
-                    val value = (trip.details!!.serviceType!!.estimations!!.discount?.percent!!*100).roundToInt()
+                (coupon != null && coupon?.isUsed!!) || (discount?.percent?.let { (it*100).roundToInt() } ?: 0) > 0 -> {
+                    val value = trip.details!!.serviceType!!.estimations!!.discount?.percent?.let { (it*100).roundToInt() } ?: 0
                     text = buildString {
                         append(resources.getString(R.string.promo, value).uppercase(Locale.getDefault()))
                         append("%")
@@ -74,7 +74,7 @@ fun View.hidePromoCodeView(trip: Trips) {
                 coupon != null && trip.details!!.serviceType!!.estimations!!.coupon?.isUsed!! -> {
                     this@hidePromoCodeView.visible()
                 }
-                (discount?.percent!!*100).roundToInt() > 0 -> {
+                (discount?.percent?.let { (it*100).roundToInt() } ?: 0) > 0 -> {
                     this@hidePromoCodeView.visible()
                 }
                 else -> return@with
