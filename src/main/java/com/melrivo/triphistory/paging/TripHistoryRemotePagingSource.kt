@@ -14,8 +14,8 @@ class TripHistoryRemotePagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, Trips>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Trips> {
