@@ -95,7 +95,7 @@ class TripBookingsFragment : Fragment() {
     }
 
     private fun observeDataState() {
-        viewModel.tripBookingsLoadState.observeForever {
+        viewModel.tripBookingsLoadState.observe(viewLifecycleOwner) {
             when (it) {
                 is LoadState.Loading -> {
                     showLoading()
