@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -24,6 +25,9 @@ class TripHistoryFragment : Fragment() {
 
     private lateinit var binding: FragmentTripHistoryBinding
     private lateinit var viewModel: TripHistoryViewModel
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        viewModel.setHistoryLoadStates(loadState)
+    }
     /**
      * Lazy, so one adapter exists per fragment instance and is reused when the view is recreated.
      */
@@ -71,6 +75,7 @@ class TripHistoryFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        pagingAdapter.removeLoadStateListener(loadStateListener)
         super.onDestroyView()
     }
 
@@ -106,7 +111,7 @@ class TripHistoryFragment : Fragment() {
 
     //region DataState Changes
     private fun observeDataState() {
-        viewModel.tripHistoryLoadState.observeForever {
+        viewModel.tripHistoryLoadState.observe(viewLifecycleOwner) {
             when (it) {
                 is LoadState.NotLoading -> {
                     // A finished load with no items shows the empty state instead of a blank list.
@@ -125,9 +130,7 @@ class TripHistoryFragment : Fragment() {
     //endregion
 
     private fun listenOnLoadState() {
-        pagingAdapter.addLoadStateListener { loadState ->
-            viewModel.setHistoryLoadStates(loadState)
-        }
+        pagingAdapter.addLoadStateListener(loadStateListener)
     }
 
     private fun refreshData() {
