@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import com.melrivo.common.viewBinding
 import com.melrivo.triphistory.R
 import com.melrivo.triphistory.adapter.RetryLoadStateAdapter
@@ -80,16 +81,19 @@ abstract class BaseTripHistoryFragment : Fragment(), TripHistoryKoinComponent {
         )
     }
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+
+        pagingViewModel.handleLoadState(
+            state = loadStates.refresh,
+            isEmpty = tripHistoryViewModel.isEmpty(),
+        )
+    }
+
     private fun bindPagingListener() {
         // Only the refresh state is passed on, together with whether the adapter has items; append
         // failures are handled by the footer instead.
-        tripHistoryViewModel.addLoadStateListener { loadStates ->
-
-            pagingViewModel.handleLoadState(
-                state = loadStates.refresh,
-                isEmpty = tripHistoryViewModel.isEmpty(),
-            )
-        }
+        tripHistoryViewModel.removeLoadStateListener(loadStateListener)
+        tripHistoryViewModel.addLoadStateListener(loadStateListener)
     }
 
     private fun observeErrors() {
