@@ -54,8 +54,8 @@ fun BookingScreenContent(
     uiState: TripDetailState, onCancelClicked: () -> Unit, onProceedClicked: () -> Unit
 ) {
     // Only the Loading state counts as cancelling. Any other state shows the normal colours and
-    // labels again. The flag changes looks and label only; both buttons keep their onClick while
-    // it is true.
+    // labels again. The flag changes looks and label; while it is true the proceed button ignores
+    // taps and the cancel button keeps its onClick.
     val isCancelling = uiState is TripDetailState.Loading
 
     // Modifier order matters: the first padding is an outer margin outside the rounded white card,
@@ -135,7 +135,7 @@ fun ProceedButton(isCancelling: Boolean, onClick: () -> Unit) {
     }
 
     OutlinedButton(
-        onClick = onClick,
+        onClick = { if (!isCancelling) onClick() },
         modifier = Modifier
             .padding(top = 32.dp)
             .fillMaxWidth()
