@@ -67,12 +67,12 @@ class DateFormatter {
             // alike.
             currentCalendar.firstDayOfWeek = Calendar.SUNDAY
             val week = currentCalendar[Calendar.WEEK_OF_YEAR]
-            val year = currentCalendar[Calendar.YEAR]
+            val year = currentCalendar.weekYear
             val targetCalendar = Calendar.getInstance()
             targetCalendar.time = date
             targetCalendar.firstDayOfWeek = Calendar.SUNDAY
             val targetWeek = targetCalendar[Calendar.WEEK_OF_YEAR]
-            val targetYear = targetCalendar[Calendar.YEAR]
+            val targetYear = targetCalendar.weekYear
             return week == targetWeek && year == targetYear
         }
     }
