@@ -92,7 +92,7 @@ class DatePickerBottomSheet: BaseBottomSheetDialogFragment() {
 
     private fun onTimePickerClick(v : View?) {
         val c = Calendar.getInstance()
-        val hour = c[Calendar.HOUR]
+        val hour = c[Calendar.HOUR_OF_DAY]
         val minute = c[Calendar.MINUTE]
         // This follows the device's 12/24-hour setting only inside the dialog. The label below is
         // always HH:mm.
@@ -112,9 +112,6 @@ class DatePickerBottomSheet: BaseBottomSheetDialogFragment() {
         calendar[Calendar.MINUTE] = minute
         val sequence = DateFormat.format("HH:mm", calendar)
         v!!.findViewById<TextView>(AppViewIds.date_picker_time).text = sequence
-
-        val sequence1 = DateFormat.format("dd/MM/yyyy", calendar)
-        requireView().findViewById<TextView>(AppViewIds.date_picker_date).findViewById<TextView>(AppViewIds.date_picker_date).text = sequence1
         timeIsChosen = true
         if (dateIsChosen) requireView().findViewById<Button>(AppViewIds.datePickerSaveBtn).isEnabled = true
     }

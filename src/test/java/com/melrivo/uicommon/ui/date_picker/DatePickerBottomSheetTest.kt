@@ -76,7 +76,7 @@ class DatePickerBottomSheetTest {
 
         pickTime(view, 9, 30)
         assertEquals("09:30", text(view, R.id.date_picker_time))
-        assertEquals("15/01/2030", text(view, R.id.date_picker_date))
+        assertEquals("Tuesday 15 Jan", text(view, R.id.date_picker_date))
         assertTrue(save.isEnabled)
 
         save.performClick()
