@@ -61,7 +61,12 @@ class SelectionListAdapter : ListAdapter<SelectionItem, RecyclerView.ViewHolder>
             titleText.text = item.value
             // The listener is replaced on every bind because holders are recycled across
             // positions.
-            itemView.setOnClickListener { onItemListener.onItemClick(position) }
+            itemView.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemListener.onItemClick(currentPosition)
+                }
+            }
         }
 
         private fun updateSelectionState(item: SelectionItem) {
