@@ -18,11 +18,11 @@ fun TextView.carType(trip: Trips) {
 fun TextView.carTypeName(trip: Trips) {
     // Marque "A", model "B", color "C" give "A B - C"; trim only strips outer spaces.
     text = StringBuilder()
-            .append(trip.driverProfile?.car?.marque)
+            .append(trip.driverProfile?.car?.marque ?: "")
             .append(" ")
-            .append(trip.driverProfile?.car?.model)
+            .append(trip.driverProfile?.car?.model ?: "")
             .append(" - ")
-            .append(trip.driverProfile?.car?.color).trim()
+            .append(trip.driverProfile?.car?.color ?: "").trim()
 }
 
 @BindingAdapter("carImmatriculation")
@@ -42,6 +42,6 @@ fun ImageView.carImage(trip: Trips) {
     // Loading into this view replaces any earlier Glide request on it.
     Glide.with(this)
         .applyDefaultRequestOptions(options)
-        .load(MelrivoVtc.instance.vtcStorage.getServiceIconFile(trip.details?.service?.id as String)?.file)
+        .load((trip.details?.service?.id as String?)?.let { MelrivoVtc.instance.vtcStorage.getServiceIconFile(it) }?.file)
         .into(this)
 }
