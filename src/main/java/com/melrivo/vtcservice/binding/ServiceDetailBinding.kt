@@ -80,7 +80,8 @@ fun TextView.getDiscountTitle(service: Service?) {
         // The percent is a fraction, so 0.15 shows as 15; a missing discount shows 0.
         val percentage = ((service.serviceEstimations?.discount?.percent ?: 0F) * 100).roundToInt()
         // This builds on the text already in the view, e.g. "Discount" becomes "Discount 15%".
-        val title = "$text $percentage%"
+        val baseText = text.toString().replace(Regex(" -?\\d+%$"), "")
+        val title = "$baseText $percentage%"
         text = title
     }
 }
