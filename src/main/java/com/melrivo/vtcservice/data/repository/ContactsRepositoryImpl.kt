@@ -51,8 +51,8 @@ internal class ContactsRepositoryImpl(
     }.flowOn(ioDispatcher)
 
     override suspend fun fetchContacts(): Flow<DataState<List<Contact>>> = flow {
-        try {
-            emit(DataState.Loading)
+        emit(DataState.Loading)
+        val state: DataState<List<Contact>> = try {
             val contacts = mutableListOf<Contact>()
             // A null projection returns every column. A null cursor skips the loop, so Success is
             // emitted with an empty list.
@@ -95,13 +95,14 @@ internal class ContactsRepositoryImpl(
                 contacts.sortWith(ContactNameComparator)
             }
 
-            emit(DataState.Success(contacts))
+            DataState.Success(contacts)
 
         } catch (e: Throwable) {
             // Any Throwable, such as a SecurityException from the query, becomes Error after
             // Loading was already emitted.
-            emit(DataState.Error(ExceptionFailure(e)))
+            DataState.Error(ExceptionFailure(e))
         }
+        emit(state)
 
     }.flowOn(ioDispatcher)
 
@@ -113,7 +114,7 @@ internal class ContactsRepositoryImpl(
         firstName: String,
         lastName: String
     ): String? = if (lastName.isNotEmpty()) {
-        firstName.firstOrNull()?.toString()?.uppercase() + lastName.last().toString()
+        (firstName.firstOrNull()?.toString()?.uppercase() ?: "") + lastName.last().toString()
             .uppercase()
     } else {
         firstName.firstOrNull()?.toString()?.uppercase()
