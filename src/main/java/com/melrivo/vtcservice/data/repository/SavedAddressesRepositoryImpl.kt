@@ -42,7 +42,7 @@ class SavedAddressesRepositoryImpl(
             trySend(savedAddressMapper.toDomain(it))
         }
         // Keeps the flow open so clicks keep arriving until the collector cancels.
-        awaitClose { }
+        awaitClose { melrivoAddress.setOnUserAddressClickListener { } }
     }.flowOn(dispatcher)
 
     // Delivers the loaded addresses, or an empty list on any state other than success or idle
