@@ -71,6 +71,8 @@ class SocketManager() {
             listenerTrips?.onTripStatusUpdate(TripStatus.valueOf(status))
             Timber.d("status : $status")
         } catch (e: JSONException) {
+        } catch (e: IllegalArgumentException) {
+            Timber.d("unknown status in $data")
         }
     }
 
