@@ -80,7 +80,7 @@ class TripRepository constructor(
    * Fire-and-forget: results only reach vtcDataHandler or errorHandlerEvent, never the caller.
    */
   fun getVtcAppResources(pixelDensity: Float, location: String?) {
-    // The finally block decrements as soon as enqueue returns, before either callback has fired.
+    // The counter is decremented once a callback has run, or at once if enqueue throws.
     EspressoIdlingResource.increment()
     try {
       tripService.getVtcAppResources(pixelDensity, location)
@@ -114,6 +114,7 @@ class TripRepository constructor(
                     Event(ErrorHandler(null, null, apiResponse.exception, false))
                 )
               }
+              EspressoIdlingResource.decrement()
             }
 
             override fun onFailure(call: Call<VtcResources>, throwable: Throwable) {
@@ -142,10 +143,12 @@ class TripRepository constructor(
                     Event(ErrorHandler(null, null, apiResponse.exception, false))
                 )
               }
+              EspressoIdlingResource.decrement()
             }
           })
-    } finally {
+    } catch (e: Throwable) {
       EspressoIdlingResource.decrement()
+      throw e
     }
   }
 
@@ -179,6 +182,7 @@ class TripRepository constructor(
                   )
                 }
               }
+              EspressoIdlingResource.decrement()
             }
 
             override fun onFailure(call: Call<TipsResponse>, throwable: Throwable) {
@@ -204,10 +208,12 @@ class TripRepository constructor(
                   )
                 }
               }
+              EspressoIdlingResource.decrement()
             }
           })
-    } finally {
+    } catch (e: Throwable) {
       EspressoIdlingResource.decrement()
+      throw e
     }
   }
 
