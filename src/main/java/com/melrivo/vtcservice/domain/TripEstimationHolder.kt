@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class TripEstimationHolder {
     var estimation: TripEstimation? = null
         @Synchronized get
-        private set
+        @Synchronized private set
 
     private var estimationJob: Job? = null
     private val estimationState = MutableStateFlow<DataState<TripEstimation>>(DataState.Idle)
