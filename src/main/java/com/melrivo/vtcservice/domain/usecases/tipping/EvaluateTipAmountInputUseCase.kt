@@ -29,7 +29,7 @@ class EvaluateTipAmountInputUseCase(
             // The cleaned text, not the raw entry, is returned in every result.
             val normalizedText = normalizeAmount(entry)
 
-            val input = parseLocalizedFloat(normalizedText)
+            val input = parseLocalizedFloat(normalizedText, Locale.US)
 
             val customTipAmountState = getCustomTipAmountStateUseCase.getCustomTipAmountState()
 
