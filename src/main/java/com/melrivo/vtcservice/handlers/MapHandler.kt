@@ -156,7 +156,6 @@ internal class MapHandler(
     fun renderUiState(uiState: MapScreenState) {
         if (!isMapReady()) return
 
-        drawDriverPolyline(uiState.polylineDriverToRider)
         uiState.polylineRiderToDestination?.apply {
             drawRiderPolyline(
                 riderToDestinationPolyline,
@@ -174,6 +173,7 @@ internal class MapHandler(
             // "after_stop".
             mapController.removePolyline("polyline_rider_to_destination_before_stop")
         }
+        drawDriverPolyline(uiState.polylineDriverToRider)
         // The rider marker and nearby drivers are drawn after the rider polyline, whose drawing
         // clears the map, so they are re-added after that clear in the same pass.
         updateRiderMarker(uiState.userPin)
@@ -418,9 +418,9 @@ internal class MapHandler(
                 ContextCompat.getColor(fragment.requireContext(), ColorRes.brand_900)
             )
 
-            // The destination comes from the first decoded point; first() throws if decoding
+            // The destination comes from the last decoded point; last() throws if decoding
             // yields no points.
-            val destinationLocation = destinationPolyline.first().toLocationFromPosition()
+            val destinationLocation = destinationPolyline.last().toLocationFromPosition()
             // Intermediate stop active: plain destination icon
             if (currentSubTripIndex >= 0 && currentSubTripIndex != intermediateLocations.size - 1) {
                 addMarker(
@@ -607,7 +607,7 @@ internal class MapHandler(
         // Alpha falls while the radius grows with the animated fraction, so the ring fades as it
         // spreads. At fraction 0.75 the alpha is (1 - 0.75) * 512 = 128.
         val alpha =
-            ((1 - valueAnimator.animatedFraction) * 512).toInt()
+            ((1 - valueAnimator.animatedFraction) * 512).toInt().coerceAtMost(255)
         // The radius is read from the current zoom on every frame, so zooming during a pulse
         // rescales the ring at once.
         val animatedRadius =
