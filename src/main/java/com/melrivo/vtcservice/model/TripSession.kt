@@ -46,11 +46,11 @@ data class TripSession(
         return tripEstimationResponse?.subTrip?.isNotEmpty() ?: activeTripResponse?.trip?.subTripData?.stopsData?.isNotEmpty() ?: false
     }
     fun getAddress(): String? {
-        // Throws if the estimation marks the trip multi-stop but the active trip has no
+        // Returns null if the estimation marks the trip multi-stop but the active trip has no
         // subTripIndex.
         if(isMultiStopsTrip()) {
             // the current sub trip index is required for multi stops trips
-            val subTripIndex = activeTripResponse?.trip?.subTripData?.subTripIndex!!
+            val subTripIndex = activeTripResponse?.trip?.subTripData?.subTripIndex ?: return null
             return activeTripResponse?.trip?.subTripData?.stopsData?.get(subTripIndex)?.destination?.formattedAddress
         }
         return activeTripResponse?.trip?.destination?.formattedAddress
