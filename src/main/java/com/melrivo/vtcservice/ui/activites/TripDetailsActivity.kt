@@ -210,7 +210,7 @@ internal class TripDetailsActivity : BaseActivity() {
         }
 
         findViewById<ImageView>(R.id.iconCall).setOnClickListener {
-            val phone = trip.driver_profile?.phone
+            val phone = trip.driver_profile?.phone.orEmpty()
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:$phone")
             startActivity(intent)
@@ -226,8 +226,8 @@ internal class TripDetailsActivity : BaseActivity() {
         }
 
         findViewById<Button>(R.id.tripDetailsRequestDEtailsBtn).setOnClickListener {
-            // The button stays hidden and the spinner visible until invoicingResponse fires and
-            // swaps them back.
+            // The button stays hidden and the spinner visible until invoicingResponse or
+            // errorHandlerEvent fires and swaps them back.
             tripHistoryViewModel.requestTripDetails(trip._id)
             findViewById<Button>(R.id.tripDetailsRequestDEtailsBtn).gone()
             findViewById<ProgressBar>(R.id.tripDetailsProgressBar).visible()
@@ -242,6 +242,8 @@ internal class TripDetailsActivity : BaseActivity() {
         })
 
         this.tripHistoryViewModel.errorHandlerEvent.observe(this, EventObserver {
+            findViewById<Button>(R.id.tripDetailsRequestDEtailsBtn).visible()
+            findViewById<ProgressBar>(R.id.tripDetailsProgressBar).gone()
             MaterialAlertDialogBuilder(this).setTitle(resources.getString(R.string.error))
                     .setMessage(it.getMessage(this@TripDetailsActivity.applicationContext))
                     .setPositiveButton(resources.getString(android.R.string.ok)){ _, _ ->
