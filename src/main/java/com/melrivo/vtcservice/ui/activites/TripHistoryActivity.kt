@@ -70,10 +70,11 @@ internal class TripHistoryActivity : BaseActivity() {
 
     private fun initTripHistoryViewModel() {
         tripHistoryViewModel.errorHandlerEvent.observe(this, EventObserver {
-            // One shared error event serves both tabs, so both spinners are stopped; both fragment
-            // views must already exist here.
-            previousTripHistoryFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.tripHistoryRefreshLayout).isRefreshing = false
-            nextTripHistoryFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.tripHistoryRefreshLayout).isRefreshing = false
+            // One shared error event serves both tabs, so the spinners of all attached fragments
+            // that have a view are stopped.
+            supportFragmentManager.fragments.forEach { fragment ->
+                fragment.view?.findViewById<SwipeRefreshLayout>(R.id.tripHistoryRefreshLayout)?.isRefreshing = false
+            }
 
             val dialog = MaterialAlertDialogBuilder(this).setTitle(resources.getString(R.string.error))
             dialog
