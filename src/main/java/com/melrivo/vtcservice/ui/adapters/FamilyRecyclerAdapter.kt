@@ -96,6 +96,11 @@ class FamilyRecyclerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val service = serviceList[position]
+        holder.isNotAvailable = false
+        holder.familyServiceName.setAlpha(1f)
+        holder.imgService.setAlpha(1f)
+        holder.familyServicePRice.setAlpha(1f)
+        holder.subIconsLayout.setAlpha(1f)
 
         // The last row shows no divider below it.
         if (serviceList.lastIndex == position) {
@@ -122,7 +127,7 @@ class FamilyRecyclerAdapter(
             e.printStackTrace()
         }
 
-        // Only a saved icon is loaded, so a missing one leaves the image untouched.
+        // Only a saved icon is loaded, and a missing one clears the image.
         val serviceIcon = MelrivoVtc.getInstance().vtcStorage.getServiceIconFile(service.id)?.file
         if (serviceIcon != null) {
 
@@ -142,6 +147,9 @@ class FamilyRecyclerAdapter(
                 e.printStackTrace()
             }
 
+        } else {
+            Glide.with(holder.imgService.context).clear(holder.imgService)
+            holder.imgService.setImageDrawable(null)
         }
 
         // Price text depends on the service mode. A cost of 0 shows "free". In real-time-only
