@@ -47,8 +47,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
     }
 
     /**
-     * Marks the app busy for Espresso until onLocationChanged runs; onPositionReceived leaves the
-     * count unchanged.
+     * Marks the app busy for Espresso until onLocationChanged or onPositionReceived runs.
      */
     fun getLocation() {
         EspressoIdlingResource.increment()
@@ -62,6 +61,7 @@ internal open class LocationActivity : AppCompatActivity(), YLocation.LocationLi
     }
 
     override fun onPositionReceived(locationError: LocationError) {
+        EspressoIdlingResource.decrement()
         dismissProgressDialog()
     }
 
