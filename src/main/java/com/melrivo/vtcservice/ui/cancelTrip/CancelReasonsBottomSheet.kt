@@ -72,7 +72,11 @@ internal class CancelReasonsBottomSheet : BaseBottomSheetDialogFragment(), Melri
         viewModel.loadCancelReasons()
         viewModel.reasonsState.observe(viewLifecycleOwner) { onEventViewState ->
             handleState(onEventViewState.cancelReasonListScreenState)
-            handleCancelEvent(onEventViewState.cancelEventSubmitState)
+            if (onEventViewState.cancelReasonListScreenState !is CancelReasonListScreenState.CancelReasonListLoading ||
+                onEventViewState.cancelEventSubmitState !is CancelEventSubmitState.CancelEventSubmitIdle
+            ) {
+                handleCancelEvent(onEventViewState.cancelEventSubmitState)
+            }
         }
         binding.reasonList.selectItemListener = object : SelectItemListener {
             override fun onItemSelected(selectedItemKey: String, isSelected: Boolean) {
