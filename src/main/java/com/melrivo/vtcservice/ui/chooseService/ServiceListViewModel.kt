@@ -51,6 +51,7 @@ class ServiceListViewModel(
   private val requestTripHandler by inject<RequestTripEventBus>()
 
   private val servicesMutable = MutableLiveData<List<ServiceItemUI>>()
+  private var servicesBeforeLoading: List<ServiceItemUI>? = null
   val services: LiveData<List<ServiceItemUI>>
     get() = servicesMutable
 
@@ -118,9 +119,13 @@ class ServiceListViewModel(
     observeTripEstimationUseCase.getTripEstimationResultFlow()
       .transform { result ->
         when (result) {
-          is DataState.Loading -> emit(emptyList())
+          is DataState.Loading -> {
+            if (!servicesMutable.value.isNullOrEmpty()) servicesBeforeLoading = servicesMutable.value
+            emit(emptyList())
+          }
           is DataState.Success -> {
             emit(buildServiceListFrom(result.data))
+            servicesBeforeLoading = null
           }
           else -> Unit
         }
@@ -171,7 +176,7 @@ class ServiceListViewModel(
     return when (service.id) {
       getTripEstimationParams().serviceId -> getTripEstimationParams().serviceTypeId == serviceTypeId
       else ->
-        services.value
+        (servicesBeforeLoading ?: services.value)
           ?.firstOrNull { it.serviceId == service.id }
           ?.serviceTypes
           ?.firstOrNull { it.serviceTypeId == serviceTypeId }
