@@ -86,6 +86,8 @@ class ServiceItemViewHolder(
                 .load(icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageServiceIcon)
+        } else {
+            Glide.with(binding.imageServiceIcon.context).clear(binding.imageServiceIcon)
         }
     }
 
