@@ -64,6 +64,8 @@ internal class MapViewModel(
 
     // Empty job until the driver sockets are initialized
     private var driverLocationObservingJob: Job = viewModelScope.launch { }
+    private var tripStatusJob: Job? = null
+    private var nearbyDriversJob: Job? = null
 
     /**
      * Each observer runs in viewModelScope for the life of this ViewModel.
@@ -175,6 +177,7 @@ internal class MapViewModel(
     private fun observeMainViewState() {
         viewModelScope.launch {
             mainViewStateHolder.stateFlow.collect {
+                if (it !is MapState.MainState) nearbyDriversJob?.cancel()
                 // Going back to the main state clears the map and the trip estimate, then places
                 // the user pin and starts the ETA lookup.
                 if (it is MapState.MainState) {
@@ -211,7 +214,8 @@ internal class MapViewModel(
     }
 
     private fun observeTripStatus() {
-        activeTripStateHolder.tripStatusFlow
+        tripStatusJob?.cancel()
+        tripStatusJob = activeTripStateHolder.tripStatusFlow
             .onEach { event ->
                 val mapData = getMapDataUseCase.getMapData()
                 LiveDataUpdater.update(mutableUiState) {
@@ -500,8 +504,9 @@ internal class MapViewModel(
 
     private fun updateNearestDriverTimeToArrive() {
         // No pin means no location to estimate from, so no nearby-driver observation starts.
+        nearbyDriversJob?.cancel()
         val pinLocation = mutableUiState.value?.userPin?.location ?: return
-        getNearestDriverTimeToArriveUseCase.observeNearbyDrivers(pinLocation)
+        nearbyDriversJob = getNearestDriverTimeToArriveUseCase.observeNearbyDrivers(pinLocation)
             .onEach { result ->
                 val time = (result as? DataState.Success)?.data as? Duration2
                     ?: Duration2.Instant2
