@@ -39,9 +39,9 @@ fun DialogBottomSheet(
     var isVisibleAnimate = remember { MutableTransitionState(false) }
     var isVisibleChanged by remember { mutableStateOf(false) }
     LaunchedEffect(key1 = isVisible) {
-        // Checking currentState skips hiding a sheet that is not shown and re-showing one already
-        // shown.
-        if (!isVisible && isVisibleAnimate.currentState) {
+        // Checking targetState and currentState skips hiding a sheet that is not shown or already
+        // hiding, and re-showing one already shown.
+        if (!isVisible && isVisibleAnimate.targetState) {
             isVisibleAnimate.targetState = false
         } else if (isVisible && !isVisibleAnimate.currentState) {
             isVisibleChanged = true
