@@ -58,7 +58,7 @@ fun EditCustomCommentItem(
         modifier = modifier
             .sizeIn(minWidth = 75.dp, minHeight = 40.dp)
             .testTag("editCustomCommentItemButton"),
-        colors = ButtonDefaults.buttonColors(
+        colors = ButtonDefaults.textButtonColors(
             contentColor = colorResource(id = ColorRes.brand_900),
         ),
         border = BorderStroke(
