@@ -158,7 +158,7 @@ fun TextFieldWithPlaceholder(
         BasicTextField(
             value = state.value,
             onValueChange = state.onValueChange,
-            modifier = modifier
+            modifier = Modifier
                 .testTag(tag = "customCommentTextField")
                 .onFocusChanged { focused = it.isFocused }
                 .fillMaxWidth()
