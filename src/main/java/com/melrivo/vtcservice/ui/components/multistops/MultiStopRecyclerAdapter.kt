@@ -187,11 +187,11 @@ internal class MultiStopRecyclerAdapter(
     }
 
     private fun openKeyBoard(editText: EditText){
-        // The keyboard is never toggled while the multi-stop view is marked not focusable.
+        // The keyboard is never opened while the multi-stop view is marked not focusable.
         if(isMultiStopsViewFocusable) {
             val imm =
                 editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
         }
     }
 
