@@ -31,6 +31,8 @@ class PlaceNumberView(context: Context, attributeSet: AttributeSet) : Constraint
             }
             if (numberPlace >= value) {
                 disableAction(binding.plusLayout)
+            } else {
+                enableAction(binding.plusLayout)
             }
             if (numberPlace == MINMUM_NBRE_PLACE) {
                 disableAction(binding.minusLayout)
