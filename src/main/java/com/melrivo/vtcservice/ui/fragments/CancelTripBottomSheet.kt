@@ -95,6 +95,7 @@ class CancelTripBottomSheet : BaseBottomSheetDialogFragment(), MelrivoVtc.KoinAw
                         // The switch to the manual screen runs 100 ms after this callback returns,
                         // not inside the list's own selection handling.
                         handler.postDelayed({
+                            if (this@CancelTripBottomSheet.view == null) return@postDelayed
                             requireView().findViewById<SelectionListView>(R.id.selectReason)
                                 .deselectAll()
                             requireView().findViewById<ConstraintLayout>(R.id.viewSpecifyReason).gone()
