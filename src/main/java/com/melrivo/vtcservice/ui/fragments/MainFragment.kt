@@ -443,6 +443,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
     }
 
     private fun showDialog() {
+        dismissDialog()
         val bundle = Bundle()
         bundle.putString(
             "bottomSheetTitle", requireContext().resources.getString(
@@ -573,10 +574,12 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
             // and the last stop the right, so a single stop shows the same item twice.
             data.getParcelableArrayListExtra<MultiStopItem>("multistops_item")?.let {
                 multiStopsItems = it
-                requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
-                    .leftText = it[0].text
-                requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
-                    .rightText = it[it.lastIndex].text
+                if (it.isNotEmpty()) {
+                    requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
+                        .leftText = it[0].text
+                    requireView().findViewById<MiniPickupDestinationView>(R.id.miniPickupDestination)
+                        .rightText = it[it.lastIndex].text
+                }
             }
         }
     }
