@@ -47,6 +47,7 @@ class NextTripHistoryFragment : Fragment(), TripHistoryRecyclerAdapter.OnTripIte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tripsList.clear()
         // The adapter must exist before observing, otherwise a response arriving now would skip
         // the notify call.
         initRecyclerView()
