@@ -72,6 +72,8 @@ class PreviousTripHistoryFragment : Fragment(), TripHistoryRecyclerAdapter.OnTri
             }
 
         //Fetch api call for previous trip history
+        tripsList.clear()
+        requireView().findViewById<RecyclerView>(R.id.tripHistoryRecyclerView).adapter?.notifyDataSetChanged()
         requireView().findViewById<SwipeRefreshLayout>(R.id.tripHistoryRefreshLayout)
             .apply { isRefreshing = true }
         tripHistoryViewModel.getTripsHistory()
