@@ -69,8 +69,8 @@ class PriceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun setUpDiscountValue(estimations: Estimations?, estimatedCost: String?) {
         estimations?.let {
-            // Only an amount of exactly zero hides the discount row.
-            if (it.discount?.amount == 0f) {
+            // A missing discount or an amount of exactly zero hides the discount row.
+            if (it.discount == null || it.discount?.amount == 0f) {
                 isEstimationsAvailable = false
                 binding.discountContainer.gone()
             } else {
