@@ -105,9 +105,10 @@ class PromoCodeBottomSheet : BaseBottomSheetDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // This runs on every edit but acts only when the field becomes empty. It then
-                // removes the coupon from the trip and resets the field and message to the neutral
-                // style.
+                // This runs on every edit and marks the code as not yet validated. When the field
+                // becomes empty it also removes the coupon from the trip and resets the field and
+                // message to the neutral style.
+                couponIsValid = false
                 if(requireView().findViewById<TextInputEditText>(R.id.codePromoCode).text.isNullOrEmpty()){
                     tripFlowViewModel.onClickDeletePromoCode()
                     requireView().findViewById<TextInputLayout>(R.id.codePromoCodeTil)
