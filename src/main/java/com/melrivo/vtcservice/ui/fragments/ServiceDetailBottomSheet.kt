@@ -145,7 +145,7 @@ class ServiceDetailBottomSheet : BaseBottomSheetDialogFragment() {
         } else {
             requireView().findViewById<TextView>(R.id.txtDiscountOf).gone()
             requireView().findViewById<TextView>(R.id.txtAmountPrice).gone()
-            requireView().findViewById<TextView>(R.id.txtTotalToPay).text = "$estimatedCostWithCurrency"
+            requireView().findViewById<TextView>(R.id.txtTotalToPay).text = estimatedCostWithCurrency ?: ""
         }
 
 
