@@ -41,8 +41,8 @@ class ServiceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetServiceDetailsBinding
 
     /**
-     * Must be assigned before the choose button is tapped, or the tap throws
-     * UninitializedPropertyAccessException. It is not kept in the arguments, so a recreated sheet
+     * Should be assigned before the choose button is tapped; while it is unassigned, the tap only
+     * closes the sheet. It is not kept in the arguments, so a recreated sheet
      * starts without it.
      */
     lateinit var onChooseButtonClicked: (Service) -> Unit
@@ -72,7 +72,7 @@ class ServiceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
             // With no service in the arguments, the tap does nothing and the sheet stays open.
             arguments?.getParcelable<Service>(KEY_SERVICE)?.let {
                 dismiss()
-                onChooseButtonClicked(it)
+                if (::onChooseButtonClicked.isInitialized) onChooseButtonClicked(it)
             }
         }
     }
