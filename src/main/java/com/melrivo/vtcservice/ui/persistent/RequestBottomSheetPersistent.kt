@@ -881,6 +881,7 @@ class RequestBottomSheetPersistent(
      */
     fun onDestroy() {
 
+        handler.removeCallbacks(numberPlacesEstimateTask)
         tripFlowViewModel.tripEstimationResponse.removeObserver(tripEstimationObserver)
         tripFlowViewModel.loading.removeObserver(loadingObserver)
 
