@@ -108,14 +108,13 @@ fun AddRiderScreenContent(
                 colorResource(ColorRes.greyscale_300) else colorResource(
                 ColorRes.negative_600
             )
-            // The value is trimmed before the 35-character check, so state never holds leading or
-            // trailing spaces. A space typed at the end is dropped at once and survives only when
-            // inserted between existing characters. Longer input is discarded and the field keeps
-            // the previous state value.
+            // Leading spaces are removed before the 35-character check, so state never starts with
+            // a space; spaces typed after the first character are kept while editing. Longer input
+            // is discarded and the field keeps the previous state value.
             customHintTextField(
                 value = state.firstName,
                 onValueChange = { newValue ->
-                    val trimmedValue = newValue.trim()
+                    val trimmedValue = newValue.trimStart()
                     // Names longer than 35 characters are ignored
                     if (35 >= trimmedValue.length) onFirstNameChanged(trimmedValue)
                 },
@@ -263,7 +262,7 @@ fun AddRiderScreenContent(
                 onClick = {
                     onAddRiderClicked(
                         Contact(
-                            firstName = state.firstName,
+                            firstName = state.firstName.trim(),
                             lastName = state.lastName,
                             phoneNumber = "${state.dialCode}${formattedPhoneNumber.replace(" ", "")}",
                             initialLetters = "${state.firstName.take(1)}${state.lastName.take(1)}"
