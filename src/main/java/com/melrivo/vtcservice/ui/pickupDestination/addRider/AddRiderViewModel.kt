@@ -114,7 +114,9 @@ internal class AddRiderViewModel(
             val countries = getCountriesUseCase()
             // Iterate through the countries to find the matching country for the given phone number.
             countries.forEach { country ->
-                if (contact.phoneNumber.contains(country.dialCode)) {
+                if (contact.phoneNumber.contains(country.dialCode) &&
+                    country.dialCode.length > (selectedCountryInit?.length ?: 0)
+                ) {
                     // selectedCountryInit holds the dial code and selectedDialCodeInit the country
                     // code. They feed dialCode and countryCode below.
                     selectedCountryInit = country.dialCode // Dial code of the matching country.
@@ -146,20 +148,20 @@ internal class AddRiderViewModel(
     }
 
     fun validatePhoneNumber(number: Phonenumber.PhoneNumber?) {
-        // A null number leaves isPhoneNumberCorrectlyFormatted unchanged.
+        // A null number sets isPhoneNumberCorrectlyFormatted to false.
         number?.let {
             val isPhoneNumberCorrect = PhoneNumberUtil.getInstance().isValidNumber(it)
             updateState(state.value.copy(isPhoneNumberCorrectlyFormatted = isPhoneNumberCorrect))
-        }
+        } ?: updateState(state.value.copy(isPhoneNumberCorrectlyFormatted = false))
     }
 
     fun normalizePhoneNumber(input: String): String {
         val language = LocaleList.getDefault().get(0).language
         var result = input
-        var noZeroPrefix = ""
+        var noZeroPrefix = if (state.value.dialCode.isEmpty()) input else ""
 
-        // noZeroPrefix is returned when parsing fails, and it stays "" unless the input starts
-        // with '0' ("0555" gives "555").
+        // noZeroPrefix is returned when parsing fails. Without a dial code it is the input, and
+        // otherwise it stays "" unless the input starts with '0' ("0555" gives "555").
         if (input.isNotEmpty() && input.first() == '0') {
             noZeroPrefix = input.substring(1, input.length)
         }
@@ -225,15 +227,15 @@ internal class AddRiderViewModel(
         phoneNum: String,
     ): Phonenumber.PhoneNumber? {
 
-        // With no dial code or no input there is nothing to parse, so the correctness flag keeps
-        // its previous value.
+        // With no dial code or no input there is nothing to parse, so the correctness flag is
+        // cleared.
         if (state.value.dialCode.isEmpty() || phoneNum.isEmpty()) {
             return null
         }
 
         val phoneNumber = com.google.i18n.phonenumbers.Phonenumber.PhoneNumber()
         phoneNumber.nationalNumber =
-            phoneNum.filterNot { !it.isDigit() }.toLong()
+            phoneNum.filterNot { !it.isDigit() }.toLongOrNull() ?: return null
         phoneNumber.countryCode =
             state.value.dialCode.filterNot { !it.isDigit() }.toInt()
         return phoneNumber
