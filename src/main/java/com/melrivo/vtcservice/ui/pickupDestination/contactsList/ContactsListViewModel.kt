@@ -101,7 +101,7 @@ class ContactsListViewModel(
                         contacts = it.data
                         updateScreenState(
                             getScreenState().copy(
-                                items = contacts.groupBy { contact -> contact.firstName.first()  },
+                                items = contacts.groupBy { contact -> contact.firstName.firstOrNull() ?: '#' },
                                 isLoading = false
                             )
                         )
