@@ -14,6 +14,7 @@ import com.melrivo.vtcservice.domain.usecases.navigation.OpenPickupDestinationUs
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.GetPlaceAddressUseCase
 import com.melrivo.vtcservice.domain.usecases.pickUpDestination.UpdateMultiStopUseCase
 import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class MapSelectorViewModel(
@@ -32,6 +33,8 @@ internal class MapSelectorViewModel(
      */
     private val multiStopItem = MultiStopItem()
 
+    private var addressLookupJob: Job? = null
+
     /**
      * The stop is stored before navigating away, so the destination screen sees the update.
      */
@@ -44,8 +47,9 @@ internal class MapSelectorViewModel(
         // The location is recorded before the lookup runs. The text only changes on Success, so an
         // error leaves the previous text on the stop.
         multiStopItem.location = location
-        viewModelScope.launch {
-            // Every pin-idle call launches its own collection, and none is cancelled here.
+        addressLookupJob?.cancel()
+        addressLookupJob = viewModelScope.launch {
+            // Every pin-idle call launches its own collection and cancels the previous one.
             getLocationFormattedAddressUseCase(location).collect { value ->
                 // Mirror the address lookup in the UI state and keep the found address on the stop
                 when (value) {
