@@ -36,8 +36,10 @@ class MultiStopView(context: Context, attrs: AttributeSet) : MotionLayout(contex
             multiStopRecyclerAdapter.items = items
             multiStopRecyclerAdapter.notifyDataSetChanged()
             multiStopRecyclerAdapterLoading.items = items
-            // Unlike the main adapter, these two get no notify call here.
+            multiStopRecyclerAdapterLoading.notifyDataSetChanged()
+            // Like the main adapter, these two are notified here.
             multiStopRecyclerAdapterTimeLine.items = items
+            multiStopRecyclerAdapterTimeLine.notifyDataSetChanged()
         }
     }
 
