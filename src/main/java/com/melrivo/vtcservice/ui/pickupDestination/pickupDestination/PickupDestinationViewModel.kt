@@ -40,6 +40,7 @@ import com.melrivo.vtcservice.ui.mappers.PickupDestinationMapper
 import com.melrivo.vtcservice.ui.pickupDestination.savedAddresses.AddressButtonType
 import com.melrivo.vtcservice.ui.pickupDestination.savedAddresses.buildAddressButtons
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
@@ -92,6 +93,7 @@ class PickupDestinationViewModel internal constructor(
     private var pendingPrediction: PickupDestinationScreenState.PredictionState? = null
     /** An availability that would drop filled stops, held until the rider answers. */
     private var pendingAvailability: Pair<MultiStopAvailabilityInfo, Boolean>? = null
+    private var availabilityJob: Job? = null
 
     var selectedPlace: DestinationType by SelectedPlaceObserver(DestinationType.NONE, this)
 
@@ -191,7 +193,8 @@ class PickupDestinationViewModel internal constructor(
     /** Whether multi-stops are offered from this pickup, and how many. */
     private fun checkMultiStopAvailability(location: Location?, shouldEstimate: Boolean) {
         setLoading(true)
-        viewModelScope.launch { getNearbyPlacesUseCase(location).collect(ResultCollector(this@PickupDestinationViewModel, shouldEstimate)) }
+        availabilityJob?.cancel()
+        availabilityJob = viewModelScope.launch { getNearbyPlacesUseCase(location).collect(ResultCollector(this@PickupDestinationViewModel, shouldEstimate)) }
     }
 
     /**
