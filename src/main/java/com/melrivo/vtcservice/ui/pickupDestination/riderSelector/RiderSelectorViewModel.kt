@@ -21,6 +21,7 @@ import com.melrivo.vtcservice.ui.common.base.BaseViewModel2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RiderSelectorViewModel(
@@ -39,6 +40,7 @@ class RiderSelectorViewModel(
         private set
     private val mutableEvents = MutableLiveData<ConsumableEvent<ScreenEvent>>()
     val events: LiveData<ConsumableEvent<ScreenEvent>> = mutableEvents
+    private var savedContactsJob: Job? = null
 
     init {
         setHighlightsSelectedRider()
@@ -122,9 +124,11 @@ class RiderSelectorViewModel(
 
     private fun setupUiState(selectedItem: RiderSelectorState) {
         // mapLatest cancels an unfinished rebuild when the saved contacts emit again, so only the
-        // newest list is written to uiState. Each call starts its own collection in
+        // newest list is written to uiState. Each call replaces the previous collection in
         // viewModelScope.
-        getSavedContactsUseCase().mapLatest { savedContacts ->
+        savedContactsJob?.cancel()
+        uiState = uiState.copy(selectedItem = selectedItem)
+        savedContactsJob = getSavedContactsUseCase().mapLatest { savedContacts ->
             val mePhoneNumber = getUserPhoneUseCase() ?: ""
 
             val savedContactsList = savedContacts.map {
@@ -141,7 +145,7 @@ class RiderSelectorViewModel(
                     savedContactsList +
                     listOf(RiderSelectorState.SomeoneElse)
 
-            uiState = uiState.copy(items = riders, selectedItem = selectedItem)
+            uiState = uiState.copy(items = riders)
         }.launchIn(viewModelScope)
     }
 
