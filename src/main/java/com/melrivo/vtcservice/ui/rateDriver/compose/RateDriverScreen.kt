@@ -156,9 +156,9 @@ internal fun ContentSection(
             Modifier.padding(top = 32.dp)
         }
         AnimatedVisibility(
-            visible = contentProperties.isPredefinedCommentsLoading,
+            visible = contentProperties.showPredefinedComments,
         ) {
-            if (contentProperties.showPredefinedComments) {
+            if (contentProperties.isPredefinedCommentsLoading) {
                 RateDriverProgressIndicator(
                     modifier = commentsModifier.size(26.dp),
                 )
