@@ -81,6 +81,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     }
     private val viewModel by viewModel<RequestTripViewModel>()
+    private var layoutOffsetListener: View.OnLayoutChangeListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,7 +148,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
         viewModel.serviceListHeightLiveData.observeResource {
             // Launched in a coroutine because positioning suspends until the fixed layout is
             // measured.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 updateScreenElementsPositions(it)
             }
         }
@@ -278,7 +279,9 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
             }
         }
         // Anchor the center-map button to whichever element is currently shown above the bottom sheet
-        root.addOnLayoutChangeListener(CoordinatorLayoutOffsetListener(binding, this@RequestTripFragment))
+        layoutOffsetListener?.let { root.removeOnLayoutChangeListener(it) }
+        layoutOffsetListener = CoordinatorLayoutOffsetListener(binding, this@RequestTripFragment)
+            .also { root.addOnLayoutChangeListener(it) }
     }
 
     private fun renderServicePicker(
@@ -383,7 +386,7 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
     // A size change of the fixed layout or the tabs places the screen elements again for the last list height.
     private fun onSizeChanged() {
         viewModel.serviceListHeightLiveData.value?.peekContent()?.let {
-            lifecycleScope.launch { updateScreenElementsPositions(it) }
+            viewLifecycleOwner.lifecycleScope.launch { updateScreenElementsPositions(it) }
         }
     }
     //endregion
@@ -444,10 +447,10 @@ class RequestTripFragment : ObservingFragment(), KoinAware {
 
     //region Setup StandAlone
     private fun setupComposeViewStrategy() {
-        // Tied to the fragment lifecycle, not the view lifecycle, so the tooltip composition is
-        // disposed only when the fragment is destroyed.
+        // Tied to the fragment's view lifecycle, so the tooltip composition is disposed with the
+        // view.
         binding.showBookingNotAllowedToolTip().setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle)
         )
     }
 
