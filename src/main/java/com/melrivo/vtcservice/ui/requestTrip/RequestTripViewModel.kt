@@ -150,6 +150,8 @@ class RequestTripViewModel internal constructor(
     // The active coupon as the coupon flow last gave it: the applied chip shows it and opens its details
     private var activeCoupon: CouponDAO? = null
 
+    private var tippingConfigJob: Job? = null
+
     internal val stateLiveDataSource = MutableLiveData(RequestTripScreenState())
     val stateLiveData: LiveData<RequestTripScreenState> = stateLiveDataSource
     val state: LiveData<RequestTripScreenState> = stateLiveDataSource
@@ -490,9 +492,10 @@ class RequestTripViewModel internal constructor(
     }
 
     private fun refreshTippingAvailability() {
+        tippingConfigJob?.cancel()
         if (featureFlagManager.isEnabled(FeatureFlag.TIPPING_AT_CHECKOUT) && !isB2bTripCategory()) {
-            viewModelScope.launch {
-                // The collection lives as long as viewModelScope, and each tipping-config emission
+            tippingConfigJob = viewModelScope.launch {
+                // The collection lives until the next refresh, and each tipping-config emission
                 // recomputes the tip button.
                 getTippingConfigUseCase.getTippingConfig().collect(ResultStateCollector(this@RequestTripViewModel))
             }
