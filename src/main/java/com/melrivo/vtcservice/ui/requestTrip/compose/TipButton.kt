@@ -145,7 +145,10 @@ private fun TipButtonColor(properties: TipButtonState): ButtonColors {
         properties is TipButtonState.Disabled -> R.color.greyscale_300
         else -> R.color.transparent_color
     }
-    return ButtonDefaults.buttonColors(containerColor = colorResource(colorRes))
+    return ButtonDefaults.buttonColors(
+        containerColor = colorResource(colorRes),
+        disabledContainerColor = colorResource(colorRes),
+    )
 }
 
 // The button is clickable only while a tip can be added or edited.
