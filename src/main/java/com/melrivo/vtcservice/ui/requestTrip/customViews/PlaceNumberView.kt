@@ -26,13 +26,18 @@ class PlaceNumberView(context: Context , attributeSet: AttributeSet): Constraint
             if(value < 1) throw IllegalArgumentException("The number of seats can't be lower then 1")
             // Checks against the incoming value, because the field is still the old limit at this
             // point.
-            if(numberPlace >= value) dimButton(binding.plusLayout)
+            if(numberPlace > value) {
+                numberPlace = value
+                binding.placeCountText.text = numberPlace.toString()
+                notifyNumberChanged(numberPlace)
+            }
+            if(numberPlace >= value) dimButton(binding.plusLayout) else enableButton(binding.plusLayout)
             if(numberPlace == 1) dimButton(binding.minusLayout)
             field = value
         }
 
     /**
-     * Stays between 1 and maxNumberPlace. Only the click handlers and reset change it.
+     * Stays between 1 and maxNumberPlace. The click handlers, reset and a lowered limit change it.
      */
     var numberPlace: Int = 1
         private set
