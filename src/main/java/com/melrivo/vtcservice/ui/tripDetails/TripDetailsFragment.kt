@@ -208,8 +208,8 @@ internal class TripDetailsFragment : ObservingFragment(), MelrivoVtc.KoinAware {
 
     private fun showSafetyTooltip() {
         binding.showTooltip().apply {
-            // This composition is tied to the fragment lifecycle rather than the view lifecycle.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            // This composition is tied to the fragment's view lifecycle.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
         }
     }
 
