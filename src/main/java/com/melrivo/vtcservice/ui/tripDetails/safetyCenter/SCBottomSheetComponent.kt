@@ -318,7 +318,7 @@ private fun SafetyCenterSheetHeader(
             modifier = Modifier.size(24.dp).clickable(onClick = onClose),
             contentDescription = "close icon",
             imageVector = ImageVector.vectorResource(ActionIcons.close),
-            tint = DesignSystemTheme.colors.surface,
+            tint = Color.Black,
         )
     }
 }
