@@ -63,9 +63,11 @@ fun FragmentTripDetailsBinding.showTooltip(): ComposeView {
         // Runs after layout, so the on-screen location and width are valid.
         val location = IntArray(2)
         safetyCenterButton.getLocationOnScreen(location)
+        val parentLocation = IntArray(2)
+        coordinatorLayout.getLocationOnScreen(parentLocation)
 
-        val viewX = location[0]
-        val viewY = location[1]
+        val viewX = location[0] - parentLocation[0]
+        val viewY = location[1] - parentLocation[1]
 
         // Add tooltip to CoordinatorLayout
         coordinatorLayout.addView(toolTip)
