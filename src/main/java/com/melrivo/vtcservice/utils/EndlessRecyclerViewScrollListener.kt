@@ -24,7 +24,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
     private var loading = true
 
     // Sets the starting page index
-    private var startingPageIndex = 0
+    private var startingPageIndex = 1
 
     lateinit var mLayoutManager: RecyclerView.LayoutManager
 
