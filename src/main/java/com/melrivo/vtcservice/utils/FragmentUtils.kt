@@ -35,6 +35,7 @@ fun createShareIntent(title: String, text: String): Intent {
 fun Fragment.showDialogIfNotAdded(tag: String, dialog: DialogFragment) {
     // The tag is the identity, so repeated calls show only one dialog while one with that tag is
     // added.
+    childFragmentManager.executePendingTransactions()
     val fragment = childFragmentManager.findFragmentByTag(tag)
         if (fragment?.isAdded == true) return
         dialog.show(childFragmentManager, tag)
