@@ -48,10 +48,14 @@ internal class MarkerAnimator(
         val marker = map.getMarker(markerId)
 
         // Without a current marker position, nothing is animated.
-        val origin = marker.getPosition() ?: return
+        val origin = marker.getPosition() ?: run {
+            skipCurrent()
+            return
+        }
 
         if(position == origin){
             Timber.d("Animation skipped")
+            skipCurrent()
             return
         }
 
@@ -66,6 +70,13 @@ internal class MarkerAnimator(
         val duration = 1000f
 
         handler.post(MarkerAnimationRunnable(start, duration, interpolator, this, origin, position, handler))
+    }
+
+    private fun skipCurrent() {
+        positions.removeFirst()
+        if (positions.isNotEmpty()) {
+            animateTo(positions[0])
+        }
     }
 
     private class MarkerAnimationRunnable(
@@ -84,8 +95,8 @@ internal class MarkerAnimator(
 
         override fun run() {
             elapsedMillis = SystemClock.uptimeMillis() - startTime
-            // fraction reaches or passes 1 on the last frame of a leg.
-            fraction = elapsedMillis / duration
+            // fraction reaches 1 on the last frame of a leg.
+            fraction = (elapsedMillis / duration).coerceAtMost(1f)
             interpolatedFraction = interpolator.getInterpolation(fraction)
             // The eased fraction drives the great-circle interpolation between this leg's
             // endpoints.
