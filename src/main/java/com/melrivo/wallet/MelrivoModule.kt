@@ -64,8 +64,7 @@ class MelrivoModule private constructor(
      */
     init {
         AppConstants.productName = builder.productName
-        retrofit = builder.retrofit
-        retrofit.newBuilder()
+        retrofit = builder.retrofit.newBuilder()
             .addConverterFactory(ScalarsConverterFactory.create()) // allow primeties
             .build()
         instance = this
