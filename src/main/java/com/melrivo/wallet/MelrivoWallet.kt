@@ -18,7 +18,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * later build() replaces it.
  */
 class MelrivoWallet private constructor(builder: Builder) {
-    val retrofit: Retrofit = builder.retrofit
+    val retrofit: Retrofit
 
     companion object {
         private var walletInstance: MelrivoWallet? = null
@@ -57,7 +57,7 @@ class MelrivoWallet private constructor(builder: Builder) {
     }
 
     init {
-        retrofit.newBuilder()
+        retrofit = builder.retrofit.newBuilder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
         walletInstance = this
@@ -88,6 +88,8 @@ class MelrivoWallet private constructor(builder: Builder) {
                     } catch (nfe: NumberFormatException) {
                         onFetchBalance(null)
                     }
+                } else {
+                    onFetchBalance(null)
                 }
             }
 
