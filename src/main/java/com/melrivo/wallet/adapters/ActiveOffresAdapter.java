@@ -74,6 +74,8 @@ public class ActiveOffresAdapter extends RecyclerView.Adapter<ActiveOffresAdapte
             holder.card_forfait.setClickable(false);
 
         }else {
+            holder.ln_consommation_montant.setVisibility(View.GONE);
+            holder.lin_constomation_click.setVisibility(View.VISIBLE);
 
             holder.card_forfait.setOnClickListener(new View.OnClickListener() {
                 @Override
