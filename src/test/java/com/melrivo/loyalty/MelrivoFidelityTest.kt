@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
@@ -113,6 +114,13 @@ class MelrivoFidelityTest {
         val content = details.findViewById<View>(R.id.nsv_content)
         assertTrue("${rect(pictures)} ${rect(title)}", rect(pictures).bottom <= rect(title).top && rect(title).bottom <= rect(content).bottom)
         assertEquals(rect(details.findViewById<View>(R.id.v_white).parent as View).bottom, rect(content).bottom)
+    }
+
+    @Test
+    fun offerLinkWithoutALocationShowsAnErrorInsteadOfEndingTheApp() {
+        // no location is known (GPS off): the offer's page opens with an error dialog
+        val details = launch(offerId = "o7", here = null)
+        await(details) { ShadowDialog.getLatestDialog()?.let { it.isShowing && app.getString(R.string.error) in texts(it.window!!.decorView) } == true }
     }
 
     @Test
@@ -230,9 +238,8 @@ class MelrivoFidelityTest {
         return launch()
     }
 
-    private fun launch(offerId: String = ""): NavHostActivity {
+    private fun launch(offerId: String = "", here: Location? = Location("gps").apply { latitude = 33.57; longitude = -7.59 }): NavHostActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val here = Location("gps").apply { latitude = 33.57; longitude = -7.59 }
         MelrivoFidelity.instance.launch(caller, here, offerId = offerId)
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().get()
