@@ -90,8 +90,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 dismiss()
             if (errorHandler.goToFailureScreen) {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                // The raw message is passed on here, even when it is empty.
-                intent.putExtra("message_key", errorHandler.getMessage(requireContext()))
+                intent.putExtra("message_key", errorMessage)
                 startActivity(intent)
                 dismiss()
             }
@@ -213,7 +212,8 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         })
 
         viewModel.sendAmountCaptureRequestEvent.observe(viewLifecycleOwner, EventObserver {
-            // Only a successful capture navigates. Any other outcome leaves the sheet open.
+            // A successful capture opens the success screen. Any other outcome opens the failure
+            // screen.
             if(it.status && (it.response?.remoteStatusCode == CodeStatus.SUCCESSFULLY.code)){
                val intent = Intent(requireContext(),SuccessPaymentActivity::class.java).putExtra(
                     "status_response_key",
@@ -228,6 +228,9 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 )
 
                 startActivity(intent)
+                dismiss()
+            } else {
+                startFailureResultActivity()
                 dismiss()
             }
         })
