@@ -82,7 +82,7 @@ class AddCardBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinAware
       override fun onVisibilityChanged(isOpen: Boolean) {
         requireBinding.scrollView.postDelayed({
           behavior.state = BottomSheetBehavior.STATE_EXPANDED
-          requireBinding.scrollView.fullScroll(View.FOCUS_DOWN)
+          binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
         }, 100)
       }
     })
