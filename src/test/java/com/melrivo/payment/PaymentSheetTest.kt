@@ -1,6 +1,7 @@
 package com.melrivo.payment
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.payment.models.PaymentSession
@@ -70,12 +71,40 @@ class PaymentSheetTest {
         assertEquals("No payment method", title?.text.toString())
     }
 
+    @Test
+    fun openingTheAddCardSheetLeavesEachMethodListedOnce() {
+        val sheet = openPaymentSheet("""[{"name":"Card","code":"STRIPE","type":"DIRECT","photo":"","isRefundable":true,
+            "countries":[],"isHybrid":false,"currencies":[{"_id":"1","name":"Euro","code":"EUR","number":978,"isActivated":true}]},
+            {"name":"CASH","code":"CASH","type":"indirect","photo":"","isRefundable":false,"countries":[],"isHybrid":false,
+            "currencies":[{"_id":"2","name":"Dinar","code":"DZD","number":12,"isActivated":true}]}]""")
+        val list = { sheet.view?.findViewById<SelectPaymentListView>(com.melrivo.payment.R.id.listDirectPayment) }
+        val addCard = { sheet.view?.findViewById<View>(com.melrivo.payment.R.id.btnAddCard) }
+        waitFor { list()?.adapter?.itemCount == 1 && addCard()?.visibility == View.VISIBLE }
+        assertEquals("requests: ${server.requestCount}", View.VISIBLE, addCard()?.visibility)
+
+        // The add-card sheet fetches the Stripe key, and the payment sheet then reloads its methods.
+        addCard()!!.performClick()
+        waitFor { server.requestCount >= 5 }
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue("requests: ${server.requestCount}", server.requestCount >= 5)
+        assertEquals(1, list()?.adapter?.itemCount)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** The payment sheet as the trip request flow opens it, on methods that the test's server gives. */
     private fun openPaymentSheet(methods: String): PaymentSelectionBottomSheet {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/epay/misc/stripe/pk" -> MockResponse().setBody("""{"status":true,"key":"pk_test_1"}""")
                 "/epay/methods/v2/all" -> MockResponse().setBody("""{"status":true,"defaultPaymentMethod":0,"data":$methods}""")
+                "/epay/payment/cards/v2/list" -> MockResponse().setBody("""{"status":true,"data":[]}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
