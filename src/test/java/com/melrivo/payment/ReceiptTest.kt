@@ -61,4 +61,18 @@ class ReceiptTest {
         assertTrue(request.body.readUtf8().let { it.contains("rider@example.com") && it.contains("action-9") })
         assertEquals(activity.getString(StringResourceIds.email_sent), title)
     }
+
+    @Test
+    fun tappingTheSupportPhoneDialsTheShownNumber() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        MelrivoPay.Builder(app).baseUrl("http://127.0.0.1").okHttpClient(OkHttpClient()).build()
+        val intent = Intent(app, SuccessPaymentActivity::class.java).putExtra(
+            "status_response_key", SuccessScreenData(500.0, "DZD", "order-7", "A1", "t-1", null, "0555123456")
+        )
+        val activity = Robolectric.buildActivity(SuccessPaymentActivity::class.java, intent).setup().get()
+        val phone = activity.findViewById<TextView>(ViewIds.txtPhoneSupportMelrivo)
+        assertEquals("0555123456", phone.text.toString())
+        phone.performClick()
+        assertEquals("tel:0555123456", shadowOf(activity).nextStartedActivity?.data?.toString())
+    }
 }
