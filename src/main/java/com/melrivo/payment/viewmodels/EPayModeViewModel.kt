@@ -272,7 +272,7 @@ internal class EPayModeViewModel(internal val paymentRepository: PaymentReposito
                 cardBrand = it.card.brand
                 paymentMethodID = it.id
                 // Stored lowercase. paymentMethodType compares types ignoring case.
-                type = "DIRECT".lowercase(Locale.getDefault())
+                type = "DIRECT".lowercase(Locale.ROOT)
             }
         }
     }
