@@ -5,8 +5,7 @@ import java.util.Locale
 
 // Picks the entry for the device language from a localized map, or returns a plain string as it is.
 fun Any.localize(): String? = if (this is LinkedTreeMap<*, *>) {
-    // With no entry for the device language, this returns the text "null", not null.
-    entries.find { it.key == Locale.getDefault().language }?.value.toString()
+    entries.find { it.key == Locale.getDefault().language }?.value?.toString()
 } else if (this is String) {
     this
 } else {
