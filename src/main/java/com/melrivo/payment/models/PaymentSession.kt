@@ -107,7 +107,7 @@ data class PaymentSession(
         // be null.
         return if (paymentMethodCode == "STRIPE" || paymentMethodCode == "PAYZONE")  {
             if (last4digits != null && cardBrand != null)  {
-                "${cardBrand?.uppercase()} $last4digits"
+                "${cardBrand?.uppercase()} ${"%04d".format(last4digits)}"
             } else if (paymentMethodCode == "PAYZONE")  {
                 "PAYZONE"
             } else   "STRIPE"
