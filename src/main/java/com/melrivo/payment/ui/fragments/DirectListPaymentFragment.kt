@@ -150,7 +150,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.KoinAware {
                     // instead; the title is the brand plus the last four digits.
                     if (selectedItem.isExpired) {
                         val title =
-                            "${cardsData[position].card.getCapitalizedBrand()} •••• ${cardsData[position].card.last4}"
+                            "${cardsData[position].card.getCapitalizedBrand()} •••• ${"%04d".format(cardsData[position].card.last4)}"
                         showDeleteCardDialog(title, cardsData[position])
                     } else {
                         viewModel.onPaymentMethodSelected(
