@@ -62,7 +62,7 @@ class CardDetailsBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.KoinA
         view.findViewById<Button>(R.id.btnDetailCardPaymentDelete).setOnClickListener {
             // The title is the capitalized brand, a mask, then last4, and the delete sheet shows
             // it as the card label.
-            val cardInfo = "${paymentMethodData?.card?.getCapitalizedBrand()} •••• ${paymentMethodData?.card?.last4}"
+            val cardInfo = "${paymentMethodData?.card?.getCapitalizedBrand()} •••• ${"%04d".format(paymentMethodData?.card?.last4)}"
 
             // The whole Data is passed so that its id and provider reach the delete request.
             showDeleteCardBottomSheet(cardInfo, paymentMethodData)
