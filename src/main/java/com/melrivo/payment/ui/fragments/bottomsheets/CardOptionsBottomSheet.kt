@@ -73,7 +73,7 @@ internal class CardOptionsBottomSheet : BaseBottomSheetDialogFragment(), KoinAwa
     private fun onDeleteClick(transactionData: TransactionData?, view: View) {
         // For brand "Visa" and last4 "4242" this gives "Visa •••• 4242". A null card prints "null"
         // in both places.
-        val cardLabel = "${transactionData?.card?.getCapitalizedBrand()} •••• ${transactionData?.card?.last4}"
+        val cardLabel = "${transactionData?.card?.getCapitalizedBrand()} •••• ${"%04d".format(transactionData?.card?.last4)}"
         dismiss()
         showDeleteDialog(cardLabel, transactionData!!)
     }
