@@ -356,7 +356,7 @@ internal class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Me
     private fun requestCardDelete(item: Item) {
         // The header is the brand, four bullets and the last four digits. No dialog is shown
         // without card data.
-        val headerText = "${item.cardData?.card?.getCapitalizedBrand()} \u2022\u2022\u2022\u2022 ${item.cardData?.card?.last4}"
+        val headerText = "${item.cardData?.card?.getCapitalizedBrand()} \u2022\u2022\u2022\u2022 ${"%04d".format(item.cardData?.card?.last4)}"
         item.cardData?.let { showDeleteCardDialog(headerText, it) }
     }
 
