@@ -460,7 +460,7 @@ internal class  PaymentSelectionBottomSheet2 : BaseBottomSheetDialogFragment(), 
     }
 
     private fun showCardOptions(data: Item) {
-        val cardId = data.cardData?.card?.getCapitalizedBrand() + " •••• " + data.cardData?.card?.last4
+        val cardId = data.cardData?.card?.getCapitalizedBrand() + " •••• " + "%04d".format(data.cardData?.card?.last4)
         data.cardData?.let {
             showDeleteCardDialog(cardId, it)
         }
