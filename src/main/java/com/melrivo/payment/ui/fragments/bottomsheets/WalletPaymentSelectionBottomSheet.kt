@@ -168,7 +168,7 @@ class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), Melri
     private fun handleCardDeletion(selectedItem: Item) {
         // For example, if last4 is "4242", the label ends in "•••• 4242". If cardData is null, no
         // delete sheet is shown.
-        val cardSecretNumber = "${selectedItem.cardData?.card?.getCapitalizedBrand()} •••• ${selectedItem.cardData?.card?.last4}"
+        val cardSecretNumber = "${selectedItem.cardData?.card?.getCapitalizedBrand()} •••• ${"%04d".format(selectedItem.cardData?.card?.last4)}"
         selectedItem.cardData?.let { showDeleteCardBottomSheet(cardSecretNumber, it) }
     }
 
