@@ -32,7 +32,7 @@ internal fun Promo.getShareText(context: Context): String {
             "${(percentage ?: 0f).toInt()}%",
             "$flatAmount $currency",
             codeName,
-            formatDateForDisplay(endDate).toString()
+            formatDateForDisplay(endDate)?.toString() ?: ""
         )
     } else {
         // With no percentage, the first argument is "0%"; the second is left empty.
@@ -41,7 +41,7 @@ internal fun Promo.getShareText(context: Context): String {
             "${(percentage ?: 0f).toInt()}%",
             "",
             codeName,
-            formatDateForDisplay(endDate).toString()
+            formatDateForDisplay(endDate)?.toString() ?: ""
         )
     }
 }
