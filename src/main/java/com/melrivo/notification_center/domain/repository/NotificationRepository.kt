@@ -32,6 +32,7 @@ import com.melrivo.storage.location.model.Coordinates
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.storage.notificationCenter.model.CouponSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -106,6 +107,8 @@ class NotificationRepository(
             refreshLocal(locationToSync)
             refreshRemote(locationToSync)
             emit(Result.Success())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (ex: Exception) {
             emit(Result.Exception(ex))
         }
