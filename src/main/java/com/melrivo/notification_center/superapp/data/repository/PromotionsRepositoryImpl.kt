@@ -32,6 +32,7 @@ import com.melrivo.storage.location.data.LocationStorage
 import com.melrivo.storage.location.model.Coordinates
 import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -290,6 +291,8 @@ class PromotionsRepositoryImpl(
                     PromoState.Success(cachedPromos)
                 )
 
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (ex: Exception) {
                 emit(
                     PromoState.Error(
