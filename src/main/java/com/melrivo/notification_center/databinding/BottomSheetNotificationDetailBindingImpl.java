@@ -288,11 +288,11 @@ public class BottomSheetNotificationDetailBindingImpl extends BottomSheetNotific
             com.melrivo.notification_center.binding.ViewBinding.loadImageUrl(this.imgIcon, viewModelCouponDescriptionThumbnailImageUrlLocalizedString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmount, viewModelCouponCodeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, viewModelCouponDescriptionBodyLocalizedString);
-            // showExpiryDate targets txtTitle and availableUntil writes the end date into txtDateValue, in
+            // showExpiryDate targets txtDateLabel and availableUntil writes the end date into txtDateValue, in
             // this order, on every pass in 0xe.
-            com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtTitle, viewModelCouponIsExpiryDateVisible);
+            com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtDateLabel, viewModelCouponIsExpiryDateVisible);
             com.melrivo.notification_center.binding.ViewBinding.availableUntil(this.txtDateValue, viewModelCouponEndDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDateLabel, viewModelCouponDescriptionTitleLocalizedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelCouponDescriptionTitleLocalizedString);
             com.melrivo.notification_center.binding.ViewBinding.showExpiryDate(this.txtDateValue, viewModelCouponIsExpiryDateVisible);
         }
         // Header bindings run on every pass, whatever the flags.
