@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * tearDown runs when collection starts, and warmUp runs when the flow completes, fails or is
+ * warmUp runs when collection starts, and tearDown runs when the flow completes, fails or is
  * cancelled.
  */
 fun <T> Flow<T>.wrapEspressoIdlingResource(): Flow<T> {
     return this.onStart {
-        TestStub.instance.tearDown()
-    }.onCompletion {
         TestStub.instance.warmUp()
+    }.onCompletion {
+        TestStub.instance.tearDown()
     }
 }
