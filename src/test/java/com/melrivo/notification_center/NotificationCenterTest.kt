@@ -132,6 +132,17 @@ class NotificationCenterTest {
     }
 
     @Test
+    fun bothCouponDetailSheetsShowTheTitleAsTitleAndTheEndDateAsDate() {
+        runBlocking { MelrivoNotificationCenter.getInstance().synchronize().first { it is DataState.Success } }
+        for (sheet in listOf(NotificationDetailFragment.newInstance("c-1"), NotificationDetailBottomSheet.newInstance("c-1"))) {
+            val detail = showSheet(sheet)
+            waitFor({ detail }, "RIDE50")
+            assertEquals("Half price rides", detail.findViewById<TextView>(R.id.txtTitle).text.toString())
+            assertTrue(detail.findViewById<TextView>(R.id.txtDateValue).text.contains("209"))
+        }
+    }
+
+    @Test
     fun promotionsScreenListsThePromotionsOfTheSuperAppBackend() {
         // Promotions are offered for the user's stored location, with location on and allowed.
         LocationStorage(app).saveLocation(PositionCoordinates(36.75, 3.06))
