@@ -170,7 +170,7 @@ class GoogleMapController() : Map {
 
     /** Removes Circle with ID **/
     fun removeCircle(circleID: String) {
-        circles[circleID]?.remove()
+        circles.remove(circleID)?.remove()
     }
 
     /** Removes particular Polyline **/
@@ -267,6 +267,7 @@ class GoogleMapController() : Map {
     ) {
         // Nothing is drawn or stored until a map is attached.
         googleMap?.let { gm ->
+            circles.remove(circleID)?.remove()
             val circle = gm.addCircle(
                 CircleOptions()
                     .center(LatLng(centerPosition.lat, centerPosition.lng))
