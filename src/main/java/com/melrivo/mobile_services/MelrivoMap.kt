@@ -364,6 +364,7 @@ class MelrivoMap(
         fillColor: Int
     ) {
         mMap?.let { map ->
+            circles[circleID]?.remove()
             val circle = map.addCircle(
                 CircleOptions()
                     .center(LatLng(centerPosition.lat, centerPosition.lng))
