@@ -18,11 +18,11 @@ fun TextView.carType(trip: Trips) {
 fun TextView.carTypeName(trip: Trips) {
     this.text =
         StringBuilder().apply {
-            // A null field renders as the text "null". For example, all null gives "null null -
-            // null", and trim strips only the trailing space.
-            append("${trip.driverProfile?.car?.marque} ")
-            append("${trip.driverProfile?.car?.model} - ")
-            append("${trip.driverProfile?.car?.color} ")
+            // A null field renders as empty text. For example, all null gives "-", as trim strips
+            // the outer spaces.
+            append("${trip.driverProfile?.car?.marque ?: ""} ")
+            append("${trip.driverProfile?.car?.model ?: ""} - ")
+            append("${trip.driverProfile?.car?.color ?: ""} ")
         }.toString().trim()
 }
 
