@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -34,6 +35,9 @@ class TripBookingsFragment : Fragment() {
         })
     }
     private lateinit var viewModel: TripHistoryViewModel
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        viewModel.setBookingsLoadStates(it)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -64,6 +68,7 @@ class TripBookingsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        pagingAdapter.removeLoadStateListener(loadStateListener)
         super.onDestroyView()
     }
 
@@ -121,9 +126,7 @@ class TripBookingsFragment : Fragment() {
     private fun listenOnLoadState() {
         // The adapter's load states go to the view model, and its tripBookingsLoadState drives
         // observeDataState.
-        pagingAdapter.addLoadStateListener {
-            viewModel.setBookingsLoadStates(it)
-        }
+        pagingAdapter.addLoadStateListener(loadStateListener)
     }
 
     private fun refreshData() {
