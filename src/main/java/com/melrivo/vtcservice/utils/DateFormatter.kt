@@ -97,12 +97,12 @@ class DateFormatter {
             // Both calendars start weeks on Sunday so their week numbers follow the same rule.
             currentCalendar.firstDayOfWeek = Calendar.SUNDAY
             val currentWeekOfYear: Int = currentCalendar[Calendar.WEEK_OF_YEAR]
-            val currentYear: Int = currentCalendar[Calendar.YEAR]
+            val currentYear: Int = currentCalendar.weekYear
             val targetCalendar = Calendar.getInstance()
             targetCalendar.time = date
             targetCalendar.firstDayOfWeek = Calendar.SUNDAY
             val targetWeekOfYear: Int = targetCalendar[Calendar.WEEK_OF_YEAR]
-            val targetYear: Int = targetCalendar[Calendar.YEAR]
+            val targetYear: Int = targetCalendar.weekYear
             return currentWeekOfYear == targetWeekOfYear && currentYear == targetYear
         }
     }
