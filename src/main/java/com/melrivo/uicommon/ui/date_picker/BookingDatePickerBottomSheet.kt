@@ -138,7 +138,7 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
         }
         view.findViewById<View>(R.id.timePicker).setOnClickListener { view ->
             val c = Calendar.getInstance()
-            val hour = c[Calendar.HOUR]
+            val hour = c[Calendar.HOUR_OF_DAY]
             val minute = c[Calendar.MINUTE]
             val hrsPattern = DateFormat.is24HourFormat(view.context)
             // Create an instance of the TimePickerDialog
@@ -151,11 +151,6 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
                     calendar[Calendar.MINUTE] = minute1
                     val time = DateFormat.format("HH:mm", calendar)
                     view.findViewById<TextView>(R.id.date_picker_time).text = time
-                    // After a time is picked the date label switches from the day-name form to
-                    // numeric dd/MM/yyyy.
-                    val date = DateFormat.format("dd/MM/yyyy", calendar)
-                    requireView().findViewById<TextView>(R.id.date_picker_date)
-                        .findViewById<TextView>(R.id.date_picker_date).text = date
                     timeIsChoosed = true
                     if (dateIschoosed) {
                         requireView().findViewById<Button>(R.id.datePickerSaveBtn).isEnabled = true
