@@ -1,6 +1,8 @@
 package com.melrivo.triphistory
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.melrivo.triphistory.di.createNetworkModule
 import com.melrivo.triphistory.di.dataModule
 import com.melrivo.triphistory.di.module
@@ -71,6 +73,14 @@ class TripHistoryPagingTest {
         assertEquals("Central Station, Algiers", page.data[0].pickup?.formattedAddress)
         assertEquals(1, page.prevKey)
         assertNull(page.nextKey)
+    }
+
+    @Test
+    fun aRefreshReloadsThePageTheUserIsOn() = runBlocking {
+        val source = pagingFactory.createPagingSource(isBooked = false, tripStatus = "FINISHED")
+        val page = source.load(PagingSource.LoadParams.Refresh(2, 20, false)) as PagingSource.LoadResult.Page
+
+        assertEquals(2, source.getRefreshKey(PagingState(listOf(page), 0, PagingConfig(20), 0)))
     }
 
     @Test
