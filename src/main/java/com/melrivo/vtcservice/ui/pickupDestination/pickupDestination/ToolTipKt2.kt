@@ -43,11 +43,13 @@ internal fun PickupDestinationBinding.showBFSEToolTip(): ComposeView {
         // Posted so riderIndicator is laid out before its location and width are read.
         riderIndicator.post {
             riderIndicator.getLocationOnScreen(offset)
+            val parentOffset = IntArray(2)
+            middleRoot.getLocationOnScreen(parentOffset)
             middleRoot.addView(this@apply)
             positionToolTip(
                 this@apply,
-                offset[0],
-                offset[1],
+                offset[0] - parentOffset[0],
+                offset[1] - parentOffset[1],
                 riderIndicator.width
             )
         }
