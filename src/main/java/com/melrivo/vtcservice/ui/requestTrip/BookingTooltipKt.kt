@@ -49,6 +49,11 @@ private fun positionToolTip(
     val toolTipWidth = toolTip.measuredWidth
     val anchorLocation = IntArray(2)
     anchorView.getLocationOnScreen(anchorLocation)
+    // The tooltip's x and y are relative to its parent, so the parent's screen offset is removed.
+    val parentLocation = IntArray(2)
+    (thisApply.parent as View).getLocationOnScreen(parentLocation)
+    anchorLocation[0] -= parentLocation[0]
+    anchorLocation[1] -= parentLocation[1]
 
     val isRTL = ViewCompat.getLayoutDirection(anchorView) == View.LAYOUT_DIRECTION_RTL
     val padding = 10
