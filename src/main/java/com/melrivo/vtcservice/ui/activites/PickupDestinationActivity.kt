@@ -76,6 +76,7 @@ internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapte
     private var searchActualPositionTW: TextWatcher? = null
     private var searchDestinationPositionTW: TextWatcher? = null
     private var timer: Timer? = null
+    private var searchTask: TimerTask? = null
     private var spaceView: View? = null
     private var nestedScrollPickupDestination: NestedScrollView? = null
     private var destinationPositionLocation: Location? = null
@@ -244,11 +245,12 @@ internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapte
                 // A cancelled Timer cannot be rescheduled, so each keystroke needs a new one.
                 // Cancelling drops the previous pending search, so only text that stays unchanged
                 // for 600 ms is searched.
+                if (searchTask?.cancel() == true) EspressoIdlingResource.decrement()
                 timer?.cancel()
                 timer = Timer()
 
                 // Emptied text shows the recent places at once. The timer below still fires but
-                // does nothing, because length 0 is not over 3.
+                // does not search, because length 0 is not over 3.
                 if (text.trim().isEmpty()) {
                     pickupViewModel.loadPlaceRecentPredictions()
                     destinationsRecycleView.visible()
@@ -258,14 +260,13 @@ internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapte
                 timer?.schedule(object : TimerTask() {
                     // Runs on the Timer's background thread, not the main thread.
                     override fun run() {
+                        // The idling counter is decremented whenever the pending task runs.
+                        EspressoIdlingResource.decrement()
                         if (text.isNotBlank() && text.length > 3) {
-                            // The idling counter is only decremented here, when a search is
-                            // actually issued.
-                            EspressoIdlingResource.decrement()
                             pickupViewModel.searchPlace(text, melrivoLocation)
                         }
                     }
-                }, 600)
+                }.also { searchTask = it }, 600)
             }
 
             override fun onMoveStops() {
@@ -594,6 +595,7 @@ internal class PickupDestinationActivity : LocationActivity(), PredictionsAdapte
     }
 
     override fun onDestroy() {
+        if (searchTask?.cancel() == true) EspressoIdlingResource.decrement()
         timer?.cancel()
         super.onDestroy()
         dispose()
