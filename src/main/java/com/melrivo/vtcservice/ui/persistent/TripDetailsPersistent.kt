@@ -132,7 +132,7 @@ class TripDetailsPersistent(val fragment: MainFragment) {
 
                 // Listeners are set again on each call so they capture the latest trip.
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.viewCallDriver)?.setOnClickListener {
-                    val driverPhone = trip.driverProfile?.phone
+                    val driverPhone = trip.driverProfile?.phone.orEmpty()
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$driverPhone")
                     fragment.startActivity(intent)
