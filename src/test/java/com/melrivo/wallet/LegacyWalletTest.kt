@@ -46,6 +46,7 @@ class LegacyWalletTest {
     private lateinit var server: MockWebServer
     private val requests = CopyOnWriteArrayList<RecordedRequest>()
     private lateinit var app: Application
+    private var routes = ROUTES
 
     @Before
     fun setUp() {
@@ -53,7 +54,7 @@ class LegacyWalletTest {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     requests += request
-                    return ROUTES[request.path!!.removePrefix(LEGACY)]?.let { MockResponse().setBody(it) }
+                    return routes[request.path!!.removePrefix(LEGACY)]?.let { MockResponse().setBody(it) }
                         ?: MockResponse().setResponseCode(404)
                 }
             }
@@ -167,6 +168,18 @@ class LegacyWalletTest {
         assertTrue(success.dialog!!.isShowing)
         assertTrue(texts(success.requireView()).contains("Pack 10"))
         assertTrue(requests.first { it.path == "$LEGACY/wallet/v2/offers/ext/buy" }.body.readUtf8().contains("\"offerId\":\"o1\""))
+    }
+
+    @Test
+    fun job53_anAfternoonActivityShowsItsTimeOnA24HourClock() {
+        routes = ROUTES + ("/wallet/v2/activities/ext/all" to ROUTES.getValue("/wallet/v2/activities/ext/all").replace("T10:00", "T15:30"))
+        val home = startHome()
+        home.view<View>(R.id.btn_activities).performClick()
+        val activities = Robolectric.buildActivity(ActivitiesActivity::class.java, started(home, ActivitiesActivity::class.java)).setup().get()
+        idleUntil("the activities listed") { (activities.view<RecyclerView>(R.id.recyclerview_transaction).adapter?.itemCount ?: 0) > 0 }
+        val list = activities.view<RecyclerView>(R.id.recyclerview_transaction)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        assertTrue(texts(list).toString(), texts(list).contains("15:30"))
     }
 
     @Test

@@ -46,6 +46,8 @@ public class AdapterSectionRecyclerActivities extends SectionRecyclerViewAdapter
     ChildViewHolderActivities childViewHolderActivities;
     java.util.List<SectionHeaderActivities> sectionItemList;
     private String today;
+    private ColorStateList defaultNameColors;
+    private ColorStateList defaultImageTint;
 
     public AdapterSectionRecyclerActivities(Context context, java.util.List<SectionHeaderActivities> sectionItemList, String type, String today, OnClickReadTransact mCallback) {
         super(context, sectionItemList);
@@ -65,7 +67,12 @@ public class AdapterSectionRecyclerActivities extends SectionRecyclerViewAdapter
     @Override
     public ChildViewHolderActivities onCreateChildViewHolder(ViewGroup childViewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_activities, childViewGroup, false);
-        return new ChildViewHolderActivities(view);
+        ChildViewHolderActivities holder = new ChildViewHolderActivities(view);
+        if (defaultNameColors == null) {
+            defaultNameColors = holder.txt_name_transaction.getTextColors();
+            defaultImageTint = holder.img_transaction.getImageTintList();
+        }
+        return holder;
 
     }
 
@@ -77,6 +84,8 @@ public class AdapterSectionRecyclerActivities extends SectionRecyclerViewAdapter
         // Sections after the first hide the button that marks transactions as read.
         if (sectionPosition>0){
             sectionViewHolder.btn_marrk_lus_autre.setVisibility(View.GONE);
+        } else {
+            sectionViewHolder.btn_marrk_lus_autre.setVisibility(View.VISIBLE);
         }
         sectionViewHolder.btn_marrk_lus_autre.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,6 +106,8 @@ public class AdapterSectionRecyclerActivities extends SectionRecyclerViewAdapter
         // When there is more than one section, children of the first section hide their date.
         if (sectionItemList.size()>1 && sectionPosition==0){
             childViewHolder.txt_date_transaction.setVisibility(View.GONE);
+        } else {
+            childViewHolder.txt_date_transaction.setVisibility(View.VISIBLE);
         }
         // Codes here are lowercase. Any other value skips setting the title, the name and the
         // direction icon.
@@ -180,9 +191,9 @@ public class AdapterSectionRecyclerActivities extends SectionRecyclerViewAdapter
         childViewHolder.txt_montant_transct.setText(String.valueOf(transactionModel.getAmount() + " " + Utils.SYMBOL_COUNTRY));
         childViewHolder.txt_id_transaction.setText(String.valueOf(transactionModel.getId()));
         Date date = Utils.FormatDatToDate(String.valueOf(transactionModel.getCreatedAt()));
-        // The formatted text is 16 characters: "hh:mm" at 0–4 and "dd/MM/yyyy" at 6–15. The
-        // substrings below rely on this. hh is 12-hour clock with no AM/PM marker.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm dd/MM/yyyy");
+        // The formatted text is 16 characters: "HH:mm" at 0–4 and "dd/MM/yyyy" at 6–15. The
+        // substrings below rely on this. HH is a 24-hour clock, so no AM/PM marker is needed.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm dd/MM/yyyy");
         String stringTime = simpleDateFormat.format(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -207,6 +218,8 @@ public class AdapterSectionRecyclerActivities extends SectionRecyclerViewAdapter
 
         }
 
+        childViewHolder.txt_name_transaction.setTextColor(defaultNameColors);
+        childViewHolder.img_transaction.setImageTintList(defaultImageTint);
         // Read rows are greyed. The charge icon keeps its own colours.
         if (transactionModel.getRead()) {
             childViewHolder.txt_name_transaction.setTextColor(context.getResources().getColor(R.color.greyscale_500));
