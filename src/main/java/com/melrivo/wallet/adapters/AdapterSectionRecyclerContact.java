@@ -77,9 +77,17 @@ public class AdapterSectionRecyclerContact extends SectionRecyclerViewAdapter<Se
         {
             childViewHolder.txt_name_contact.setVisibility(View.GONE);
         }
+        else
+        {
+            childViewHolder.txt_name_contact.setVisibility(View.VISIBLE);
+        }
         if(contact.getPhone()==null || contact.getPhone().isEmpty())
         {
             childViewHolder.txt_phone_contact.setVisibility(View.GONE);
+        }
+        else
+        {
+            childViewHolder.txt_phone_contact.setVisibility(View.VISIBLE);
         }
         // Contacts typed "melrivo" or "recent" get a black "select" button. Any other non-null type
         // gets an "invite" button in the wallet colour. A null type leaves the button as it was
@@ -102,7 +110,7 @@ public class AdapterSectionRecyclerContact extends SectionRecyclerViewAdapter<Se
             public void onClick(View view) {
                 // The type is checked again at click time, so the click follows the contact's
                 // type, not the button label set above.
-                if(  contact.getType().equals("melrivo") || contact.getType().equals("recent"))
+                if(  "melrivo".equals(contact.getType()) || "recent".equals(contact.getType()))
                 {
                     mCallback.onClick(contact);
 
@@ -155,7 +163,7 @@ public class AdapterSectionRecyclerContact extends SectionRecyclerViewAdapter<Se
                 ArrayList<String> filters = new ArrayList<>();
                 //get specific items
                 for (int i = 0; i < contactArrayList.size(); i++) {
-                    if (contactArrayList.get(i).getFullname().toUpperCase().contains(constraint)) {
+                    if (contactArrayList.get(i).getFullname() != null && contactArrayList.get(i).getFullname().toUpperCase().contains(constraint)) {
                         filters.add(contactArrayList.get(i).getFullname());
                     }
                 }
