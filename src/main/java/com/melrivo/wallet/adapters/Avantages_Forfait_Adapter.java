@@ -52,6 +52,9 @@ public class PayCardViewHolder extends RecyclerView.ViewHolder {
     public int getItemCount() {
         // The count follows the French list. onBindViewHolder must read that same list, or
         // get(position) goes out of range.
+        if (offersR == null) {
+            return 0;
+        }
         return offersR.getDisplayAdvantages().getFr().size();
     }
 
