@@ -38,6 +38,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.PayCardV
     ArrayList<String> contacts;
     public CustomFilter filter;
     private ArrayList<Contact> contactArrayList;
+    private ArrayList<Contact> allContacts;
     Context context;
     private OnItemClickContact mCallback;
     ArrayList<String> filterList;
@@ -69,6 +70,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.PayCardV
         // Hide the separator on the last row
         if (holder.getAdapterPosition() == contactArrayList.size() - 1) {
             holder.id_view.setVisibility(View.INVISIBLE);
+        } else {
+            holder.id_view.setVisibility(View.VISIBLE);
         }
 
 
@@ -77,8 +80,12 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.PayCardV
 
         if (contact.getFullname() == null || contact.getFullname().isEmpty())
             holder.txt_name_contact.setVisibility(View.GONE);
+        else
+            holder.txt_name_contact.setVisibility(View.VISIBLE);
         if (contact.getPhone() == null || contact.getPhone().isEmpty())
             holder.txt_phone_contact.setVisibility(View.GONE);
+        else
+            holder.txt_phone_contact.setVisibility(View.VISIBLE);
         // Only the "melrivo" and "recent" types get the black tint. Any other non-null type is
         // treated as a contact who is not yet a user.
         if (contact.getType() != null) {
@@ -95,7 +102,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.PayCardV
             public void onClick(View view) {
                 // These must be the same two types as the check during binding, or the button's
                 // look and its action disagree.
-                if (contact.getType().equals("melrivo") || contact.getType().equals("recent")) {
+                if ("melrivo".equals(contact.getType()) || "recent".equals(contact.getType())) {
                     mCallback.onClick(contact);
                 } else {
                     // Contact is not a user yet: send an SMS invitation
@@ -171,16 +178,17 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.PayCardV
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
             FilterResults filterResults = new FilterResults();
+            ArrayList<Contact> contactArrayList = allContacts != null ? allContacts : ContactAdapter.this.contactArrayList;
             // A null or empty keyword yields the whole contact list. Otherwise the match is a
             // substring test on the full name.
             if (keyword != null && keyword.length() > 0) {
                 keyword = keyword.toString().toUpperCase();
-                ArrayList<String> filterItems = new ArrayList<>();
+                ArrayList<Contact> filterItems = new ArrayList<>();
                 for (int i = 0; i < contactArrayList.size(); i++) {
                     // Both sides are upper-cased so case is ignored: keyword "ali" becomes "ALI"
                     // and matches "KHALIL".
-                    if (contactArrayList.get(i).getFullname().toUpperCase().contains(keyword)) {
-                        filterItems.add(contactArrayList.get(i).getFullname());
+                    if (contactArrayList.get(i).getFullname() != null && contactArrayList.get(i).getFullname().toUpperCase().contains(keyword)) {
+                        filterItems.add(contactArrayList.get(i));
                     }
                 }
                 filterResults.count = filterItems.size();
@@ -194,7 +202,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.PayCardV
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            contacts = (ArrayList<String>) filterResults.values;
+            if (allContacts == null) allContacts = new ArrayList<>(contactArrayList);
+            filterList(new ArrayList<>((ArrayList<Contact>) filterResults.values));
             notifyDataSetChanged();
 
         }
