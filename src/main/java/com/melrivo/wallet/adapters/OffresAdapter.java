@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +104,8 @@ public class  OffresAdapter extends RecyclerView.Adapter<OffresAdapter.PayCardVi
         if(card.getDisplayAdvantages().getFr().size() != 0){
 
             holder.recyclerview_avantages_offer.setAdapter(mAdapterAvantageOffer);
+        }else {
+            holder.recyclerview_avantages_offer.setAdapter(null);
         }
 
         String valabilite = context.getString(R.string.available);
@@ -111,6 +114,9 @@ public class  OffresAdapter extends RecyclerView.Adapter<OffresAdapter.PayCardVi
         // No separator goes between the first label and the duration. A duration of 30 gives the
         // available label, then "30", a space, and the days label.
         holder.txt_date_exp_card.setText(valabilite+""+card.getDuration()+" "+valabilite_days);
+        holder.btn_acheter_offer.setBackground(holder.btn_acheter_background);
+        holder.ln_acheter_offer.setEnabled(true);
+        holder.txt_fedility_msg.setVisibility(View.VISIBLE);
 
         switch (language) {
             case "en":
@@ -368,6 +374,8 @@ public class  OffresAdapter extends RecyclerView.Adapter<OffresAdapter.PayCardVi
         RelativeLayout btn_acheter_offer;
         LinearLayout ln_acheter_offer;
         RecyclerView recyclerview_avantages_offer ;
+        Drawable btn_acheter_background;
+        ColorStateList btn_offer_colors;
 
         public PayCardViewHolder(View itemView) {
 
@@ -385,6 +393,8 @@ public class  OffresAdapter extends RecyclerView.Adapter<OffresAdapter.PayCardVi
             ln_card_secondry = (LinearLayout) itemView.findViewById(R.id.ln_card_secondry);
             ln_acheter_offer = (LinearLayout) itemView.findViewById(R.id.ln_acheter_offer);
             ln_back_button = (LinearLayout) itemView.findViewById(R.id.ln_back_button);
+            btn_acheter_background = btn_acheter_offer.getBackground();
+            btn_offer_colors = btn_offer.getTextColors();
 
         }
     }
@@ -401,6 +411,8 @@ public class  OffresAdapter extends RecyclerView.Adapter<OffresAdapter.PayCardVi
             payCardViewHolder.btn_offer.setTextColor(Color.parseColor("#000000"));
             payCardViewHolder.ln_acheter_offer.setClickable(false);
 
+        }else {
+            payCardViewHolder.btn_offer.setTextColor(payCardViewHolder.btn_offer_colors);
         }
 
     }}
