@@ -1,6 +1,7 @@
 package com.melrivo.wallet.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,10 +147,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         Date c = Utils.FormatDatToDate(String.valueOf(model.getCreatedAt()));
 
-        // The pattern always yields 19 characters: "hh:mm:ss" at 0-7, a space at 8 and
-        // "dd/MM/yyyy" at 9-18. The substrings below rely on this layout. hh is a 12-hour clock
-        // and no AM/PM marker is shown.
-        SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss dd/MM/yyyy");
+        // The pattern always yields 19 characters: "HH:mm:ss" at 0-7, a space at 8 and
+        // "dd/MM/yyyy" at 9-18. The substrings below rely on this layout. HH is a 24-hour clock,
+        // so no AM/PM marker is needed.
+        SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss dd/MM/yyyy");
         String formattedDate = df.format(c);
 
         int Day,Month,Year,Hour,Miniut,amPm;
@@ -165,7 +166,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         amPm=calendar.get(Calendar.AM_PM);
 
 
-        // "hh:mm:ss" is the first 8 characters, "dd/MM/yyyy" the last 10
+        // "HH:mm:ss" is the first 8 characters, "dd/MM/yyyy" the last 10
         holder.txt_time_transaction.setText(formattedDate.substring(0, 8));
         holder.txt_date_transaction.setText(formattedDate.substring(9, 19));
 
@@ -187,6 +188,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         {
             holder.txt_montant_transct.setTextColor(context.getResources().getColor(R.color.greyscale_500));
             holder.txt_name_transaction.setTextColor(context.getResources().getColor(R.color.greyscale_500));
+        } else {
+            holder.txt_montant_transct.setTextColor(holder.default_montant_color);
+            holder.txt_name_transaction.setTextColor(holder.default_name_color);
         }
 
     }
@@ -240,6 +244,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         TextView txt_name_transaction, txt_id_transaction, txt_montant_transct, txt_date_transaction, txt_time_transaction;
         ImageView img_transaction;
         LinearLayout ln_item_trans;
+        ColorStateList default_montant_color, default_name_color;
 
         public PayCardViewHolder(View itemView) {
             super(itemView);
@@ -250,6 +255,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             txt_time_transaction = itemView.findViewById(R.id.txt_time_transaction);
             img_transaction = itemView.findViewById(R.id.img_transaction);
             ln_item_trans=itemView.findViewById(R.id.ln_item_trans);
+            default_montant_color = txt_montant_transct.getTextColors();
+            default_name_color = txt_name_transaction.getTextColors();
         }
     }
 
