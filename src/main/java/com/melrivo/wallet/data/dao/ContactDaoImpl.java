@@ -34,9 +34,9 @@ public final class ContactDaoImpl implements ContactDao {
 
             @Override // androidx.room.EntityInsertionAdapter
             public String createQuery() {
-                // OR IGNORE means a row that breaks a uniqueness constraint is skipped without
-                // error and the stored row is kept.
-                return "INSERT OR IGNORE INTO `contacts` (`id`,`name`,`phoneNumber`) VALUES (?,?,?)";
+                // OR REPLACE means a row that breaks a uniqueness constraint overwrites the
+                // stored row.
+                return "INSERT OR REPLACE INTO `contacts` (`id`,`name`,`phoneNumber`) VALUES (?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter
