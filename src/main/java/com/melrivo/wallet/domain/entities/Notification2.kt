@@ -73,6 +73,7 @@ class Notification2 {
         /**
          * Binds the "icon" layout attribute. The url is passed to Glide as given, including null.
          */
+        @JvmStatic
         @BindingAdapter("icon")
         fun loadImage(imageView: ImageView, url: String?) {
             // The loading drawable shows until the image arrives. The request is cropped to fill
