@@ -30,8 +30,8 @@ fun Notification2.toUiState(): TransactionsUiState {
         },
         currency = when (Locale.getDefault().language) {
             "ar" -> currency?.ar ?: NO_MATCHING_TRANSLATION_REPLACEMENT
-            "en" -> currency?.en ?: NO_MATCHING_TRANSLATION_REPLACEMENT
-            else -> currency?.fr ?: NO_MATCHING_TRANSLATION_REPLACEMENT
+            "fr" -> currency?.fr ?: NO_MATCHING_TRANSLATION_REPLACEMENT
+            else -> currency?.en ?: NO_MATCHING_TRANSLATION_REPLACEMENT
         },
         amount = amount!!,
         endDate = createdAt,
