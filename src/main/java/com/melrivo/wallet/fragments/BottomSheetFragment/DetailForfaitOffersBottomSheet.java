@@ -80,6 +80,7 @@ public class DetailForfaitOffersBottomSheet extends BottomSheetDialogFragment {
         // Adds alpha 0x1A, 26 of 255 or about 10% opacity: "#3366CC" becomes "#1A3366CC". Input
         // that already has eight digits gives ten, which is not a valid color.
         color = color.replace("#", "#1A");
+        rv_forfait.setBackgroundColor(Color.parseColor(color));
         ForfatiDetailsAdapter forfatiDetailsAdapter = new ForfatiDetailsAdapter(offersRS);
 
         recyclerView_avantages_purshased.setLayoutManager(new LinearLayoutManager(getActivity()));
