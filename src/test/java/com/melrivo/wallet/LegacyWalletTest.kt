@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blikoon.qrcodescanner.QrCodeActivity
 import com.melrivo.wallet.database.RoomService
+import com.melrivo.wallet.fragments.BottomSheetFragment.EditSendAmountPhoneTranseftFisrtBottomSheet
 import com.melrivo.wallet.fragments.BottomSheetFragment.SuccesBottomSheetOffer
 import com.melrivo.wallet.ui.activities.ActivitiesActivity
 import com.melrivo.wallet.ui.activities.ContactActivity1
@@ -81,6 +82,11 @@ class LegacyWalletTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
+    /** The confirmation screen as the amount screen starts it for a looked-up contact and 200. */
+    private fun confirmation() = Robolectric.buildActivity(SendConfirmation3Activity::class.java,
+        Intent(app, SendConfirmation3Activity::class.java).putExtra("amount", "200")
+            .putExtra("phone_number", "+213555123456").putExtra("contact_name", "+213555123456")).setup()
+
     /** Waits until [from] starts [screen]; other starts (the home's permission requests) are passed over. */
     private fun started(from: Activity, screen: Class<*>): Intent {
         var intent: Intent? = null
@@ -125,6 +131,15 @@ class LegacyWalletTest {
         idleUntil("the amount-sent message") { confirm.view<TextView>(R.id.txt_swip_message).text == confirm.getString(R.string.montant_envoyer) }
         assertEquals(confirm.getString(R.string.montant_envoyer), confirm.view<TextView>(R.id.txt_swip_message).text)
         assertEquals("recent", RoomService.getInstance(app).ContactsDao().getContactByPhone("555123456").type)
+    }
+
+    @Test
+    fun job51_theEditPhoneSheetSurvivesARotation() {
+        val controller = confirmation()
+        controller.get().view<View>(R.id.btn_edit_phone).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("order") is EditSendAmountPhoneTranseftFisrtBottomSheet)
     }
 
     @Test

@@ -22,6 +22,10 @@ public class EditSendAmountPhoneTranseftFisrtBottomSheet extends BottomSheetDial
     private final String phone;
     private final MycallbackPhone callback;
 
+    public EditSendAmountPhoneTranseftFisrtBottomSheet() {
+        this(null, null, null);
+    }
+
     public EditSendAmountPhoneTranseftFisrtBottomSheet(String name, String phone, MycallbackPhone callback) {
         this.name = name;
         this.phone = phone;
@@ -45,7 +49,7 @@ public class EditSendAmountPhoneTranseftFisrtBottomSheet extends BottomSheetDial
         btn_show_contact.setOnClickListener(view -> {
             String edited = edt_input_phone.getText().toString().trim();
             if (!edited.isEmpty()) {
-                callback.updatePhone(edited);
+                if (callback != null) callback.updatePhone(edited);
                 dismiss();
             }
         });
