@@ -22,6 +22,9 @@ public class SuccesBottomSheetOffer  extends BottomSheetDialogFragment {
 
     OffersR offersR;
 
+    public SuccesBottomSheetOffer() {
+    }
+
     public SuccesBottomSheetOffer(OffersR offersR) {
         this.offersR=offersR;
     }
@@ -73,12 +76,14 @@ public class SuccesBottomSheetOffer  extends BottomSheetDialogFragment {
         });
         TextView txt_name_offer=v.findViewById(R.id.txt_name_offer);
         TextView txt_montant__offer=v.findViewById(R.id.txt_montant__offer);
-        // Only the French name is shown. getName() must be non-null, or this throws while the view
-        // is being created.
-        txt_name_offer.setText(offersR.getName().getFr());
-        // The text is the price followed by one space and the currency. For example, price 500 and
-        // currency X give "500 X".
-        txt_montant__offer.setText(offersR.getOfferPrice().toString()+" "+offersR.getCurrency());
+        if (offersR != null) {
+            // Only the French name is shown. getName() must be non-null, or this throws while the view
+            // is being created.
+            txt_name_offer.setText(offersR.getName().getFr());
+            // The text is the price followed by one space and the currency. For example, price 500 and
+            // currency X give "500 X".
+            txt_montant__offer.setText(offersR.getOfferPrice().toString()+" "+offersR.getCurrency());
+        }
 
         return v;
     }
