@@ -42,17 +42,17 @@ abstract class ResponseFlow<ResultType>() {
                     var currentLanguage = currentLanguage()
                     if (currentLanguage.isEmpty()) currentLanguage = "fr"
                     val data = Gson().fromJson(body, ResponseError::class.java)
-                    val message = if (data.err != null){
+                    val message = if (data?.err != null){
                         data.err.message?.get(currentLanguage) ?: ""
                     }else{
-                        data.message
+                        data?.message
                     }
                     Timber.e("Api Failure Message $message")
                     emit(ResponseResult.Failure(message))
                 } else {
                     // Non-400 codes read err.messageErr, which may be null.
                     val message =
-                        Gson().fromJson(body, ResponseError::class.java).err?.messageErr
+                        Gson().fromJson(body, ResponseError::class.java)?.err?.messageErr
                     Timber.e("Api Failure Message $message")
                     emit(ResponseResult.Failure(message))
                 }
