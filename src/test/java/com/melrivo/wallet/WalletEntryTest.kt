@@ -11,7 +11,10 @@ import com.melrivo.wallet.domain.entities.WalletSettings
 import com.melrivo.wallet.ui.SplashPinActivity
 import com.melrivo.wallet.ui.home.HomeActivity
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,4 +111,24 @@ class WalletEntryTest {
         assertEquals(app.getString(R.string.root_detected_error), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(splash).nextStartedActivity)
         assertEquals(0, server.requestCount)
-    }}
+    }
+
+    @Test
+    fun aRefusedAccountSaveShowsTheServersText() {
+        server = walletServer(mapOf("$API/settings/ext/country/DZA" to SETTINGS))
+        val routes = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path == "$API/accounts/ext/save")
+                MockResponse().setResponseCode(403).setBody("Wallet not available") else routes.dispatch(request)
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        buildWallet(app, server)
+        pauseFrames(app)
+        deviceRooted(app, false)
+
+        Robolectric.buildActivity(SplashPinActivity::class.java).setup()
+        idleUntil("a toast") { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Wallet not available", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -25,7 +25,7 @@ class PinRepositoryImpl(
             if (response.isSuccessful)
                 NetworkState.Success(response.body())
             else
-                NetworkState.Failure(response.errorBody().toString())
+                NetworkState.Failure(response.errorBody()?.string() ?: response.message())
         } catch (e: IOException) {
             NetworkState.Error(e)
         }
