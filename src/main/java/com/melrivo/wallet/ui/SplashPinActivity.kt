@@ -36,7 +36,7 @@ class SplashPinActivity : AppCompatActivity() {
                 navigateToHome()
             }.launchIn(lifecycleScope)
             exceptions.onEach {
-                displayMessage(it.message.toString())
+                displayMessage(it.message ?: getString(R.string.unknown_error))
             }.launchIn(lifecycleScope)
             failureMessages.onEach {
                 // A null failure message falls back to the generic error text.
