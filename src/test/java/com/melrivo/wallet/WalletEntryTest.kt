@@ -114,6 +114,22 @@ class WalletEntryTest {
     }
 
     @Test
+    fun aSettingsErrorWithNoBodyShowsTheUnknownErrorOnTheSplash() {
+        // The settings request answers 404 with no body.
+        server = walletServer(emptyMap())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        buildWallet(app, server)
+        pauseFrames(app)
+        deviceRooted(app, false)
+
+        val splash = Robolectric.buildActivity(SplashPinActivity::class.java).setup().get()
+        idleUntil("a toast") { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(app.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
     fun aRefusedAccountSaveShowsTheServersText() {
         server = walletServer(mapOf("$API/settings/ext/country/DZA" to SETTINGS))
         val routes = server.dispatcher

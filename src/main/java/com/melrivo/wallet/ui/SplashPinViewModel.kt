@@ -60,10 +60,13 @@ class SplashPinViewModel(
                             saveAccountPinWallet()
                         }
 
-                        is ResourceState.ErrorState -> Timber.tag("SplashActivity")
-                            .d("Exception Message ${it.exception.message}")
+                        is ResourceState.ErrorState -> {
+                            Timber.tag("SplashActivity")
+                                .d("Exception Message ${it.exception.message}")
+                            exceptions.emit(it.exception)
+                        }
 
-                        is ResourceState.FailureState -> "Failure Message ${it.message}"
+                        is ResourceState.FailureState -> failureMessages.emit(it.message)
                         else -> {}
                     }
                 }
