@@ -70,11 +70,13 @@ public class ActivitiesActivity extends AppCompatActivity {
     private static String filter;
     private LinearLayout linearLayout_today;
     /**
-     * Unsorted copy of the last server response; the type filters work on this list locally
-     * instead of asking the server again.
+     * Unsorted copy of the last unfiltered server response; the type filters work on this list
+     * locally instead of asking the server again.
      */
     private List<com.melrivo.wallet.entities.List> List_all_transactions;
     private List<com.melrivo.wallet.entities.List> transactions;
+    /** Type filter used for the reload that follows the mark-all-read request. */
+    private String readReloadFilter = "";
 
     @Override
     public void onBackPressed() {
@@ -242,12 +244,13 @@ public class ActivitiesActivity extends AppCompatActivity {
 
                 }
 
+                GetTransaction(readReloadFilter);
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(ActivitiesActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -265,7 +268,8 @@ public class ActivitiesActivity extends AppCompatActivity {
 
         shimmerFrameLayout.startShimmer();
         inc_layout_shimer.setVisibility(View.VISIBLE);
-        // The filter bar stays hidden until a response with a body has been shown.
+        // The filter bar stays hidden until a response with a body has been shown, or until the
+        // request fails while earlier data is loaded.
         linearLayout_transactions_filter.setVisibility(View.GONE);
 
 
@@ -290,14 +294,18 @@ public class ActivitiesActivity extends AppCompatActivity {
 
                     Activities activities = response.body();
 
-                    List_all_transactions = new ArrayList<>();
+                    if (filter.isEmpty()) {
+                        List_all_transactions = new ArrayList<>();
+                    }
                     transactions = new ArrayList<>();
                     List<com.melrivo.wallet.entities.List> test_ = new ArrayList<>();
 
                     transactions.addAll(activities.getList());
                     // Copied before sorting and before today's items are removed, so the local
                     // filters see every transaction.
-                    List_all_transactions.addAll(transactions);
+                    if (filter.isEmpty()) {
+                        List_all_transactions.addAll(transactions);
+                    }
 
                     // Sorts by comparing the createdAt strings. This gives chronological order
                     // only while every value uses the same fixed-width year-first format.
@@ -387,13 +395,12 @@ public class ActivitiesActivity extends AppCompatActivity {
                         @Override
                         public void onClick(String newValue) {
 
-                            // Both calls below only enqueue requests. The reload is not made to
-                            // wait for the mark-as-read call, and stopShimmer runs before either
-                            // response arrives.
+                            // The reload is enqueued once the mark-as-read call has answered;
+                            // stopShimmer runs before either response arrives.
+                            readReloadFilter = filter;
                             SetALLReadTransaction();
 
                             shimmerFrameLayout.startShimmer();
-                            GetTransaction(filter);
                             shimmerFrameLayout.stopShimmer();
 
                         }
@@ -412,6 +419,13 @@ public class ActivitiesActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<com.melrivo.wallet.entities.Activities> call, Throwable t) {
                 t.getMessage();
+                inc_layout_shimer.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                ySwipeRefreshLayout.setRefreshing(false);
+                if (List_all_transactions != null) {
+                    linearLayout_transactions_filter.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(ActivitiesActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
 
             }
         });
@@ -515,12 +529,13 @@ public class ActivitiesActivity extends AppCompatActivity {
             public void onClick(String view) {
 
 
+                readReloadFilter = filteredTransaction;
                 SetALLReadTransaction();
 
                 shimmerFrameLayout.startShimmer();
-                // Tapping read reloads from the server with this type as a server-side filter; the
-                // result is then shown through GetTransaction's response handling.
-                GetTransaction(filteredTransaction);
+                // Once marked read, the list reloads from the server with this type as a
+                // server-side filter; the result is then shown through GetTransaction's response
+                // handling.
                 shimmerFrameLayout.stopShimmer();
 
             }
