@@ -83,6 +83,14 @@ private Button btn_show_contact;
     }
 
     @Override
+    protected void onDestroy() {
+        if (contactActivity1 == this) {
+            contactActivity1 = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_activity_first_layout);
@@ -243,7 +251,7 @@ contactActivity1 =this;
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Intent a = new Intent(contactActivity1, InputAmountActivity.class);
+                                    Intent a = new Intent(ContactActivity1.this, InputAmountActivity.class);
                                     a.putExtra("name_contact", conta.getData().get(0).getPhone());
                                     a.putExtra("number_phone", conta.getData().get(0).getPhone());
                                     a.putExtra("istransfert", true);
@@ -263,7 +271,7 @@ contactActivity1 =this;
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                t.getMessage();
+                Snackbar.make(view, String.valueOf(t.getMessage()), Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -282,8 +290,6 @@ contactActivity1 =this;
             requestPermissions(new String[] {Manifest.permission.READ_CONTACTS},
                     1);
         } else {
-            ActivityCompat.requestPermissions(contactActivity1, new String[]{Manifest.permission.READ_CONTACTS},
-                    1);
             try{
                 new Handler().postDelayed(new Runnable() {
                     @Override
