@@ -134,6 +134,15 @@ class LegacyWalletTest {
     }
 
     @Test
+    fun job51_aLonePointAsTheAmountShowsTheAmountError() {
+        val amount = Robolectric.buildActivity(InputAmountActivity::class.java, Intent(app, InputAmountActivity::class.java)
+            .putExtra("name_contact", "+213555123456").putExtra("number_phone", "+213555123456").putExtra("istransfert", true)).setup().get()
+        amount.view<EditText>(R.id.edt_amount).setText(".")
+        amount.view<View>(R.id.btn_continue).performClick()
+        assertEquals(amount.getString(R.string.saisissez_le_montant), amount.view<EditText>(R.id.edt_amount).error?.toString())
+    }
+
+    @Test
     fun job51_theEditPhoneSheetSurvivesARotation() {
         val controller = confirmation()
         controller.get().view<View>(R.id.btn_edit_phone).performClick()

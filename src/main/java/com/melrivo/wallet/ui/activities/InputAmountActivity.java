@@ -43,7 +43,13 @@ public class InputAmountActivity extends AppCompatActivity {
         Button btn_continue = findViewById(R.id.btn_continue);
         btn_continue.setOnClickListener(v -> {
             String amount = edt_amount.getText().toString().trim();
-            if (amount.isEmpty() || Double.parseDouble(amount) <= 0) {
+            double value;
+            try {
+                value = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            if (value <= 0) {
                 edt_amount.setError(getString(R.string.saisissez_le_montant));
                 return;
             }
