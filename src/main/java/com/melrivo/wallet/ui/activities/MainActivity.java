@@ -555,9 +555,6 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
                         startActivityForResult(i, REQUEST_CODE_QR_SCAN);
                     }
 
-                    if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{android.Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
-                    }
                 }catch (Exception e){
 
                 }
@@ -795,12 +792,14 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
     }
 
     /**
-     * The request goes to the current instance, and then the field is replaced by a new one.
+     * The current instance is stopped, the field is replaced by a new one, and the request goes to
+     * the new instance.
      */
     void CheckPermissionLocation(){
         System.out.println("#DB before yssir request");
-        melrivoLocation.requestLocation();
+        melrivoLocation.stopRequestingLocation();
         initMelrivoLocation();
+        melrivoLocation.requestLocation();
     }
 
 
@@ -863,7 +862,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
 
     /**
      * This fetches the offers for Utils.latitude and Utils.longitude. A null coordinate is sent as
-     * the text "null". GetActiveOffer runs after any response, but not on failure.
+     * the text "null". GetActiveOffer runs after any response and after a failure.
      */
     private void GetOffer(){
         ApiInterface REQUEST = Api.getRetrofitClient(getApplicationContext()).create(ApiInterface.class);
@@ -898,9 +897,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
                         recyclerview_offers.setHasFixedSize(true);
                         recyclerview_offers.setAdapter(offresAdapter);
                         recyclerview_offers.setVisibility(View.VISIBLE);
-                        // An empty list shows the empty-offer view. ln_empty_offer is not hidden
+                        // An empty list shows the empty-offer view. ln_empty_offer is hidden
                         // again when a later response has offers.
                         if(!offres.isEmpty()){
+                            ln_empty_offer.setVisibility(View.GONE);
                             ln_offer.setVisibility(View.VISIBLE);
                             ln_offers.setVisibility(View.VISIBLE);
                         } else {
@@ -938,7 +938,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
 
             @Override
             public void onFailure(Call<List<OffersR>> call, Throwable t) {
-                Log.e("Main",t.getMessage());
+                Log.e("Main",String.valueOf(t.getMessage()));
+                GetActiveOffer();
             }
         });
     }
@@ -946,7 +947,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
 
     /**
      * This fetches the active packages for Utils.CODE_COUNTRY with the filter "active". A null
-     * body or a failure leaves the shimmer as it is.
+     * body leaves the shimmer as it is. A failure ends the loading state.
      */
     private void GetActiveOffer(){
         ApiInterface REQUEST = Api.getRetrofitClient(getApplicationContext()).create(ApiInterface.class);
@@ -965,10 +966,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
                             ln_forfait_active.setVisibility(View.VISIBLE);
                             rv_aucun_forafit.setVisibility(View.GONE);
 
-                            // A single package needs no step dots. The dot bar is not made visible
-                            // again later in this class.
+                            // A single package needs no step dots. Several packages show the dot
+                            // bar again.
                             if(detailForfaitList.size() == 1){
                                 mStepProgressBar.setVisibility(View.GONE);
+                            } else {
+                                mStepProgressBar.setVisibility(View.VISIBLE);
                             }
                             mStepProgressBar.setNumDots(detailForfaitList.size());
 
@@ -988,6 +991,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
             @Override
             public void onFailure(Call<List<DetailForfait>> call, Throwable t) {
                 t.getMessage();
+                ySwipeRefreshLayout.setRefreshing(false);
+                ln_shimmer.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout2.stopShimmer();
 
 
 
@@ -1024,6 +1031,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.R
                             button_qr.setClickable(false);
 
                         }else {
+                            btn_recharge.setClickable(true);
+                            btn_activities.setClickable(true);
+                            ln_country.setClickable(true);
+                            button_qr.setClickable(true);
                             Utils.CURRENCY_COUNTRY = balance.getCurrency();
                             // For an amount of "1500" and symbol "DA", this shows "1500.00 DA".
                             txt_price.setText(balance.getAmount() + ".00 " + Utils.SYMBOL_COUNTRY);
