@@ -46,8 +46,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 class LegacyWalletTest {
     private lateinit var server: MockWebServer
     private val requests = CopyOnWriteArrayList<RecordedRequest>()
+    /** A test's own answers, before the routes below. */
+    private val answers = HashMap<String, MockResponse>()
     private lateinit var app: Application
-    private var routes = ROUTES
 
     @Before
     fun setUp() {
@@ -55,7 +56,8 @@ class LegacyWalletTest {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     requests += request
-                    return routes[request.path!!.removePrefix(LEGACY)]?.let { MockResponse().setBody(it) }
+                    answers[request.path!!.removePrefix(LEGACY)]?.let { return it }
+                    return ROUTES[request.path!!.removePrefix(LEGACY)]?.let { MockResponse().setBody(it) }
                         ?: MockResponse().setResponseCode(404)
                 }
             }
@@ -143,6 +145,18 @@ class LegacyWalletTest {
     }
 
     @Test
+    fun job51_aGatewayPageAnsweringTheTransferShowsTheFailure() {
+        answers["/wallet/v2/balances/ext/transfer"] = MockResponse().setResponseCode(502).setBody("<html><body>Bad Gateway</body></html>")
+        // As the home sets them from startWallet's position.
+        Utils.latitude = "36.75"
+        Utils.longitude = "3.06"
+        val confirm = confirmation().get()
+        confirm.view<View>(R.id.swipe_btn).performClick()
+        idleUntil("the failure icon") { confirm.view<View>(R.id.img_swip_message).backgroundTintList != null }
+        assertEquals(confirm.getColor(R.color.negative_500_p), confirm.view<View>(R.id.img_swip_message).backgroundTintList!!.defaultColor)
+    }
+
+    @Test
     fun job51_theEditPhoneSheetSurvivesARotation() {
         val controller = confirmation()
         controller.get().view<View>(R.id.btn_edit_phone).performClick()
@@ -196,7 +210,7 @@ class LegacyWalletTest {
 
     @Test
     fun job53_anAfternoonActivityShowsItsTimeOnA24HourClock() {
-        routes = ROUTES + ("/wallet/v2/activities/ext/all" to ROUTES.getValue("/wallet/v2/activities/ext/all").replace("T10:00", "T15:30"))
+        answers["/wallet/v2/activities/ext/all"] = MockResponse().setBody(ROUTES.getValue("/wallet/v2/activities/ext/all").replace("T10:00", "T15:30"))
         val home = startHome()
         home.view<View>(R.id.btn_activities).performClick()
         val activities = Robolectric.buildActivity(ActivitiesActivity::class.java, started(home, ActivitiesActivity::class.java)).setup().get()

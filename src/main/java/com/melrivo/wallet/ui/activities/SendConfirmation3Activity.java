@@ -160,6 +160,8 @@ public class SendConfirmation3Activity extends AppCompatActivity implements Myca
                     TransfertAmount(phone_number, amount);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ln_loading_send.setVisibility(View.GONE);
+                    ln_swip.setVisibility(View.VISIBLE);
 
                 }
 
@@ -209,8 +211,8 @@ public class SendConfirmation3Activity extends AppCompatActivity implements Myca
                     } catch (IOException e) {
                     }
                     Gson gson = new Gson();
-                    ResponseErr err = gson.fromJson(string, ResponseErr.class);
                     try {
+                        ResponseErr err = gson.fromJson(string, ResponseErr.class);
                         if (err.getErr().getMessage().getFr() != null) {
                             txt_swip_message.setText(err.getErr().getMessage().getFr());
 
@@ -228,7 +230,7 @@ public class SendConfirmation3Activity extends AppCompatActivity implements Myca
 
                     TransactionReciever responseLogin = (TransactionReciever) response.body();
                     // A body that carries a message counts as a refusal. The sheet shows the
-                    // French text, and the return skips the success handling and the sleep below.
+                    // French text, and the return skips the success handling.
                     if (responseLogin.getMessage() != null) {
                         BlockedSendCredit  blockedSendCredit = new BlockedSendCredit(responseLogin.getMessage().getFr());
                         blockedSendCredit.show(getSupportFragmentManager(), "order");
@@ -301,12 +303,6 @@ public class SendConfirmation3Activity extends AppCompatActivity implements Myca
 
                         }
                     }
-                }
-
-                try {
-                    Thread.sleep(5000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
                 }
 
             }
