@@ -540,4 +540,12 @@ public class VoucherActivity extends AppCompatActivity implements GoogleApiClien
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mGoogleApiClient.unregisterConnectionCallbacks(this);
+        mGoogleApiClient.unregisterConnectionFailedListener(this);
+        mGoogleApiClient.disconnect();
+        super.onDestroy();
+    }
 }
