@@ -45,7 +45,7 @@ import com.melrivo.wallet.utils.shimmerIfWithBackground
 private fun CountryItem(currencyBalance: String, flagImg: String, onCountrySelectionClick: () -> Unit, isLoading: Boolean) {
     Row(
         modifier = Modifier
-            .clickable(onClick = onCountrySelectionClick)
+            .clickable(enabled = !isLoading, onClick = onCountrySelectionClick)
             .fillMaxWidth()
             .padding(horizontal = 12.dp).padding(vertical = 16.dp),
         horizontalArrangement = Arrangement.Start,
