@@ -139,11 +139,11 @@ class Typography(
     }
 
     override fun toString(): String {
-        return "${Typography::class.java.simpleName}(display1=$display1, display2=$display2, display3=$display3" +
-            "display4=$display4, heading1=$heading1, heading2=$heading2, heading3=$heading3" +
-            "heading4=$heading4, heading5=$heading5, heading6=$heading6, bodyLargeRegular=$bodyLargeRegular" +
-            "bodyLargeSemiBold=$bodyLargeSemiBold, bodyLargeBold=$bodyLargeBold, bodySmallRegular=$bodySmallRegular" +
-            "bodySmallSemiBold=$bodySmallSemiBold, bodySmallBold=$bodySmallBold, captionLargeRegular=$captionLargeRegular" +
+        return "${Typography::class.java.simpleName}(display1=$display1, display2=$display2, display3=$display3, " +
+            "display4=$display4, heading1=$heading1, heading2=$heading2, heading3=$heading3, " +
+            "heading4=$heading4, heading5=$heading5, heading6=$heading6, bodyLargeRegular=$bodyLargeRegular, " +
+            "bodyLargeSemiBold=$bodyLargeSemiBold, bodyLargeBold=$bodyLargeBold, bodySmallRegular=$bodySmallRegular, " +
+            "bodySmallSemiBold=$bodySmallSemiBold, bodySmallBold=$bodySmallBold, captionLargeRegular=$captionLargeRegular, " +
             "captionLargeSemiBold=$captionLargeSemiBold, captionSmallRegular=$captionSmallRegular, " +
             "captionSmallSemiBold=$captionSmallSemiBold)"
     }
