@@ -77,12 +77,16 @@ class HomeActivity : BaseActivity() {
 
     private fun observePaymentSessions() {
         // LiveData hands its latest value to each new observer, so after recreation a surviving
-        // ViewModel restarts the last session here.
-        viewModel.newSessionData.observe(this) {
-            MelrivoPay.getInstance().startWalletSession(supportFragmentManager, it.peekContent())
+        // ViewModel redelivers the last event here; each event is consumed only once.
+        viewModel.newSessionData.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
+                MelrivoPay.getInstance().startWalletSession(supportFragmentManager, it)
+            }
         }
-        viewModel.updatedSessionData.observe(this) {
-            MelrivoPay.getInstance().showWalletSheet(supportFragmentManager, it.peekContent())
+        viewModel.updatedSessionData.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
+                MelrivoPay.getInstance().showWalletSheet(supportFragmentManager, it)
+            }
         }
     }
 }
