@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,11 +68,13 @@ internal fun BalanceContent(
             val data = uiState.data
             val amount = data.amount
             val currency = data.currency
-            // Runs on every recomposition while in Success, not once per new value, so both widget
-            // callbacks below may fire repeatedly with the same values.
+            // The widget callbacks below run once per new amount, currency or country code, not on
+            // every recomposition.
             ammount = amount
-            onSendCreditWidget(currency, data.countyCode)
-            onTopuptWidget()
+            LaunchedEffect(amount, currency, data.countyCode) {
+                onSendCreditWidget(currency, data.countyCode)
+                onTopuptWidget()
+            }
             BalanceContentData(
                 data = data,
                 isLoading = false,
