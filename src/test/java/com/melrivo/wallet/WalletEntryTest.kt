@@ -10,6 +10,13 @@ import com.melrivo.wallet.config.AppConfig
 import com.melrivo.wallet.domain.entities.WalletSettings
 import com.melrivo.wallet.ui.SplashPinActivity
 import com.melrivo.wallet.ui.home.HomeActivity
+import com.google.gson.Gson
+import com.melrivo.wallet.domain.entities.WalletModuleState
+import com.melrivo.wallet.ui.home.offers.BalanceUiState
+import com.melrivo.wallet.ui.home.offers.HomeViewModel2
+import com.melrivo.wallet.ui.state.UiState
+import org.junit.Assert.assertFalse
+import org.koin.core.context.GlobalContext
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -147,4 +154,27 @@ class WalletEntryTest {
 
         assertEquals("Wallet not available", ShadowToast.getTextOfLatestToast())
     }
-}
+
+    /** A change of the home's country to one without a wallet leaves no funds of the former country. */
+    @Test
+    fun aCountryWithoutAWalletHasNoFundsOfTheFormerCountry() {
+        server = walletServer(mapOf(
+            "$API/settings/ext/country/DZA" to SETTINGS,
+            "$API/offers/ext/purchased" to "[]",
+            "$API/balances/ext/account" to "[$BALANCE]",
+        ))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        buildWallet(app, server)
+        AppConfig.wallet = Gson().fromJson(SETTINGS, WalletSettings::class.java)
+        val home = GlobalContext.get().get<HomeViewModel2>()
+        fun country() = (home.balanceFlow.value as? UiState.Success<BalanceUiState>)?.data?.countyCode
+
+        // As the home's country sheet does on a pick.
+        home.refreshAllApis("DZA", WalletModuleState())
+        idleUntil("the DZA balance") { country() == "DZA" }
+        home.refreshAllApis("TUN", WalletModuleState())
+        idleUntil("the TUN balance") { country() == "" }
+        home.checkBalanceSufficient(1000.0)
+
+        assertFalse(home.hasSufficientBalance.value)
+    }}

@@ -80,8 +80,8 @@ class HomeViewModel2(
     private val _balanceState =
         MutableStateFlow<UiState<BalanceUiState>>(UiState.Loading)
     /**
-     * Balance starts at Loading rather than Empty. isAnyLoading needs all three flows to be Empty,
-     * so it stays false until the balance flow emits its LoadingState.
+     * Balance starts at Loading rather than Empty. isAnyLoading is true while any of the three
+     * flows is Empty, so the balance counts only once its LoadingState is emitted.
      */
     val balanceFlow = _balanceState.asStateFlow()
 
@@ -101,7 +101,7 @@ class HomeViewModel2(
         balanceFlow
     ) { allState, activeState, balanceState ->
         listOf(allState, activeState, balanceState)
-            .all { it is UiState.Empty }
+            .any { it is UiState.Empty }
     }
         .stateIn(
             viewModelScope,
@@ -297,14 +297,16 @@ class HomeViewModel2(
 
                         if (countryCode != null) {
 
-                            // If no entry's country.code matches, balance, currency and the wallet
-                            // code keep their previous values, but the list is still published as
-                            // Success.
+                            // If no entry's country.code matches, balance is reset to 0.0, while
+                            // currency and the wallet code keep their previous values, and the list
+                            // is still published as Success.
                             val found =
                                 (result.data as? List<Balance?>)
                                     ?.firstOrNull {
                                         it?.country?.code == countryCode
                                     }
+
+                            if (found == null) balance = 0.0
 
                             found?.let {
                                 // The match above is on country.code, but country.countryCode is
