@@ -274,22 +274,24 @@ private fun ColumnScope.ErrorIndication(
     // ColumnScope receiver. The hints appear and vanish together as a block. When several flags
     // are true at once, their hints stack in the order high, low, funds.
     AnimatedVisibility(visible = showTooLow || showTooHigh || showHigherThanFunds) {
-        if (showTooHigh) {
-            InputTooHighHint(
-                amount = tooHighAmount,
-                currencySymbol = currencySymbol,
-                isTopUp = isTopUp
-            )
-        }
-        if (showTooLow) {
-            InputTooLowHint(
-                amount = tooLowAmount,
-                currencySymbol = currencySymbol,
-                isTopUp = isTopUp
-            )
-        }
-        if (showHigherThanFunds) {
-            InputHigherThanAvailableFundsHint()
+        Column {
+            if (showTooHigh) {
+                InputTooHighHint(
+                    amount = tooHighAmount,
+                    currencySymbol = currencySymbol,
+                    isTopUp = isTopUp
+                )
+            }
+            if (showTooLow) {
+                InputTooLowHint(
+                    amount = tooLowAmount,
+                    currencySymbol = currencySymbol,
+                    isTopUp = isTopUp
+                )
+            }
+            if (showHigherThanFunds) {
+                InputHigherThanAvailableFundsHint()
+            }
         }
     }
 }
