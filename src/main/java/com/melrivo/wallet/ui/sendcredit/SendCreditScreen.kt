@@ -218,7 +218,7 @@ fun SendCreditScreen(
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     // The callback keeps at most as many characters as the second value returned
-                    // by validateInput, and inputFlag is true only when that count is above zero;
+                    // by validateInput, and inputFlag is true only when the kept text is not empty;
                     // for example, a count of 9 cuts a 10-character entry to its first 9, and a
                     // count of 0 clears the field. A change of country clears the number and both
                     // flags, so a number checked against the old country code never stays marked
@@ -229,7 +229,7 @@ fun SendCreditScreen(
                         onTextFieldValueChange = { value ->
                             val validationResult = validateInput(context, value, countryNameCode)
                             inputText = value.take(validationResult.second)
-                            inputFlag = validationResult.second > 0
+                            inputFlag = inputText.isNotEmpty()
                             isValidInput = validationResult.first
 
                         },
