@@ -60,7 +60,7 @@ public class Utils {
     public static final String LANGUAGE = "fr";
     public static final String SELECT_LANGUAGE = "SELECT_LANGUAGE";
     /**
-     * Shared by every call to DateToDuration; each successful parse overwrites them.
+     * Shared by every call to DateToDuration; each call overwrites them, with zeros when parsing fails.
      */
     private static long difference_In_Minutes;
     private static long difference_In_Seconds;
@@ -106,6 +106,7 @@ public class Utils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            difference_In_Years = difference_In_Days = difference_In_Hours = difference_In_Minutes = difference_In_Seconds = 0;
         }
         // Java's % keeps the sign of the dividend, so a negative gap makes every non-zero part
         // negative. A gap under one second either way leaves all parts at zero.
@@ -263,7 +264,12 @@ public class Utils {
 
         bottomSheetFragment.show(((FragmentActivity) bottomSheetDialogFragment).getSupportFragmentManager(), "avantages");
 
-        bottomSheetFragment.dismiss();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                bottomSheetFragment.dismiss();
+            }
+        }, 2000);
 
 
     }
@@ -274,7 +280,12 @@ public class Utils {
 
         bootomSheetFragment.show(((FragmentActivity) bottomSheetDialogFragment).getSupportFragmentManager(), "avantages");
 
-        bootomSheetFragment.dismiss();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                bootomSheetFragment.dismiss();
+            }
+        }, 2000);
 
 
     }
@@ -356,7 +367,7 @@ public class Utils {
         activity.getDialog().getWindow().setNavigationBarColor(Color.BLACK);
 
         int flags = activity.getDialog().getWindow().getDecorView().getSystemUiVisibility();
-        flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        flags &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         activity.getDialog().getWindow().getDecorView().setSystemUiVisibility(flags);
         activity.getDialog().getWindow().setStatusBarColor(Color.WHITE);
 
@@ -377,7 +388,7 @@ public class Utils {
         activity.getWindow().setNavigationBarColor(Color.BLACK);
 
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
-        flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        flags &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         activity.getWindow().getDecorView().setSystemUiVisibility(flags);
         activity.getWindow().setStatusBarColor(Color.WHITE);
 
