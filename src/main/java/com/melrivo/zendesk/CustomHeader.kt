@@ -18,10 +18,12 @@ class CustomHeader @JvmOverloads constructor(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.chat_header, this)
 
-        // Requires ZendeskModule to be built first, or requireInstance() throws. Its setter never
-        // stores null, so the !! holds once it is built.
-        findViewById<ImageView>(R.id.headerImage).setImageDrawable(ContextCompat.getDrawable(context,
-            ZendeskModule.requireInstance().messagingHeaderImage!!
-        ))
+        // Requires ZendeskModule to be built first, or requireInstance() throws. The header image
+        // may not be set yet; the header then shows no image.
+        ZendeskModule.requireInstance().messagingHeaderImage?.let { headerImage ->
+            findViewById<ImageView>(R.id.headerImage).setImageDrawable(ContextCompat.getDrawable(context,
+                headerImage
+            ))
+        }
     }
 }
