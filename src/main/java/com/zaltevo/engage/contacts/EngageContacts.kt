@@ -195,7 +195,7 @@ class EngageContacts {
             numbers.forEach { number ->
                 val selection = arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, number, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE.toString())
                 ops.add(
-                    ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI).withSelection("${ContactsContract.Data.CONTACT_ID} = ? AND ${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.DATA1} = ? AND ${ContactsContract.Data.DATA2} =? ", selection).build()
+                    ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI).withSelection("${ContactsContract.Data.CONTACT_ID} = ? AND ${ContactsContract.Data.MIMETYPE} = ? AND replace(replace(replace(replace(${ContactsContract.Data.DATA1}, ' ', ''), '(', ''), ')', ''), '-', '') = ? AND ${ContactsContract.Data.DATA2} =? ", selection).build()
                 )
             }
             try {
@@ -235,7 +235,7 @@ class EngageContacts {
             var phoneNumbers = ArrayList<String>()
             // takeIf turns an empty result into null, so a contact with no phone rows returns an
             // empty list.
-            val cursor = context.contentResolver.query(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId).let { Uri.withAppendedPath(it, ContactsContract.Contacts.Data.CONTENT_DIRECTORY) }, arrayOf(ContactsContract.Data._ID, ContactsContract.CommonDataKinds.Phone.NUMBER), "${ContactsContract.Data.MIMETYPE}=?", arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE), null)?.takeIf { it.moveToFirst() }
+            val cursor = context.contentResolver.query(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId).let { Uri.withAppendedPath(it, ContactsContract.Contacts.Data.CONTENT_DIRECTORY) }, arrayOf(ContactsContract.Data._ID, ContactsContract.CommonDataKinds.Phone.NUMBER), "${ContactsContract.Data.MIMETYPE}=?", arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE), null)?.takeIf { it.moveToFirst().also { moved -> if (!moved) it.close() } }
             if (cursor != null) {
                 try {
                     if (cursor.count == 1) {
@@ -260,6 +260,8 @@ class EngageContacts {
                     }
                 } catch (e: Exception) {
                     Logger.error("getPhoneNumber: ${e.message}")
+                } finally {
+                    cursor.close()
                 }
             }
             return phoneNumbers
@@ -544,7 +546,7 @@ class EngageContacts {
                         ContactsContract.Data.MIMETYPE,
                         ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE
                     )
-                    .withValue(ContactsContract.CommonDataKinds.Note.NOTE, varMessage)
+                    .withValue(ContactsContract.CommonDataKinds.Note.NOTE, contactNote)
                     .build()
             )
 
