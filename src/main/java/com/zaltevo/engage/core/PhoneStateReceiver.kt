@@ -82,7 +82,7 @@ internal class PhoneStateReceiver : BroadcastReceiver(), KoinComponent {
                     .getSharedPreferences("cyd_storage", Context.MODE_PRIVATE)
                     .getString("_engage_incoming_calls_", "")
                 // The saved value is a comma-separated list; "a,b" gives two calls to clean up.
-                val incomingCalls = (savedCalls ?: "").split(",")
+                val incomingCalls = (savedCalls ?: "").split(",").filter { it.isNotEmpty() }
                 if (incomingCalls.isEmpty()) {
                     Logger.warn(message = "No incoming calls saved")
                 } else {
