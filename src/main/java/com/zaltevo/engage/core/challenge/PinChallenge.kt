@@ -41,6 +41,7 @@ internal class PinChallenge(
         if (null == config) {
             val message = "Cannot build challenge payload correctly. Engage has not been configured yet"
             Logger.error(message)
+            throw IllegalStateException(message)
         }
         return ChallengeInitPayload(
             pushToken = tokenRepo.getToken(appContext),
