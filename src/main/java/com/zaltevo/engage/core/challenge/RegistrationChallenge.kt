@@ -102,8 +102,8 @@ internal abstract class RegistrationChallenge(
 
         if (forNumber.isEmpty()) {
             Logger.error("Cannot start registration. Phone number is empty")
-            failRegistration(forNumber, ChallengeError.INVALID_NUMBER)
             recordEvent("empty phone number", 2)
+            failRegistration(forNumber, ChallengeError.INVALID_NUMBER)
             return
         }
         if (isPhoneVerifiedUseCase.execute(
@@ -283,17 +283,19 @@ internal abstract class RegistrationChallenge(
 
     // step: 1 init succeeded, 2 init failed, 3 verify succeeded, 4 verify failed, 5 verify started
     private fun recordEvent(stepName: String?, step: Int) {
-        pendingEvents.add(Pair(createAnalyticsEvent(step), stepName))
+        synchronized(pendingEvents) { pendingEvents.add(Pair(createAnalyticsEvent(step), stepName)) }
     }
 
     private fun flushEvents() {
         // Without a beaconId, each flush gets its own random UUID. Events in one batch share an
         // id, but separate batches do not.
         val uid = engageConfig.config?.beaconId ?: UUID.randomUUID().toString()
-        val events = pendingEvents.map { AnalyticsEvent(uid, null, it.first, it.second) }
-        analyticsManager.sendEvents(appContext, events)
-        // Cleared after sending so the same events are not sent twice.
-        pendingEvents.clear()
+        synchronized(pendingEvents) {
+            val events = pendingEvents.map { AnalyticsEvent(uid, null, it.first, it.second) }
+            analyticsManager.sendEvents(appContext, events)
+            // Cleared after sending so the same events are not sent twice.
+            pendingEvents.clear()
+        }
     }
 
     abstract fun createAnalyticsEvent(step: Int): AnalyticsEventNames
