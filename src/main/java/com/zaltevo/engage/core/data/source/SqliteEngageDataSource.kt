@@ -696,7 +696,7 @@ class SqliteEngageDataSource(context: Context) :
                     val spid = cursor.getString(3)
                     pairs.add(Pair(cvid, spid))
                 }
-                cursor.moveToFirst()
+                cursor.moveToPosition(-1)
                 // Several rows are accepted only if they all share the same cvid and spid. For
                 // example, two content rows of one cvid pass, while mappings to two cvids throw.
                 if (pairs.distinct().size != 1) {
