@@ -197,7 +197,7 @@ class PushContentUseCase(
       val retry: (PushParams) -> Unit = { retryParams -> doInBackground(retryParams) }
       if (params.isFirstTry) {
         if (DeviceState.isNetworkAvailable(params.context)) {
-          retry(PushParams(params.context, params.pushMessage, false))
+          retry(PushParams(params.context, params.pushMessage, false, params.deliveryMethod))
         } else {
           // With no network, the message is stored and a scheduled task handles the retry instead
           // of the immediate one.
@@ -224,6 +224,7 @@ class PushContentUseCase(
     // A parse failure stops before saving and before the done URL is called.
     if (content == null) {
       Logger.error("After parsing the content, content became null. Aborting")
+      analytics.flush(params.context)
       return
     }
 
@@ -400,7 +401,12 @@ class PushContentUseCase(
           return null
         }
 
-        val content = JSONObject(rawContent)
+        val content = try {
+          JSONObject(rawContent)
+        } catch (jsonExc: JSONException) {
+          Logger.error("Can't parse response for version 1. Can't continue")
+          return null
+        }
         val phoneNumbers = listOf(formattedNumber)
 
         return EngageContent(metadata, content, variables, phoneNumbers)
