@@ -88,4 +88,17 @@ class EngageAppTest {
         assertEquals(listOf<ChallengeResult>(ChallengeError.INVALID_NUMBER), results)
         assertFalse(EngageApp.isPhoneNumberRegistered(app, "+213555123456"))
     }
+
+    @Test
+    fun serverErrorWithoutBodyReportsInternalError() {
+        server.dispatcher = Backend(mapOf("/challenge/v1/initiate/push" to ""), mapOf("/challenge/v1/initiate/push" to 500))
+        val results = mutableListOf<ChallengeResult>()
+        EngageApp.instance.register("+213555123456", object : ChallengeListener {
+            override fun onChallengeResult(challengeKey: String, result: ChallengeResult) { results += result }
+            override fun onChallengeStart(challengeKey: String) {}
+            override fun onChallengeEnd(challengeKey: String) {}
+        })
+        awaitMain("a result") { results.isNotEmpty() }
+        assertEquals(listOf<ChallengeResult>(ChallengeError.INTERNAL_ERROR), results)
+    }
 }

@@ -51,7 +51,7 @@ internal class ChallengeRepositoryImpl(private val api: ChallengeDTO) : Challeng
             }
         } else {
             // Only the first line of the error body is read and parsed.
-            val errorResponseString: String = BufferedReader(InputStreamReader(response.errorBody()!!.byteStream())).readLine()
+            val errorResponseString: String = BufferedReader(InputStreamReader(response.errorBody()!!.byteStream())).readLine() ?: ""
             // This parse only tests for JSON. Non-JSON text becomes the exception message
             // verbatim.
             val isObject = try {
@@ -110,7 +110,7 @@ internal class ChallengeRepositoryImpl(private val api: ChallengeDTO) : Challeng
                 challengeInitResponse = ChallengeInitResponse(receivedResponse.challengeKey,receivedResponse.searchText)
             }
         } else {
-            val errorResponseString: String = BufferedReader(InputStreamReader(response.errorBody()!!.byteStream())).readLine()
+            val errorResponseString: String = BufferedReader(InputStreamReader(response.errorBody()!!.byteStream())).readLine() ?: ""
             val isObject = try {
                 JSONObject(errorResponseString)
                 true
