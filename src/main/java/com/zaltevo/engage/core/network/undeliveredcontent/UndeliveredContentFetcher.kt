@@ -64,12 +64,15 @@ class UndeliveredContentFetcher(private val dto: UndeliveredContentDTO) :
                             // Decompresses in 4 KiB reads until read no longer returns a positive
                             // count.
                             val data = ByteArray(1024 * 4)
-                            var bytesRead = gzipStream.read(data)
-                            while (bytesRead > 0) {
-                                buffer.write(data, 0, bytesRead)
-                                bytesRead = gzipStream.read(data)
+                            try {
+                                var bytesRead = gzipStream.read(data)
+                                while (bytesRead > 0) {
+                                    buffer.write(data, 0, bytesRead)
+                                    bytesRead = gzipStream.read(data)
+                                }
+                            } finally {
+                                gzipStream.close()
                             }
-                            gzipStream.close()
 
                             // here's the decompressed data
                             String(buffer.toByteArray(), AppExecutors.utf8Charset).also {
