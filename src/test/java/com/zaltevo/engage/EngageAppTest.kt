@@ -2,6 +2,7 @@ package com.zaltevo.engage
 
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
+import android.telephony.TelephonyManager
 import com.zaltevo.engage.core.EngageApp
 import com.zaltevo.engage.core.challenge.ChallengeError
 import com.zaltevo.engage.core.challenge.ChallengeListener
@@ -16,6 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +103,23 @@ class EngageAppTest {
         })
         awaitMain("a result") { results.isNotEmpty() }
         assertEquals(listOf<ChallengeResult>(ChallengeError.INTERNAL_ERROR), results)
+    }
+
+    @Test
+    @Config(qualifiers = "mcc630")
+    fun nationalNumberWithoutSimCountryIsRegisteredWithTheMccsCountryCode() {
+        // No SIM or network country: the region comes from the device's MCC, 630.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).run { setSimCountryIso(""); setNetworkCountryIso("") }
+        val backend = Backend(mapOf("/challenge/v1/initiate/push" to """{"challengeKey":"key-1","searchText":null}"""))
+        server.dispatcher = backend
+        val events = mutableListOf<String>()
+        EngageApp.instance.register("0812345678", object : ChallengeListener {
+            override fun onChallengeResult(challengeKey: String, result: ChallengeResult) { events += "result $result" }
+            override fun onChallengeStart(challengeKey: String) { events += "start" }
+            override fun onChallengeEnd(challengeKey: String) { events += "end" }
+        })
+        awaitMain("an event") { events.isNotEmpty() }
+        assertEquals(listOf("start"), events)
+        assertTrue(backend.request("/challenge/v1/initiate/push")!!.body.readUtf8().contains("+243812345678"))
     }
 }

@@ -313,7 +313,7 @@ object PhoneNumberHelper {
             MccMaps.countryByMcc[627] = "gq"
             MccMaps.countryByMcc[628] = "ga"
             MccMaps.countryByMcc[629] = "cg"
-            MccMaps.countryByMcc[630] = "cg"
+            MccMaps.countryByMcc[630] = "cd"
             MccMaps.countryByMcc[631] = "ao"
             MccMaps.countryByMcc[632] = "gw"
             MccMaps.countryByMcc[633] = "sc"
