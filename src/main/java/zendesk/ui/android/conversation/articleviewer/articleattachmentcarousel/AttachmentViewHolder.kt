@@ -14,7 +14,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.pow
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import zendesk.core.android.internal.overrideAccessibilityNodeActionInfo
 import zendesk.ui.android.R
 import zendesk.ui.android.internal.adjustAlpha
@@ -40,11 +42,17 @@ internal class AttachmentViewHolder(private val rootView: View) : RecyclerView.V
     private fun formatFileSize2(fileSize: Long, context: Context): String {
         var size = fileSize
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val multiplier = 1000L
-            val divisor = 1024L
-            // Multiplying before dividing keeps precision. For example, 1,048,576 bytes becomes
+            val multiplier = 1000.0
+            val divisor = 1024.0
+            // Each unit step of 1,024 is scaled to 1,000. For example, 1,048,576 bytes becomes
             // 1,000,000, which formats as 1.0 MB, the same figure binary units give.
-            size = size * multiplier * multiplier / divisor / divisor
+            var steps = 0
+            var scaled = size.toDouble()
+            while (scaled > 900) {
+                scaled /= divisor
+                steps++
+            }
+            size = (size * (multiplier / divisor).pow(steps)).roundToLong()
         }
         return Formatter.formatFileSize(context, size)
     }
