@@ -14,6 +14,9 @@ import com.google.gson.Gson
 import com.melrivo.wallet.domain.entities.WalletModuleState
 import com.melrivo.wallet.ui.home.offers.BalanceUiState
 import com.melrivo.wallet.ui.home.offers.HomeViewModel2
+import com.melrivo.wallet.ui.inputamount.InputAmountViewModel
+import androidx.core.os.bundleOf
+import org.koin.core.parameter.parametersOf
 import com.melrivo.wallet.ui.state.UiState
 import org.junit.Assert.assertFalse
 import org.koin.core.context.GlobalContext
@@ -175,6 +178,10 @@ class WalletEntryTest {
         home.refreshAllApis("TUN", WalletModuleState())
         idleUntil("the TUN balance") { country() == "" }
         home.checkBalanceSufficient(1000.0)
+        val send = GlobalContext.get().get<InputAmountViewModel> { parametersOf(bundleOf("topUp" to false)) }
+        listOf("5", "0", "0").forEach { send.onKeyPressed(it) }
+        send.onContinueClicked()
 
         assertFalse(home.hasSufficientBalance.value)
+        assertTrue(send.higherThanFundsErrorFlow.value)
     }}

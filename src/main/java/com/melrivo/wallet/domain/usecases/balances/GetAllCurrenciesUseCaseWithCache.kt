@@ -51,10 +51,11 @@ class GetAllCurrenciesUseCaseWithCache(
     }
 
     /**
-     * A null list or no matching country leaves the send amount as it is. If several balances
-     * share a code, the first one wins.
+     * A null list leaves the send amount as it is; a selected country with no matching balance
+     * sets it to 0.0. If several balances share a code, the first one wins.
      */
     private fun updateSendAmountData(countryCode: String?, list: List<Balance>?) {
+        if (countryCode != null && list?.none { it.country?.code == countryCode } == true) updateSendAmountData.invoke(0.0)
         list?.find { it.country?.code == countryCode }?.run {
             updateSendAmountData.invoke(this.amount.toDouble())
         }
