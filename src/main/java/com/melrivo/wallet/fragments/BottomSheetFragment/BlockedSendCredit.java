@@ -23,6 +23,9 @@ public class BlockedSendCredit extends BottomSheetDialogFragment {
 
     String error;
 
+    public BlockedSendCredit() {
+    }
+
     public BlockedSendCredit(String error) {
         this.error = error;
     }
