@@ -18,6 +18,9 @@ import com.melrivo.wallet.utils.Utils;
 public class CreditNonChargeBottomSheet extends BottomSheetDialogFragment {
     String ErrorMessage;
 
+    public CreditNonChargeBottomSheet() {
+    }
+
     /**
      * The message is shown in txt_ErrorMessage by onCreateView. A null message shows as empty
      * text.
