@@ -19,6 +19,10 @@ public class ErrorBottomSheetOffer extends BottomSheetDialogFragment {
     private final OffersR offersR;
     private final String errorMessage;
 
+    public ErrorBottomSheetOffer() {
+        this(null, null);
+    }
+
     public ErrorBottomSheetOffer(OffersR offersR, String errorMessage) {
         this.offersR = offersR;
         this.errorMessage = errorMessage;
@@ -38,7 +42,7 @@ public class ErrorBottomSheetOffer extends BottomSheetDialogFragment {
         ImageView img_exit = v.findViewById(R.id.img_exit);
         img_exit.setOnClickListener(view -> dismiss());
         TextView txt_name_offer = v.findViewById(R.id.txt_name_offer);
-        if (offersR.getName() != null) txt_name_offer.setText(offersR.getName().getFr());
+        if (offersR != null && offersR.getName() != null) txt_name_offer.setText(offersR.getName().getFr());
         TextView txt_ErrorMessage = v.findViewById(R.id.txt_ErrorMessage);
         txt_ErrorMessage.setText(errorMessage);
         return v;
