@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blikoon.qrcodescanner.QrCodeActivity
@@ -200,11 +202,18 @@ class LegacyWalletTest {
         idleUntil("the offer's row laid out") { offers.childCount > 0 }
         tap(offers.getChildAt(0).findViewById(R.id.btn_acheter_offer))
         val detail = home.supportFragmentManager.findFragmentByTag("avantages")!!
+        // The sheet closes itself after 2 s, and the home's reload (its shimmer's frames move the clock) can pass that
+        // within one idle: the sheet is read as it starts.
+        var success: Pair<Boolean, List<String>>? = null
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is SuccesBottomSheetOffer) success = (f.dialog?.isShowing == true) to texts(f.requireView())
+            }
+        }, false)
         detail.requireView().findViewById<View>(R.id.btn_acheter_offer).performClick()
-        idleUntil("the offer's success sheet") { home.supportFragmentManager.fragments.any { it is SuccesBottomSheetOffer } }
-        val success = home.supportFragmentManager.fragments.first { it is SuccesBottomSheetOffer } as SuccesBottomSheetOffer
-        assertTrue(success.dialog!!.isShowing)
-        assertTrue(texts(success.requireView()).contains("Pack 10"))
+        idleUntil("the offer's success sheet") { success != null }
+        assertTrue(success!!.first)
+        assertTrue(success!!.second.contains("Pack 10"))
         assertTrue(requests.first { it.path == "$LEGACY/wallet/v2/offers/ext/buy" }.body.readUtf8().contains("\"offerId\":\"o1\""))
     }
 
