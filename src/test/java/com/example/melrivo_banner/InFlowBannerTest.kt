@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 24: the in-flow banner of one flow, built and shown the way notification_center does. */
+/** The in-flow banner of one flow, built and shown the way notification_center does. */
 @RunWith(RobolectricTestRunner::class)
 class InFlowBannerTest {
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 59, a customer's top-up through an agent's QR: an amount under the market's least is refused in words, and a
+ * A customer's top-up through an agent's QR: an amount under the market's least is refused in words, and a
  * confirmed top-up ends on its success sheet with its fee. One wallet session a class.
  */
 @RunWith(RobolectricTestRunner::class)

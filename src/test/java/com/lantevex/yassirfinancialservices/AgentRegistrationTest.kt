@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 57, an agent's side: an agent without a wallet creates and confirms a PIN, and the agent wallet is created
+ * An agent's side: an agent without a wallet creates and confirms a PIN, and the agent wallet is created
  * with it and the host's token; agents then get the congratulations, not the home (notifications already allowed).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 59, the agent's side of a top-up: an agent logs in to the agent home, takes a customer's top-up by the code
+ * The agent's side of a top-up: an agent logs in to the agent home, takes a customer's top-up by the code
  * the customer shows, confirms the amount and authorises it with the PIN. One wallet session a class: the app starts
  * the SDK once a process.
  */

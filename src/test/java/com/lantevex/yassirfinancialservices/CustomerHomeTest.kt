@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.R
 
 /**
- * Job 58: a customer with a wallet logs in with the PIN and lands on the home with its balance and shortcuts. On a
+ * A customer with a wallet logs in with the PIN and lands on the home with its balance and shortcuts. On a
  * phone's screen: the PIN's four cells lie inside it.
  */
 @RunWith(RobolectricTestRunner::class)

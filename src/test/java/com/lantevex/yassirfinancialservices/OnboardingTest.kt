@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
 
 /**
- * Job 57: a customer without a wallet reads the privacy policy from the PIN screen's disclaimer, comes back and
+ * A customer without a wallet reads the privacy policy from the PIN screen's disclaimer, comes back and
  * registers by creating and confirming a PIN, typed by keyboard alone (a confirmation that does not match, then the
- * PIN again); then job 63's notifications screen (notifications are not allowed yet)
+ * PIN again); then the notifications screen (notifications are not allowed yet)
  * is skipped for the congratulations.
  */
 @RunWith(RobolectricTestRunner::class)

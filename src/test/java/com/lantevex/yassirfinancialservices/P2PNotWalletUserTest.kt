@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60's error screen: a number whose owner has no wallet shows that error, with an invitation to share. */
+/** The transfer's error screen: a number whose owner has no wallet shows that error, with an invitation to share. */
 @RunWith(RobolectricTestRunner::class)
 class P2PNotWalletUserTest {
     private lateinit var backend: WalletServer

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 60: a transfer to a wallet user found by a new number, authorised with the PIN. */
+/** A transfer to a wallet user found by a new number, authorised with the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class P2PTransferTest {
     private lateinit var backend: WalletServer

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import zendesk.core.AnonymousIdentity
 import zendesk.support.Support
 
-/** Job 62: an issue reported on a transaction from its details goes to support as a ticket. */
+/** An issue reported on a transaction from its details goes to support as a ticket. */
 @RunWith(RobolectricTestRunner::class)
 class ReportIssueTest {
     private lateinit var backend: WalletServer

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
 
 /**
- * Job 63: the settings from the home's avatar; the terms, whose privacy policy document is fetched from the link the
+ * The settings from the home's avatar; the terms, whose privacy policy document is fetched from the link the
  * backend gives; security, and a PIN change behind the current PIN.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 59: the customer's side of a top-up by QR, the personal QR code that an agent scans. */
+/** The customer's side of a top-up by QR, the personal QR code that an agent scans. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpQrTest {
     private lateinit var backend: WalletServer

@@ -16,7 +16,7 @@ const val TRANSACTION = """{"transaction_id":"t1","transaction_status":"CONFIRME
     "sender_name":"Karim Haddad","title":"Dinner share","amount":25000,"currency":"DZD",
     "transaction_date_time":"2026-12-01T10:00:00Z","entry_type":"CREDIT","description":"Thanks for dinner"}"""
 
-/** Job 61: the transactions from the home's "see all", and one transaction's details. */
+/** The transactions from the home's "see all", and one transaction's details. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsTest {
     private lateinit var backend: WalletServer

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 56: the wallet SDK opened the way DeepLinkSetup opens it; its start needs the market config. */
+/** The wallet SDK opened the way DeepLinkSetup opens it; its start needs the market config. */
 @RunWith(RobolectricTestRunner::class)
 class WalletLaunchTest {
     private lateinit var backend: WalletServer

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 56's locked gate: a PIN login the backend refuses as locked (403) shows the locked wallet. One session a class. */
+/** The wallet's locked gate: a PIN login the backend refuses as locked (403) shows the locked wallet. One session a class. */
 @RunWith(RobolectricTestRunner::class)
 class WalletLockedTest {
     private lateinit var backend: WalletServer

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 56's maintenance gate: the remote config's entry for the host app (the super-app here) puts the wallet in
+ * The wallet's maintenance gate: the remote config's entry for the host app (the super-app here) puts the wallet in
  * maintenance, with the config's own message. The config is held until the login screen has settled, as a slower
  * network would answer.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56's update gate: a host older than its remote config entry's minimum version must update, from its store
+ * The wallet's update gate: a host older than its remote config entry's minimum version must update, from its store
  * listing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 16: the legacy profile screen, opened through MelrivoAccount.startUserProfile, shows the rider's profile. */
+/** The legacy profile screen, opened through MelrivoAccount.startUserProfile, shows the rider's profile. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyProfileTest {
     private val server = MockWebServer()

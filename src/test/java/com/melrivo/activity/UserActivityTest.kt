@@ -33,7 +33,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * "My activity" (row 17): started through MelrivoActivity.startUserActivity, its ride tab loads the
+ * "My activity": started through MelrivoActivity.startUserActivity, its ride tab loads the
  * active services and the ride history from a local server.
  */
 @RunWith(RobolectricTestRunner::class)

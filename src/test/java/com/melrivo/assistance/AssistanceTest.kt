@@ -31,7 +31,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * The help center (rows 18-21), started through MelrivoAssistance.startAssistanceActivity, with its
+ * The help center, started through MelrivoAssistance.startAssistanceActivity, with its
  * backend on a local server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import com.melrivo.express_common.interactor.AnalyticsEvent as ExpressEvent
 
 /**
- * Job 5: the analytics fan-out that App starts (a part's event to Firebase, Facebook and Leanplum, each under its own
+ * The analytics fan-out that App starts (a part's event to Firebase, Facebook and Leanplum, each under its own
  * name) and the express tracker that App hands express (an express event mapped for each SDK). The SDKs' entry points
  * are recorded (Adjust takes event tokens that none of these events carry).
  */

@@ -73,7 +73,7 @@ class AppStartTest {
         // the device's place, kept from an earlier run ("My activity" asks for its services there)
         LocationStorage(app).saveLocation(PositionCoordinates(36.75, 3.06))
 
-        // The launcher: no session, so onboarding; its launch intent carries a loyalty offer link's offer id (issue 30.6)
+        // The launcher: no session, so onboarding; its launch intent carries a loyalty offer link's offer id
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra(MelrivoFidelity.FIDELITY_INTENT_OFFER, "o-7")
         assertEquals(LoginActivity::class.java.name, launch.component!!.className)
         show(Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get())
@@ -111,7 +111,7 @@ class AppStartTest {
         assertTrue(home is HomeFragment2)
         waitFor("the dashboard's \"Rides\"") { nodes(dashboard).any { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Rides" } }
         show(dashboard)
-        // The login's session goes with the home's calls and with "My activity"'s, which the home's entry opens (issue 42.1)
+        // The login's session goes with the home's calls and with "My activity"'s, which the home's entry opens
         assertEquals("t-1", authorizations["/configuration"])
         HomeModule.getInstance().onRetry!!.invoke()
         Robolectric.buildActivity(UserActivity::class.java, next(UserActivity::class.java)).setup()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: App's link wiring joins the parts: onboarding to login, login to the dashboard, the link handlers. */
+/** App's link wiring joins the parts: onboarding to login, login to the dashboard, the link handlers. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkSetupTest {
     private val app = ApplicationProvider.getApplicationContext<App>()

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Job 5 (locale): App starts LocaleManager, which opens each activity in the saved language. */
+/** App starts LocaleManager, which opens each activity in the saved language. */
 @RunWith(RobolectricTestRunner::class)
 class LocaleManagerTest {
 

@@ -37,7 +37,7 @@ import zendesk.messaging.android.ConversationStandInActivity
 import java.net.InetAddress
 import java.time.Duration
 
-/** Job 1: the launcher routes a stored session through the profile check to the dashboard or to sign-up. */
+/** The launcher routes a stored session through the profile check to the dashboard or to sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
@@ -115,7 +115,7 @@ class LoginActivityTest {
         assertEquals(CompleteSignUpActivity::class.java.name, nextScreen().component!!.className)
     }
 
-    /** Issue 30.1: App's clients carry the session that the phone login stored; a refresh that fails ends it (onboarding). */
+    /** App's clients carry the session that the phone login stored; a refresh that fails ends it (onboarding). */
     @Test
     fun theLoginsSessionGoesWithTheCallsAndAFailedRefreshEndsIt() {
         profile = ""
@@ -129,7 +129,7 @@ class LoginActivityTest {
         assertNull(runBlocking { AuthenticationDataHandler(app).getToken() })
     }
 
-    /** Issue 30.3: the help center that LoginActivity's ride listener opens reaches the chat, whose header has its image. */
+    /** The help center that LoginActivity's ride listener opens reaches the chat, whose header has its image. */
     @Test
     fun theHelpCentersChatOpensBeforeTheDashboardHasRun() {
         runBlocking { AuthenticationDataHandler(app).clear() }
@@ -142,7 +142,7 @@ class LoginActivityTest {
         assertNotNull(chat.findViewById<ImageView>(com.melrivo.zendesk.R.id.headerImage).drawable)
     }
 
-    /** Issue 30.4: once the user has logged in, the ride part has the login's country as the global app data names it. */
+    /** Once the user has logged in, the ride part has the login's country as the global app data names it. */
     @Test
     fun theLoginsCountryReachesTheRidePart() {
         runBlocking { AuthenticationDataHandler(app).clear() }
@@ -161,7 +161,7 @@ class LoginActivityTest {
         assertEquals("DZA", MelrivoVtc.getInstance().countryCode)
     }
 
-    /** Issue 30.6: a loyalty offer link goes through the launcher and opens the offer once the user is in. */
+    /** A loyalty offer link goes through the launcher and opens the offer once the user is in. */
     @Test
     fun aLoyaltyOfferLinkOpensTheOfferOnceTheUserIsIn() {
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://melrivo.example/offers/o-7"))).setup()

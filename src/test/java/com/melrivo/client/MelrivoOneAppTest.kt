@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 4: the app facade App builds, with its shared Retrofit, its Koin host and the link-handler registry. */
+/** The app facade App builds, with its shared Retrofit, its Koin host and the link-handler registry. */
 @RunWith(RobolectricTestRunner::class)
 class MelrivoOneAppTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetAddress
 import java.time.Duration
 
-/** Job 2: the push router hands a push to the link handler of its service, and a chat push to a notification that opens its room. */
+/** The push router hands a push to the link handler of its service, and a chat push to a notification that opens its room. */
 @RunWith(RobolectricTestRunner::class)
 class PushRouterTest {
     private val app = ApplicationProvider.getApplicationContext<App>()

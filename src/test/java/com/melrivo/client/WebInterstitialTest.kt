@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 6: a Leanplum web interstitial message, through the action App registers, shows its page with JavaScript on. */
+/** A Leanplum web interstitial message, through the action App registers, shows its page with JavaScript on. */
 @RunWith(RobolectricTestRunner::class)
 class WebInterstitialTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 89: a category tapped in the market home's categories opens that category's products by sub-category. */
+/** A category tapped in the market home's categories opens that category's products by sub-category. */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the category's list sits below the market's header, the page's search bar and its tabs
 @Config(qualifiers = "h1600dp")

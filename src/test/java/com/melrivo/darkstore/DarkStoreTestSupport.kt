@@ -126,7 +126,7 @@ class DarkStoreTestSupport(answers: Map<String, String> = emptyMap()) {
         return activity
     }
 
-    /** Express's own screens open the store through the dark store interactor that App's component hands out (job 122). */
+    /** Express's own screens open the store through the dark store interactor that App's component hands out. */
     fun openFromExpress(): DarkStoreActivity {
         app.signIn()
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)

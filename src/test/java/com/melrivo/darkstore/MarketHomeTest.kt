@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 88: the shell's market card opens the market on its home, which saves the store as its session, names the store from its
+ * The shell's market card opens the market on its home, which saves the store as its session, names the store from its
  * general info and lists the store's popular products and categories.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 90: the market card's search bar opens the market's search; each typed keyword searches the store's products and shows them. */
+/** The market card's search bar opens the market's search; each typed keyword searches the store's products and shows them. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 92: the market home's promotions section lists the promoted products; "show all" opens their whole list, back leaves it. */
+/** The market home's promotions section lists the promoted products; "show all" opens their whole list, back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
 

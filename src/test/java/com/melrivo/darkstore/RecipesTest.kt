@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 93: the market home's recipe banners show the store's recipes; a recipe opens its details and products. */
+/** The market home's recipe banners show the store's recipes; a recipe opens its details and products. */
 @RunWith(RobolectricTestRunner::class)
 class RecipesTest {
 

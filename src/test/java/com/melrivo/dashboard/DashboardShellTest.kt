@@ -85,7 +85,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 27 and the jobs of the super-app home: the shell that MelrivoDashboard opens for a signed-in user (as LoginActivity
+ * The super-app home: the shell that MelrivoDashboard opens for a signed-in user (as LoginActivity
  * and the links do) hosts HomeFragment2, on a local backend that App's settings point at before App builds the parts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -205,7 +205,7 @@ class DashboardShellTest {
         HomeModule.getInstance().onRetry!!.invoke()
         started(shell, UserActivity::class.java)
 
-        // Express's home opens the market on that store (issue 43.5): its home shows the store that the store info names,
+        // Express's home opens the market on that store: its home shows the store that the store info names,
         // asked for the express user whom the tile's phone signed in.
         ShadowChoreographer.setPaused(true)
         try {
@@ -225,7 +225,7 @@ class DashboardShellTest {
     }
 
     /**
-     * Jobs 99 and 115 from the shell: the Food tile's first open shows express's home at the address the user picks
+     * Express from the shell: the Food tile's first open shows express's home at the address the user picks
      * (App builds the picker, which follows the activities, as it starts), and back in the shell the Food tile opens
      * express again (the shell takes back the one-home handlers that express's home had set).
      */
@@ -269,7 +269,7 @@ class DashboardShellTest {
         selection.requireView().findViewById<View>(ViewIds.currentLocationTile).performClick()
         waitFor("permission sheet") { shell.sheet(LocationPermissionDialog::class.java) != null }
 
-        // Its allow (issue 42.4): the reason (declined once), then the permission request; granted, the device's place
+        // Its allow: the reason (declined once), then the permission request; granted, the device's place
         // is the home's: its location bar asks for the place's address, and its widgets are fetched again.
         shell.sheet(LocationPermissionDialog::class.java)!!.requireView().findViewById<View>(ViewIds.requestLocationBsBtn).performClick()
         ShadowLooper.idleMainLooper()
@@ -287,7 +287,7 @@ class DashboardShellTest {
         waitFor("home fetched for the device's place") {
             synchronized(requests) { "GET /public/api/v1/locations/geocode?location=36.75%2C3.06&lang=en" in requests && requests.count { it.startsWith("GET /configuration") } > fetches }
         }
-        // The home loaded for the place, the location bar names the place (issue 50.5).
+        // The home loaded for the place, the location bar names the place.
         waitFor("place shown") { shell.home().binding.locationView.binding.locationLabel.text.toString() == "12 Rue Didouche Mourad, Alger" }
     }
 
@@ -392,7 +392,7 @@ class DashboardShellTest {
         started(profile, UserActivity::class.java)
     }
 
-    /** Issue 50.4: the profile's address book row opens the book; its add row's map opens the search, which lists the places found for a typed text. */
+    /** The profile's address book row opens the book; its add row's map opens the search, which lists the places found for a typed text. */
     @Test
     fun theAddressBooksSearchShowsThePlacesFoundForTheTypedText() {
         val profile = openShell().openProfile()

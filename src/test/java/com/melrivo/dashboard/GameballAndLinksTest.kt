@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 
-/** Jobs 34 (Gameball referral from a deep link) and 35 (deep links routed to the modules' handlers). */
+/** The Gameball referral from a deep link, and deep links routed to the modules' handlers. */
 @RunWith(RobolectricTestRunner::class)
 class GameballAndLinksTest {
     private val server = MockWebServer()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 
-/** Job 29: the location permission sheets and the choose-location sheet. */
+/** The location permission sheets and the choose-location sheet. */
 @RunWith(RobolectricTestRunner::class)
 class LocationSheetsTest {
     private val server = MockWebServer()

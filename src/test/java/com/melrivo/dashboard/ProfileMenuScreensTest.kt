@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Jobs 30-32: the profile menu's language, data-and-privacy (delete account) and business rows. */
+/** The profile menu's language, data-and-privacy (delete account) and business rows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuScreensTest {
     private val server = MockWebServer()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Job 28: the ride-hailing host, opened as the home's ride tile opens it, shows vtcservice's ride home and its start sheet. */
+/** The ride-hailing host, opened as the home's ride tile opens it, shows vtcservice's ride home and its start sheet. */
 @RunWith(RobolectricTestRunner::class)
 class RideHailingHostTest {
     private val paths = CopyOnWriteArrayList<String>()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 
-/** Job 33: the rooted-device warning and the sheet that opens the express app's link. */
+/** The rooted-device warning and the sheet that opens the express app's link. */
 @RunWith(RobolectricTestRunner::class)
 class RootAndExpressSheetsTest {
     private val server = MockWebServer()

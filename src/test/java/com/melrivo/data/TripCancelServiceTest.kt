@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 
 /**
- * The booking cancel backend (trip history, row 82), built the way the app builds its services:
+ * The booking cancel backend (trip history), built the way the app builds its services:
  * Retrofit with the sandwich call adapter, against a local server.
  */
 class TripCancelServiceTest {

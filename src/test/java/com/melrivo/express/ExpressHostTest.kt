@@ -60,7 +60,7 @@ import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
 import com.melrivo.wallet.ui.SplashPinActivity
 
 /**
- * Jobs 96-98, 111, 112 and 119-121, on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
+ * The express host on App (the Hilt application, DaggerAppComponent): MelrivoExpress, which App builds, opens the
  * express host on the start route it is given, and an express push becomes a melrivo.express:// link that the host
  * opens; an admin's cancellation push opens its notice over the home, an order's rating is sent from its screen, and
  * MelrivoPay's sheet pays a tip and a tracked order.
@@ -115,7 +115,7 @@ class ExpressHostTest {
         assertEquals(MelrivoExpressActivity::class.java.name, target.activityInfo.name)
     }
 
-    /** Job 98: express opens a dark store (the market) through App's dark store interactor. */
+    /** Express opens a dark store (the market) through App's dark store interactor. */
     @Test
     fun aDarkStoreOpensFromExpress() {
         app.signIn()
@@ -134,7 +134,7 @@ class ExpressHostTest {
     }
 
     /**
-     * Job 97: the host's tabs. Each entry that the app opens express on (HomeFragment2's destinations) shows its tab
+     * The host's tabs. Each entry that the app opens express on (HomeFragment2's destinations) shows its tab
      * (Home, Offers, Orders), and the home's search opens Explore. The wallet tab is the home's wallet widget, whose
      * events go to the wallet that App hands express.
      */
@@ -160,7 +160,7 @@ class ExpressHostTest {
     }
 
     /**
-     * Job 112: an admin's cancellation push, while the express home is open, opens the order's cancellation notice
+     * An admin's cancellation push, while the express home is open, opens the order's cancellation notice
      * over it (the push stores the notice, which the home reads).
      */
     @Test
@@ -177,7 +177,7 @@ class ExpressHostTest {
     }
 
     /**
-     * Jobs 119 to 121: the app opens express on an order's rating (Destination.OrderRating). A good delivery rating
+     * The app opens express on an order's rating (Destination.OrderRating). A good delivery rating
      * offers its own options; the rating is sent, and its success sheet offers the courier's tip, paid through MelrivoPay.
      */
     @Test
@@ -199,7 +199,7 @@ class ExpressHostTest {
         val sent = synchronized(sent) { sent.single { it.startsWith("/v2/users/submit-rating ") } }
         assertTrue(sent, "\"orderId\":\"o5\"" in sent && "\"driverRating\":5" in sent)
 
-        // Job 121: a tip of 10 is paid with a method picked on MelrivoPay's sheet, on the payment session App hands express.
+        // A tip of 10 is paid with a method picked on MelrivoPay's sheet, on the payment session App hands express.
         click(screen, texts(screen).first { it.startsWith("10.0") })
         await(screen) { "Pay" in texts(screen) }
         click(screen, "Pay")
@@ -207,7 +207,7 @@ class ExpressHostTest {
         paymentSheetOpens(screen) { click(screen, "Add a payment method") }
     }
 
-    /** Job 111: an order awaiting its electronic payment is tracked with "Pay now", which opens MelrivoPay's sheet. */
+    /** An order awaiting its electronic payment is tracked with "Pay now", which opens MelrivoPay's sheet. */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun makePaymentOnATrackedOrderOpensThePaymentSheet() {

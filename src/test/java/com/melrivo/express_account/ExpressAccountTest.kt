@@ -68,7 +68,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Job 113 through the express host as the dashboard opens it with the user's phone (login, then sign-up); job 114
+ * Login through the express host as the dashboard opens it with the user's phone (login, then sign-up); the account
  * (about, delete account) on the view models that App's DaggerAppComponent hands the express host (as the routes'
  * hiltViewModel() takes them), started as the dashboard's account entry starts it; and the login's rule: with the
  * account SDK, the user is stored once the account profile arrives. The express backend and the profile endpoint

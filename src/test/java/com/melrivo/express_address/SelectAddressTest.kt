@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 115: the address interactor that App's graph hands out opens SelectAddressActivity (its members and view models App's graph's), where a registered address from the backend, or the place under the map's pin, is picked and handed back; its details form. */
+/** The address interactor that App's graph hands out opens SelectAddressActivity (its members and view models App's graph's), where a registered address from the backend, or the place under the map's pin, is picked and handed back; its details form. */
 @RunWith(RobolectricTestRunner::class)
 class SelectAddressTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 105, the cart review's quantities: a line's plus asks the backend (action ADD) and the device keeps its answer's quantity;
+/** The cart review's quantities: a line's plus asks the backend (action ADD) and the device keeps its answer's quantity;
  * the sheet's total is the line's stored price (the line total). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")

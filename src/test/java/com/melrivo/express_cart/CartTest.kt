@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 105, the cart with its recommendations: the dark store's loadStore opens DarkStoreCartActivity through the
+ * The cart with its recommendations: the dark store's loadStore opens DarkStoreCartActivity through the
  * app's cart interactor (reset()); the cart sheet shows the held cart's articles and the backend's suggestions.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,11 +24,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2000dp")
 class CheckoutTest : CheckoutHarness() {
     /**
-     * Job 106, checkout: once the cart sheet is open, its continue opens the checkout sheet with the delivery
+     * Checkout: once the cart sheet is open, its continue opens the checkout sheet with the delivery
      * details, the payment and the backend's receipt, and loads the shop's delivery options; its payment row opens
-     * MelrivoPay's method sheet (job 121). The checkout's
+     * MelrivoPay's method sheet. The checkout's
      * continue asks for the recipient's phone first (saved on the backend); once given, it places the order,
-     * whose request carries the cart, the phone, the payment and the address picked on the express home (job 115),
+     * whose request carries the cart, the phone, the payment and the address picked on the express home,
      * and the result dialog shows.
      */
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ClearCartTest : CheckoutHarness() {
     /**
-     * Job 108, clearing the cart to switch store (the badge half runs on the store screen: StoreDetailsHostTest).
+     * Clearing the cart to switch store (the badge half runs on the store screen: StoreDetailsHostTest).
      * The interactor's isCartValid opens ClearCartActivity and waits for the answer given there; a yes then deletes
      * the cart on the backend (hasPendingChanges) and lets the other store's product in.
      */

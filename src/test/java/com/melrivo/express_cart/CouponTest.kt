@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2000dp")
 class CouponTest : CheckoutHarness() {
     /**
-     * Job 107, a coupon: on the checkout sheet the promo code row opens the coupon dialog; the code entered is sent
+     * A coupon: on the checkout sheet the promo code row opens the coupon dialog; the code entered is sent
      * to the backend, and the coupon that it applies shows in the success dialog.
      */
     @Test

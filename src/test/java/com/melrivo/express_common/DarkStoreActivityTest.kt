@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 122: openDarkStore starts DarkStoreActivity (a Hilt activity on App's DaggerAppComponent), which hosts the market's
+ * openDarkStore starts DarkStoreActivity (a Hilt activity on App's DaggerAppComponent), which hosts the market's
  * MainFragment under the store's header.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** Job 124: the express deep-link paths and the local database (AppDatabase, schema 27). */
+/** The express deep-link paths and the local database (AppDatabase, schema 27). */
 @RunWith(RobolectricTestRunner::class)
 class ExpressLinksAndDatabaseTest {
 

@@ -44,7 +44,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.InetAddress
 
-/** Job 123: the in-service check asks the backend, and a country out of coverage gets the no-coverage screen. */
+/** The in-service check asks the backend, and a country out of coverage gets the no-coverage screen. */
 @RunWith(RobolectricTestRunner::class)
 class NoCoverageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 116: express opened on its favourites (MelrivoExpress.startExpress with Destination.Home) lists the favourite
+ * Express opened on its favourites (MelrivoExpress.startExpress with Destination.Home) lists the favourite
  * restaurants by name from the backend; the heart removes one. The screen's view model is App's graph's.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 117: express opened on its offers (MelrivoExpress.startExpress with Destination.Account) lists the restaurants
+ * Express opened on its offers (MelrivoExpress.startExpress with Destination.Account) lists the restaurants
  * with an offer near the selected address. The screen's view model is App's graph's.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 
-/** Job 112: the order-cancelled notice (OrderCanceledActivity.launch) shows the card, opens the order's details, and closing it clears the order's notifications. */
+/** The order-cancelled notice (OrderCanceledActivity.launch) shows the card, opens the order's details, and closing it clears the order's notifications. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OrderCanceledTest.HiltHostApp::class)
 class OrderCanceledTest {

@@ -63,7 +63,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 110: an order's details (OrderDetailsV2) show the backend's store, items, receipt and address for the order asked for. */
+/** An order's details (OrderDetailsV2) show the backend's store, items, receipt and address for the order asked for. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
 

@@ -71,7 +71,7 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-/** Job 111: live tracking shows the backend's tracked order (store, status, items, total); cancelling lists the backend's cancel reasons. */
+/** Live tracking shows the backend's tracked order (store, status, items, total); cancelling lists the backend's cancel reasons. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so the tracking list lays out down to its cancel button.
 @Config(qualifiers = "w411dp-h2400dp")

@@ -64,7 +64,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 109: the orders history lists the backend's active and past orders, and its filter keeps the cancelled ones. */
+/** The orders history lists the backend's active and past orders, and its filter keeps the cancelled ones. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersHistoryTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 121: lock the payment method of an express order, and cancel its payment, on the interactor App's graph hands out. */
+/** Lock the payment method of an express order, and cancel its payment, on the interactor App's graph hands out. */
 @RunWith(RobolectricTestRunner::class)
 class ExpressPaymentTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }

@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 119: rate an order's delivery and products, sent to the rating backend. */
+/** Rate an order's delivery and products, sent to the rating backend. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }

@@ -66,7 +66,7 @@ import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 118: the explore tab's search finds stores for a keyword and keeps the keyword as a recent search. */
+/** The explore tab's search finds stores for a keyword and keeps the keyword as a recent search. */
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 102-104 in the express host, on App and its graph (DaggerAppComponent builds the screens' view models), as the
+ * The store details in the express host, on App and its graph (DaggerAppComponent builds the screens' view models), as the
  * app opens it: MelrivoExpress.startExpress opens MelrivoExpressActivity on the favourites, whose store row opens the
  * store screen; the express backend is the MockWebServer that App's EXPRESS_URL points at.
  */
@@ -133,11 +133,11 @@ class StoreDetailsHostTest {
         // App's cart interactor sends the product with the chosen base pack option.
         awaitTexts(activity) { requested("v2/users/orders/cart/actions", "\"food_id\":\"p1\"") }
         assertTrue(requested("v2/users/orders/cart/actions", "\"base_packs\":[\"o2\"]"))
-        // Job 108's badge: the device holds the cart line the backend answered, and the store screen shows its total.
+        // The cart badge: the device holds the cart line the backend answered, and the store screen shows its total.
         awaitTexts(activity) { "View" in it && "60.00 DH" in it }
     }
 
-    /** Job 124: a restaurant's web link (its id is the store's code), given to the app's link handlers as the dashboard gives them one. */
+    /** A restaurant's web link (its id is the store's code), given to the app's link handlers as the dashboard gives them one. */
     @Test
     fun aLinkByTheStoresCodeOpensTheStore() {
         app.signIn()

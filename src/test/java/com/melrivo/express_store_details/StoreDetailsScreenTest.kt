@@ -73,7 +73,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 102 on its screen: StoreDetailsScreen shows the store's header and its menu's rows, from the store's backend on a
+ * The store details on its screen: StoreDetailsScreen shows the store's header and its menu's rows, from the store's backend on a
  * local server, and a row opens the product's sheet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -59,8 +59,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * What the host tests (StoreDetailsHostTest) don't reach: the store's menu sheet lists the menu's categories and a
- * pick scrolls to one (job 102), and a product in the cart opens its details with its store and what the menu listed
- * (job 104). The view models are built from their constructors, on the store screens' repository, with the store's
+ * pick scrolls to one, and a product in the cart opens its details with its store and what the menu listed.
+ * The view models are built from their constructors, on the store screens' repository, with the store's
  * backend on a local server.
  */
 @RunWith(RobolectricTestRunner::class)

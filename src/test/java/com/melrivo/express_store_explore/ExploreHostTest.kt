@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 99-101 in the express host, as the app opens it: MelrivoExpress, which App builds on its EXPRESS_URL setting
+ * The explore screens in the express host, as the app opens it: MelrivoExpress, which App builds on its EXPRESS_URL setting
  * (this class's server), starts on its home for a signed-in user; App's DaggerAppComponent hands the screens their
  * view models. The home asks the address picker, which the user answers.
  */
@@ -159,7 +159,7 @@ class ExploreHostTest {
         await(activity) { "Algeria" in texts(activity) }
     }
 
-    /** Jobs 115 and 118: the address picked on the home goes with the store search that the home's search bar opens. */
+    /** The address picked on the home goes with the store search that the home's search bar opens. */
     @Test
     fun anAddressPickedOnTheHomeGoesWithTheStoreSearch() {
         val activity = openHome()
@@ -177,7 +177,7 @@ class ExploreHostTest {
         await(activity) { requested("/v2/users/restaurant/restaurant-search", "\"latitude\":\"34.02\"", "\"longitude\":\"-6.84\"", "pizza") }
     }
 
-    /** Job 117 on the home: the backend, asked at the picked address, says offers exist; the offers banner shows and opens them. */
+    /** The offers on the home: the backend, asked at the picked address, says offers exist; the offers banner shows and opens them. */
     @Test
     fun theOffersBannerShowsWhenTheBackendHasOffers() {
         val activity = openHome()

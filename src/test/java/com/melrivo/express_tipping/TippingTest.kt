@@ -69,7 +69,7 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Job 120: tip the courier (select, custom amount, pay, success; a failed tip shows the error page). */
+/** Tip the courier (select, custom amount, pay, success; a failed tip shows the error page). */
 @RunWith(RobolectricTestRunner::class)
 class TippingTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetAddress
 
 /**
- * Jobs 25 and 26: the home content the dashboard embeds, from the configuration the backend sends,
+ * The home content the dashboard embeds, from the configuration the backend sends,
  * and the wallet widget's taps handed to the callbacks DeepLinkSetup.registerActions sets.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.time.Duration
 
-/** Loyalty jobs (rows 83-87), started through MelrivoFidelity as the dashboard starts them. */
+/** The loyalty screens, started through MelrivoFidelity as the dashboard starts them. */
 @RunWith(RobolectricTestRunner::class)
 class MelrivoFidelityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 
 /**
- * The notification centre (rows 36-39): coupon inboxes, promotions and the coupon sync, with their
+ * The notification centre: coupon inboxes, promotions and the coupon sync, with their
  * backends on a local server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 7: onboarding launched through the facade, countries from the backend, then login. */
+/** Onboarding launched through the facade, countries from the backend, then login. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

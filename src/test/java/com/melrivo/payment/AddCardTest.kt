@@ -27,7 +27,7 @@ import java.net.InetAddress
 import java.net.URL
 import java.util.Collections
 
-/** Job 41: a card entered in the add-card sheet becomes a Stripe payment method that the backend saves. */
+/** A card entered in the add-card sheet becomes a Stripe payment method that the backend saves. */
 @RunWith(RobolectricTestRunner::class)
 class AddCardTest {
     private val server = MockWebServer()

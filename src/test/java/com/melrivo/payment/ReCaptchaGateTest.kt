@@ -32,7 +32,7 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Job 44: an e-pay (SATIM) payment on App's MelrivoPay goes through the reCAPTCHA gate, then to the bank's page. */
+/** An e-pay (SATIM) payment on App's MelrivoPay goes through the reCAPTCHA gate, then to the bank's page. */
 @RunWith(RobolectricTestRunner::class)
 class ReCaptchaGateTest {
     companion object {

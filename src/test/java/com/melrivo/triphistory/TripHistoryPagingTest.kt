@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 
 /**
- * The data path of trip history (row 80; its screens are not in the build yet): the paging source
+ * The data path of trip history (its screens are not in the build yet): the paging source
  * that the list's view model pages through, built by the part's own Koin modules, loads the trips of
  * a status and maps them from the local server's reply.
  */

@@ -44,7 +44,7 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Trip history's screens (rows 80-82), started the way the app starts them, against a local server:
+ * Trip history's screens, started the way the app starts them, against a local server:
  * the history and bookings tabs, a trip's details with its price breakdown and emailed invoice, and
  * the cancelling of a scheduled booking.
  */

@@ -30,7 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Estimating a ride with the rider's active coupon (row 67): once pickup and destination are
+ * Estimating a ride with the rider's active coupon: once pickup and destination are
  * chosen, the ride screen's `TripFlowViewModel` (from the SDK's Koin graph) sends the estimate with
  * the code of the coupon that the rider activated in the notification center, and shows the estimate.
  */

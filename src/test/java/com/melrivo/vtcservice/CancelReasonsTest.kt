@@ -32,7 +32,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * The cancel reasons after a rider cancelled an accepted trip (row 73): the cancel sheet's view
+ * The cancel reasons after a rider cancelled an accepted trip: the cancel sheet's view
  * model, from the SDK's Koin graph, lists the trip country's reasons, sends the chosen one and then
  * takes the ride screen back to its start.
  */

@@ -24,7 +24,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 
 /**
- * Live trip updates over the sockets (row 72): the ride screen's `TripFlowViewModel`, from the SDK's
+ * Live trip updates over the sockets: the ride screen's `TripFlowViewModel`, from the SDK's
  * Koin graph, finds the rider's accepted trip on the backend, joins the trip's and the driver's rooms
  * on a local socket.io server and shows the status and driver location those rooms send.
  */

@@ -32,7 +32,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 
 /**
- * The VTC SDK set-up (job of row 78): the Builder's Retrofit, socket URL, token and flags, a trip
+ * The VTC SDK set-up: the Builder's Retrofit, socket URL, token and flags, a trip
  * cancel against a local server, and the trips socket against a local socket.io trip server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Picking a place (row 65) on the legacy pickup screen's view model, from the SDK's Koin graph: the
+ * Picking a place on the legacy pickup screen's view model, from the SDK's Koin graph: the
  * typed text is searched in the rider's country, and a picked prediction heads the recent ones.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -77,7 +77,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * The request screen (rows 67/68) in the new ride home, opened as the rider's activity list opens it to request a past
+ * The request screen in the new ride home, opened as the rider's activity list opens it to request a past
  * ride again: the screen asks the test's backend for the estimate, shows its services, and the request button sends
  * the trip request for the chosen service; an estimate error answer shows the estimate error sheet. In the app's ride
  * host, the screen's coupon and notification buttons open the host's coupon and notification screens.

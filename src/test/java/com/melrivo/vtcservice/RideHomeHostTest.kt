@@ -50,12 +50,12 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * vtcservice's ride home in its test host activity (row 79), opened as the dashboard opens it, with the entry point in
+ * vtcservice's ride home in its test host activity, opened as the dashboard opens it, with the entry point in
  * the intent, on a backend of the test's own: with no active trip the host shows the start sheet over the map and asks
- * for the rider's active trip (row 64); the start sheet's destination button opens the place picker, which searches
- * the typed place, and its "choose on map" opens the map selector, whose confirmed address fills the stop (row 65), and
- * a picked pickup that allows fewer stops asks before it drops them (row 65); a scheduled ride opens the picker on its
- * pickup (row 69).
+ * for the rider's active trip; the start sheet's destination button opens the place picker, which searches
+ * the typed place, and its "choose on map" opens the map selector, whose confirmed address fills the stop, and
+ * a picked pickup that allows fewer stops asks before it drops them; a scheduled ride opens the picker on its
+ * pickup.
  */
 @RunWith(RobolectricTestRunner::class)
 class RideHomeHostTest {

@@ -35,7 +35,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Cancelling a trip while a driver is searched for (rows 71 and 73): the search sheet's view model,
+ * Cancelling a trip while a driver is searched for: the search sheet's view model,
  * from the SDK's Koin graph, cancels the pending trip against the backend, tells the ride screen
  * that the rider cancelled and reports the cancellation in the SDK's events flow.
  */

@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 
 /**
- * The ride estimate (job of row 67) from the estimation service to the domain estimation, through
+ * The ride estimate from the estimation service to the domain estimation, through
  * the response handling and mappers the repositories use, against a local server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -71,8 +71,8 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The ride screens after the request (rows 71-76) in the new ride home (`ui.common.MainFragment` in
- * the test host, row 79): the host asks the backend for the rider's active trip, and the trip the
+ * The ride screens after the request in the new ride home (`ui.common.MainFragment` in
+ * the test host): the host asks the backend for the rider's active trip, and the trip the
  * test's server returns decides the screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * The ride map's service and map icons (row 64, `ResourcesService`): the SDK's `ResourceRepository`
+ * The ride map's service and map icons (`ResourcesService`): the SDK's `ResourceRepository`
  * (from its Koin graph) loads them from the backend for the screen's pixel density and saves each
  * icon in the SDK's storage.
  */

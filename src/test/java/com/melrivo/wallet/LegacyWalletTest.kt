@@ -43,7 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Jobs 50-53 and 55: the legacy wallet, started by MelrivoWallet.startWallet, on a local backend. */
+/** The legacy wallet, started by MelrivoWallet.startWallet, on a local backend. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyWalletTest {
     private lateinit var server: MockWebServer
@@ -101,7 +101,7 @@ class LegacyWalletTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun job50_homeShowsTheBalanceTheOffersAndTheActivePackages() {
+    fun homeShowsTheBalanceTheOffersAndTheActivePackages() {
         val home = startHome()
         idleUntil("the balance 1500") { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
         assertEquals("1500.00 DA", home.view<TextView>(R.id.txt_price).text.toString())
@@ -113,7 +113,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job51_sendingMoneyLooksTheNumberUpInTheWalletsCountryThenTransfersTheAmount() {
+    fun sendingMoneyLooksTheNumberUpInTheWalletsCountryThenTransfersTheAmount() {
         val home = startHome()
         idleUntil("the balance 1500") { home.view<TextView>(R.id.txt_price).text.startsWith("1500") }
         home.view<View>(R.id.btn_send).performClick()
@@ -138,7 +138,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job51_aLonePointAsTheAmountShowsTheAmountError() {
+    fun aLonePointAsTheAmountShowsTheAmountError() {
         val amount = Robolectric.buildActivity(InputAmountActivity::class.java, Intent(app, InputAmountActivity::class.java)
             .putExtra("name_contact", "+213555123456").putExtra("number_phone", "+213555123456").putExtra("istransfert", true)).setup().get()
         amount.view<EditText>(R.id.edt_amount).setText(".")
@@ -147,7 +147,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job51_aGatewayPageAnsweringTheTransferShowsTheFailure() {
+    fun aGatewayPageAnsweringTheTransferShowsTheFailure() {
         answers["/wallet/v2/balances/ext/transfer"] = MockResponse().setResponseCode(502).setBody("<html><body>Bad Gateway</body></html>")
         // As the home sets them from startWallet's position.
         Utils.latitude = "36.75"
@@ -159,7 +159,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job51_theEditPhoneSheetSurvivesARotation() {
+    fun theEditPhoneSheetSurvivesARotation() {
         val controller = confirmation()
         controller.get().view<View>(R.id.btn_edit_phone).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -168,7 +168,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job52_aScannedChargeCodeTopsUpTheBalance() {
+    fun aScannedChargeCodeTopsUpTheBalance() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val home = startHome()
         home.view<View>(R.id.button_qr).performClick()
@@ -187,7 +187,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job53_activitiesAreListedWithTheirTitlesAndABoughtOfferShowsItsSuccess() {
+    fun activitiesAreListedWithTheirTitlesAndABoughtOfferShowsItsSuccess() {
         val home = startHome()
         idleUntil("the offers listed") { (home.view<RecyclerView>(R.id.recyclerview_offers).adapter?.itemCount ?: 0) > 0 }
         home.view<View>(R.id.btn_activities).performClick()
@@ -218,7 +218,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job53_anAfternoonActivityShowsItsTimeOnA24HourClock() {
+    fun anAfternoonActivityShowsItsTimeOnA24HourClock() {
         answers["/wallet/v2/activities/ext/all"] = MockResponse().setBody(ROUTES.getValue("/wallet/v2/activities/ext/all").replace("T10:00", "T15:30"))
         val home = startHome()
         home.view<View>(R.id.btn_activities).performClick()
@@ -230,7 +230,7 @@ class LegacyWalletTest {
     }
 
     @Test
-    fun job55_gpsTestScreenAsksForTheLocation() {
+    fun gpsTestScreenAsksForTheLocation() {
         val gps = Robolectric.buildActivity(TestGPSActivity::class.java).setup().get()
         val asked = shadowOf(gps).lastRequestedPermission
         assertNotNull(asked)

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 48: send credit from the wallet's start (the home's send action), and a refused transfer's
+ * Send credit from the wallet's start (the home's send action), and a refused transfer's
  * message through the confirmation's view model.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class SendCreditTest {
     }
 
     /**
-     * Job 48 from the wallet's start: the home's send action opens send credit, whose contact
+     * Send credit from the wallet's start: the home's send action opens send credit, whose contact
      * chooser lists the device's contacts; the picked contact gets an amount, and its confirmation,
      * swiped, sends the transfer. A number typed on send credit instead goes to the amount as a send
      * (not a top-up) to that number, where an amount chip fills the amount.

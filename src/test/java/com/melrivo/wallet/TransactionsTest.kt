@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** Job 49: the transactions list of the wallet's country, as the home's history button opens it. */
+/** The transactions list of the wallet's country, as the home's history button opens it. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsTest {
     private lateinit var server: MockWebServer

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertNull
 import java.util.concurrent.TimeUnit
 
-/** Job 47: the wallet entry, PIN splash (settings, account save) then home with the balance (and job 46's top-up). */
+/** The wallet entry, PIN splash (settings, account save) then home with the balance (and the home's top-up). */
 @RunWith(RobolectricTestRunner::class)
 class WalletEntryTest {
     private lateinit var server: MockWebServer
@@ -88,7 +88,7 @@ class WalletEntryTest {
         val texts = screenTexts(home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("1500") && it.endsWith("DA") })
 
-        // Job 46 from the home widget's top-up, on the home as the splash opens it for the widget's action: the method
+        // The home widget's top-up, on the home as the splash opens it for the widget's action: the method
         // chosen in the payment sheet asks the amount, whose chip fills it and goes on to the top-up.
         val topUpHome = Robolectric.buildActivity(HomeActivity::class.java,
             android.content.Intent(homeIntent).putExtra("widget_action", "widget_top_up")).setup().get()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 54: Wave payment links (host "wallet"), handed to the wallet facade as a LinkHandler. */
+/** Wave payment links (host "wallet"), handed to the wallet facade as a LinkHandler. */
 @RunWith(RobolectricTestRunner::class)
 class WaveLinkTest {
     @After

@@ -35,7 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 14: the super-app address book, opened through MelrivoAddress (as the profile's address book row opens it): its list, its add row (the map, its search, then the new address's form), an address's form and deletion sheet. */
+/** The super-app address book, opened through MelrivoAddress (as the profile's address book row opens it): its list, its add row (the map, its search, then the new address's form), an address's form and deletion sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
     private val server = MockWebServer()

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
-/** Job 15: the express address search finds places and hands the chosen one back. */
+/** The express address search finds places and hands the chosen one back. */
 @RunWith(RobolectricTestRunner::class)
 class ExpressSearchAddressTest {
     private val server = MockWebServer()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 
-/** Jobs 11-13: the profile screen, editing it and completing sign-up, on MelrivoProfile/MelrivoAccount. */
+/** The profile screen, editing it and completing sign-up, on MelrivoProfile/MelrivoAccount. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val server = MockWebServer()

@@ -117,7 +117,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The ride's use cases that the screens call (issue 17: estimate, request with the payment method
+ * The ride's use cases that the screens call (estimate, request with the payment method
  * lock, cancel, rate), wired on the SDK's Koin graph (services, sockets, mappers, storage) by
  * constructor, against a local server.
  */

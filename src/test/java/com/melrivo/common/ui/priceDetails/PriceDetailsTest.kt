@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The ride's price breakdown (job 72, price details) as the price-details list shows it. */
+/** The ride's price breakdown (price details) as the price-details list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class PriceDetailsTest {
 

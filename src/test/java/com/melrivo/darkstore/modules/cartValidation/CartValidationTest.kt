@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 95: a product added with "+" on the market's home goes into the express cart and the market's own cart; the cart
+ * A product added with "+" on the market's home goes into the express cart and the market's own cart; the cart
  * button checks the items' availability with the store before checkout, lists the unavailable ones, and once all are
  * available opens the express cart.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 91: a product tapped on the market's home opens its details, with the store's similar products under them; adding
+ * A product tapped on the market's home opens its details, with the store's similar products under them; adding
  * an age-restricted product asks the user's age.
  */
 @RunWith(RobolectricTestRunner::class)

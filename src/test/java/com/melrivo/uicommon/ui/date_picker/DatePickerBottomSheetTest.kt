@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.Date
 
-/** The date and booking-date picker sheets (job 131), shown the way the ride scheduling shows them. */
+/** The date and booking-date picker sheets, shown the way the ride scheduling shows them. */
 @RunWith(RobolectricTestRunner::class)
 class DatePickerBottomSheetTest {
 

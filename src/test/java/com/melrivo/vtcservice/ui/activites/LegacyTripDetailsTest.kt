@@ -30,7 +30,7 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The legacy trip history copy (row 77; nothing in the app launches its list screen, so the tests start it):
+ * The legacy trip history copy (nothing in the app launches its list screen, so the tests start it):
  * its history and bookings tabs list the trips of the SDK's backend, and a row opens `TripDetailsActivity` with the
  * trip as JSON under "trip.object"; that screen shows the trip, and the invoice button asks the backend to send the
  * invoice.

@@ -29,8 +29,8 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The legacy ride home (row 64, the old shell's `ui.fragments.MainFragment`) in a plain activity, as issue 18
- * allows until dashboard's shell is in: with no active trip on the backend it shows the main sheet over the map
+ * The legacy ride home (the old shell's `ui.fragments.MainFragment`) in a plain activity: with no
+ * active trip on the backend it shows the main sheet over the map
  * fragment, and back on the main sheet closes the host.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Book for someone else (row 66) on the ride host (`ui.common.MainFragment` in `TestRunnerActivity`): the guest
+ * Book for someone else on the ride host (`ui.common.MainFragment` in `TestRunnerActivity`): the guest
  * ride confirmation's "change rider" (`ResetMainStateUseCase`) opens the rider selector; "someone else" opens the
  * contacts list, whose "add" opens the add-rider form; the added rider is saved, selected, and confirming it puts
  * the rider into the trip estimation params.

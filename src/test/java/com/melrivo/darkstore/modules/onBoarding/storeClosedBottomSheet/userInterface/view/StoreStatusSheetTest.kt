@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 94: the store's status sheets. On the market's first opening the welcome sheet names the store's delivery time;
+ * The store's status sheets. On the market's first opening the welcome sheet names the store's delivery time;
  * the store being closed (taking scheduled orders), the closed-store sheet follows and says so.
  */
 @RunWith(RobolectricTestRunner::class)
