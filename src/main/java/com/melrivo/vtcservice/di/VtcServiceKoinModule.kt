@@ -94,65 +94,65 @@ import org.koin.core.scope.Scope
 */
 val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = getActiveTripUseCaseFactory)
-    factory(definition = pickUpSearchUseCaseFactory)
-    factory(definition = estimationCheckUseCaseFactory)
-    factory(definition = estimationFactory)
-    factory(definition = fareCalculatorFactory)
-    factory(definition = estimationRouteUseCaseFactory)
-    factory(definition = estimationUpdateUseCaseFactory)
-    factory(definition = routeFinderFactory)
-    factory(definition = fareEstimatorFactory)
-    factory(definition = fareEstimationUseCaseFactory)
-    factory(definition = activeTripViewModelFactory)
-    factory(definition = activeTripControllerFactory)
-    factory(definition = activeTripCoordinatorFactory)
-    factory(definition = activeTripStateFactory)
-    factory(definition = profileUseCaseFactory)
-    factory(definition = profileUseCaseFactory2)
-    factory(definition = profileObserverFactory)
+    factory(definition = getPlaceAddressUseCaseFactory)
+    factory(definition = getServiceByIdUseCaseFactory)
+    factory(definition = getTripEstimationResultFlowUseCaseFactory)
+    factory(definition = getLatestDiscountUseCaseFactory)
+    factory(definition = getDiscountCountUseCaseFactory)
+    factory(definition = initializeTripEstimationParamsUseCaseFactory)
+    factory(definition = getDiscountFlowUseCaseFactory)
+    factory(definition = getCouponCodeUseCaseFactory)
+    factory(definition = getDiscountsFlowUseCaseFactory)
+    factory(definition = submitCancelReasonUseCaseFactory)
+    factory(definition = refreshActiveTripUseCaseFactory)
+    factory(definition = cancelTripUseCaseFactory)
+    factory(definition = cancelTripAfterDriverAssignedUseCaseFactory)
+    factory(definition = getUserPhoneUseCaseFactory)
+    factory(definition = isUserProfileB2bUseCaseFactory)
+    factory(definition = getUserInitialUseCaseFactory)
     single(definition = singleDomainFactory)
-    factory(definition = activeTripHandlerFactory)
+    factory(definition = getTripModeStreamUseCaseFactory)
     factory(definition = handlePendingTripFactory)
-    factory(definition = ratingUseCaseFactory)
-    factory(definition = ratingHistoryUseCaseFactory)
-    factory(definition = estimationFetchUseCaseFactory)
-    factory(definition = tripRequestUseCaseFactory)
-    factory(definition = activeTripTrackingUseCaseFactory)
-    factory(definition = errorMapperUseCaseFactory)
-    factory(definition = activeTripCancelUseCaseFactory)
-    factory(definition = paymentLoadUseCaseFactory)
-    factory(definition = paymentMethodUseCaseFactory2)
-    factory(definition = paymentProcessUseCaseFactory)
-    factory(definition = paymentValidateUseCaseFactory)
-    factory(definition = paymentSubmitUseCaseFactory)
-    factory(definition = paymentHistoryUseCaseFactory)
-    factory(definition = paymentUseCaseFactory)
-    factory(definition = paymentCoordinatorFactory)
-    factory(definition = paymentGatewayFactory)
-    factory(definition = paymentValidatorFactory)
-    factory(definition = paymentMethodProviderFactory)
-    factory(definition = paymentTokenProviderFactory)
-    factory(definition = activeTripStateFactory2)
+    factory(definition = rateDriverUseCaseFactory)
+    factory(definition = predefinedCommentsUseCaseFactory)
+    factory(definition = updateTripCategoryUseCaseFactory)
+    factory(definition = requestTripUseCaseFactory)
+    factory(definition = getTripPriceTextUseCase2Factory)
+    factory(definition = observeAppErrorsUseCaseFactory)
+    factory(definition = observeTripStatusUseCaseFactory)
+    factory(definition = observePaymentSessionUseCaseFactory)
+    factory(definition = getPaymentCurrencyUseCaseFactory)
+    factory(definition = getPaymentLabelUseCaseFactory)
+    factory(definition = isPaymentMethodRefundableUseCaseFactory)
+    factory(definition = isPendingPaymentUseCaseFactory)
+    factory(definition = getRepositoryPaymentSessionUseCaseFactory)
+    factory(definition = validatePaymentMethodUseCaseFactory)
+    factory(definition = handleTripCompletionPaymentUseCaseFactory)
+    factory(definition = setTipAmountUseCaseFactory)
+    factory(definition = isPaymentNotCancelledUseCaseFactory)
+    factory(definition = isEPaymentSettledUseCaseFactory)
+    factory(definition = isTripFinishedUseCaseFactory)
+    factory(definition = getFormattedFareUseCaseFactory)
     factory(definition = getEstimationsFactory)
-    factory(definition = tippingUseCaseFactory)
+    factory(definition = hasUntippedTripUseCaseFactory)
     factory(definition = observeRatingStateFactory)
     factory(definition = ratingStarsFactory)
-    factory(definition = ratingInputFactory)
-    factory(definition = ratingSummaryUseCaseFactory)
+    factory(definition = ratingCommentUseCaseFactory)
+    factory(definition = selectCommentsUseCaseFactory)
     factory(definition = openIndirectPaymentScreenFactory)
-    factory(definition = activeTripStateUseCaseFactory)
-    factory(definition = activeTripUpdateUseCaseFactory)
-    factory(definition = tippingUseCaseFactory2)
-    factory(definition = navigationStartUseCaseFactory)
-    factory(definition = estimationLoadUseCaseFactory)
-    factory(definition = navigationRouteUseCaseFactory)
-    factory(definition = navigationStopUseCaseFactory)
-    factory(definition = activeTripStartUseCaseFactory)
-    factory(definition = activeTripUpdateUseCaseFactory2)
-    factory(definition = activeTripEndUseCaseFactory)
-    factory(definition = activeTripUseCaseFactory)
-    factory(definition = paymentProcessorFactory)
-    factory(definition = estimationCalculatorUseCaseFactory)
+    factory(definition = getTripCostTextUseCaseFactory)
+    factory(definition = getDestinationAddressUseCaseFactory)
+    factory(definition = tipPaymentUseCaseFactory)
+    factory(definition = routeUpdateUseCaseFactory)
+    factory(definition = showReservationSuccessUseCaseFactory)
+    factory(definition = showTripCompleteUseCaseFactory)
+    factory(definition = openHomeUseCaseFactory)
+    factory(definition = getDriverNameUseCaseFactory)
+    factory(definition = getDriverPhoneNumberUseCaseFactory)
+    factory(definition = getDriverRatingUseCaseFactory)
+    factory(definition = getTripPriceTextUseCaseFactory)
+    factory(definition = startPaymentUseCaseFactory)
+    factory(definition = tripEstimationUseCaseFactory)
     factory(definition = hideBottomSheetFactory)
     factory(definition = homeButtonPressFactory)
     factory(definition = clearMultiStopsFactory)
@@ -161,13 +161,13 @@ val VtcServiceKoinModule: Module.() -> Unit = {
     factory(definition = updateMultiStopFactory)
     // factory(definition = addRiderFactory): AddRiderUseCase is in no file and nothing injects it
     factory(definition = observeNetworkStatusFactory)
-    factory(definition = networkStatusUseCaseFactory)
-    factory(definition = navigationStepUseCaseFactory)
-    factory(definition = estimationPriceUseCaseFactory)
-    factory(definition = pickUpDestinationFetchUseCaseFactory)
-    factory(definition = pickUpDestinationUseCaseFactory)
-    factory(definition = pickUpDestinationSelectUseCaseFactory)
-    factory(definition = paymentCardUseCaseFactory)
+    factory(definition = isNetworkAvailableUseCaseFactory)
+    factory(definition = openTripCompleteUseCaseFactory)
+    factory(definition = showTripEstimationErrorUseCaseFactory)
+    factory(definition = getPlaceDetailsUseCaseFactory)
+    factory(definition = getNearbyPlacesUseCaseFactory)
+    factory(definition = observeMultiStopsUseCaseFactory)
+    factory(definition = resetPaymentStateUseCaseFactory)
     // the domain use cases whose factories nothing registered
     factory(definition = MapInteractorFactory)
     factory(definition = MapRouteFactory.instance)
@@ -251,7 +251,7 @@ private val getActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val estimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getServiceByIdUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetServiceByIdUseCase(scope.sharedScope().get())
 
 }
@@ -260,14 +260,14 @@ private val estimationCheckUseCaseFactory = { scope: Scope, _: ParametersHolder 
  * Both arguments are resolved by their declared parameter types. Reordering the constructor
  * parameters needs no change here, but adding a parameter needs one more scope.sharedScope().get().
  */
-private val estimationFactory = { scope: Scope, _: ParametersHolder ->
+private val getTripEstimationResultFlowUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripEstimationResultFlowUseCase(
         tripEstimationStateHolder = scope.sharedScope().get(),
     )
 
 }
 
-private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
+private val submitCancelReasonUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     SubmitCancelReasonUseCase(
         cancelRepository = scope.sharedScope().get(),
         reportAppErrorUseCase = scope.sharedScope().get(),
@@ -284,7 +284,7 @@ private val activeTripViewModelFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val profileUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getUserPhoneUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetUserPhoneUseCase(scope.sharedScope().get())
 
 }
@@ -317,7 +317,7 @@ private val handlePendingTripFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val requestTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RequestTripUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
         tripRepository = scope.sharedScope().get(),
@@ -336,29 +336,29 @@ private val tripRequestUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val activeTripTrackingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getTripPriceTextUseCase2Factory = { scope: Scope, _: ParametersHolder ->
     GetTripPriceTextUseCase2(scope.sharedScope().get())
 
 }
 
-private val errorMapperUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val observeAppErrorsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveAppErrorsUseCase(scope.sharedScope().get())
 
 }
 
-private val activeTripCancelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val observeTripStatusUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveTripStatusUseCase(
         tripRepository = scope.sharedScope().get(),
     )
 
 }
 
-private val paymentLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val observePaymentSessionUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObservePaymentSessionUseCase(scope.sharedScope().get())
 
 }
 
-private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val getPaymentCurrencyUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetPaymentCurrencyUseCase(scope.sharedScope().get())
 
 }
@@ -367,22 +367,22 @@ private val paymentMethodUseCaseFactory2 = { scope: Scope, _: ParametersHolder -
  * Nothing is resolved from the scope, so this definition cannot fail on a missing binding. A new
  * instance is still created on every lookup.
  */
-private val paymentProcessUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getPaymentLabelUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetPaymentLabelUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
 
-private val paymentValidateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val isPaymentMethodRefundableUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsPaymentMethodRefundableUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
 
-private val paymentSubmitUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val isPendingPaymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsPendingPaymentUseCase(scope.sharedScope().get())
 
 }
 
-private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getRepositoryPaymentSessionUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetRepositoryPaymentSessionUseCase(
         paymentRepository = scope.sharedScope().get(),
         isPaymentBaseURLTipUseCase = scope.sharedScope().get(),
@@ -390,7 +390,7 @@ private val paymentHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder -
 
 }
 
-private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val validatePaymentMethodUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ValidatePaymentMethodUseCase(scope.sharedScope().get())
 
 }
@@ -399,7 +399,7 @@ private val paymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
  * This is built fresh on each lookup, so two screens that inject it never share an instance. Only
  * the dependencies they receive through ReloadSignals are common to both.
  */
-private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
+private val handleTripCompletionPaymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     HandleTripCompletionPaymentUseCase(
         isTripPaymentRequiredUseCase = scope.sharedScope().get(),
         isTripEPaymentUseCase = scope.sharedScope().get(),
@@ -415,27 +415,27 @@ private val paymentCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val paymentGatewayFactory = { scope: Scope, _: ParametersHolder ->
+private val setTipAmountUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     SetTipAmountUseCase(scope.sharedScope().get())
 
 }
 
-private val paymentValidatorFactory = { scope: Scope, _: ParametersHolder ->
+private val isPaymentNotCancelledUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsPaymentNotCancelledUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
 
-private val paymentMethodProviderFactory = { scope: Scope, _: ParametersHolder ->
+private val isEPaymentSettledUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsEPaymentSettledUseCase(activeTripStateHolder = scope.sharedScope().get())
 
 }
 
-private val paymentTokenProviderFactory = { scope: Scope, _: ParametersHolder ->
+private val isTripFinishedUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsTripFinishedUseCase(scope.sharedScope().get())
 
 }
 
-private val activeTripStateFactory2 = { scope: Scope, _: ParametersHolder ->
+private val getFormattedFareUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetFormattedFareUseCase(activeTripStateHolder = scope.sharedScope().get())
 
 }
@@ -445,7 +445,7 @@ private val getEstimationsFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val tippingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val hasUntippedTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     HasUntippedTripUseCase(
         getTripSessionActiveTripUseCase = scope.sharedScope().get(),
     )
@@ -464,17 +464,17 @@ private val ratingStarsFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val ratingInputFactory = { scope: Scope, _: ParametersHolder ->
+private val ratingCommentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RatingCommentUseCase(ratingStateHolder = scope.sharedScope().get())
 
 }
 
-private val ratingSummaryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val selectCommentsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     SelectCommentsUseCase(scope.sharedScope().get())
 
 }
 
-private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val rateDriverUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RateDriverUseCase(
         tripRepository = scope.sharedScope().get(),
         activeTripStateHolder = scope.sharedScope().get(),
@@ -487,7 +487,7 @@ private val ratingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val ratingHistoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val predefinedCommentsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     PredefinedCommentsUseCase(predefinedCommentsRepository = scope.sharedScope().get(), getTripSessionActiveTripUseCase = scope.sharedScope().get())
 
 }
@@ -497,7 +497,7 @@ private val openIndirectPaymentScreenFactory = { scope: Scope, _: ParametersHold
 
 }
 
-private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getTripCostTextUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripCostTextUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
         getTripEstimatedCostWithCurrencyUseCase = scope.sharedScope().get(),
@@ -505,7 +505,7 @@ private val activeTripStateUseCaseFactory = { scope: Scope, _: ParametersHolder 
 
 }
 
-private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getDestinationAddressUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDestinationAddressUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
         isMultiStopsTripUseCase = scope.sharedScope().get(),
@@ -517,24 +517,24 @@ private val activeTripUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder
  * This is one of the few definitions with three dependencies. A failure to resolve any of them
  * aborts construction of this use case and propagates to the caller of get.
  */
-private val tippingUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val tipPaymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     TipPaymentUseCase(
         paymentRepository = scope.sharedScope().get(),
     )
 
 }
 
-private val navigationStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val routeUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RouteUpdateUseCase(scope.sharedScope().get())
 
 }
 
-private val estimationLoadUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val showReservationSuccessUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ShowReservationSuccessUseCase(mainViewStateHolder = scope.sharedScope().get(), getTripEstimationParamsUseCase = scope.sharedScope().get())
 
 }
 
-private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val showTripCompleteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ShowTripCompleteUseCase(
         mainViewStateHolder = scope.sharedScope().get(),
         isTripPaymentRequiredUseCase = scope.sharedScope().get(),
@@ -543,36 +543,36 @@ private val navigationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder 
 
 }
 
-private val navigationStopUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val openHomeUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     OpenHomeUseCase(
         mainViewStateHolder = scope.sharedScope().get(),
     )
 
 }
 
-private val activeTripStartUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getDriverNameUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDriverNameUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
     )
 
 }
 
-private val activeTripUpdateUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val getDriverPhoneNumberUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDriverPhoneNumberUseCase(scope.sharedScope().get())
 
 }
 
-private val activeTripEndUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getDriverRatingUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDriverRatingUseCase(scope.sharedScope().get())
 
 }
 
-private val activeTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getTripPriceTextUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripPriceTextUseCase(scope.sharedScope().get())
 
 }
 
-private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
+private val startPaymentUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     StartPaymentUseCase(
         paymentProcessor = scope.sharedScope().get(),
         getPaymentSessionUseCase = scope.sharedScope().get(),
@@ -585,7 +585,7 @@ private val paymentProcessorFactory = { scope: Scope, _: ParametersHolder ->
  * This needs three bindings resolved by parameter type. If two parameters share a type, both
  * receive separately built instances unless that type is registered with single.
  */
-private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
+private val refreshActiveTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     RefreshActiveTripUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
         mainViewStateHolder = scope.sharedScope().get(),
@@ -603,44 +603,44 @@ private val activeTripControllerFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val fareCalculatorFactory = { scope: Scope, _: ParametersHolder ->
+private val getLatestDiscountUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetLatestDiscountUseCase(
         discountRepository = scope.sharedScope().get(),
     )
 
 }
 
-private val estimationRouteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getDiscountCountUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDiscountCountUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
-private val estimationUpdateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val initializeTripEstimationParamsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     InitializeTripEstimationParamsUseCase(updateTripEstimationParamsUseCase = scope.sharedScope().get(), getPaymentMethodCodeUseCase = scope.sharedScope().get(), getPaymentMethodIdUseCase = scope.sharedScope().get(), isTripCategoryB2BUseCase = scope.sharedScope().get(), getActiveDiscount = scope.sharedScope().get(), clearTripEstimationUseCase = scope.sharedScope().get(), getTripEstimationParamsUseCase = scope.sharedScope().get())
 
 }
 
-private val routeFinderFactory = { scope: Scope, _: ParametersHolder ->
+private val getDiscountFlowUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDiscountFlowUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
-private val fareEstimatorFactory = { scope: Scope, _: ParametersHolder ->
+private val getCouponCodeUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetCouponCodeUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
-private val fareEstimationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getDiscountsFlowUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetDiscountsFlowUseCase(discountRepository = scope.sharedScope().get())
 
 }
 
-private val estimationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val updateTripCategoryUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     UpdateTripCategoryUseCase(getTripEstimationParamsUseCase = scope.sharedScope().get(), updateTripEstimationParamsUseCase = scope.sharedScope().get())
 
 }
 
-private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder ->
+private val cancelTripUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripUseCase(
         cancelRepository = scope.sharedScope().get(),
         tripRepository = scope.sharedScope().get(),
@@ -655,7 +655,7 @@ private val activeTripCoordinatorFactory = { scope: Scope, _: ParametersHolder -
 
 }
 
-private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val tripEstimationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     TripEstimationUseCase(
         tripEstimationRepository = scope.sharedScope().get(),
         activeTripStateHolder = scope.sharedScope().get(),
@@ -672,7 +672,7 @@ private val estimationCalculatorUseCaseFactory = { scope: Scope, _: ParametersHo
  * resolves them again on each lookup, so anything registered as a factory is never shared between
  * two instances of this use case.
  */
-private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
+private val cancelTripAfterDriverAssignedUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     CancelTripAfterDriverAssignedUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
         cancelTripUseCase = scope.sharedScope().get(),
@@ -684,12 +684,12 @@ private val activeTripStateFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val profileUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
+private val isUserProfileB2bUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsUserProfileB2bUseCase(scope.sharedScope().get())
 
 }
 
-private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
+private val getTripModeStreamUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetTripModeStreamUseCase(
         activeTripStateHolder = scope.sharedScope().get(),
         cancelRepository = scope.sharedScope().get(),
@@ -700,12 +700,12 @@ private val activeTripHandlerFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val profileObserverFactory = { scope: Scope, _: ParametersHolder ->
+private val getUserInitialUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetUserInitialUseCase(scope.sharedScope().get())
 
 }
 
-private val pickUpSearchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getPlaceAddressUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetPlaceAddressUseCase(scope.sharedScope().get())
 
 }
@@ -723,12 +723,12 @@ private val homeButtonPressFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val pickUpDestinationFetchUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getPlaceDetailsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetPlaceDetailsUseCase(placesRepository = scope.sharedScope().get())
 
 }
 
-private val pickUpDestinationUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val getNearbyPlacesUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     GetNearbyPlacesUseCase(
         placesRepository = scope.sharedScope().get(),
     )
@@ -766,27 +766,27 @@ private val observeNetworkStatusFactory = { scope: Scope, _: ParametersHolder ->
 
 }
 
-private val networkStatusUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val isNetworkAvailableUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     IsNetworkAvailableUseCase(scope.sharedScope().get())
 
 }
 
-private val pickUpDestinationSelectUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val observeMultiStopsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ObserveMultiStopsUseCase(scope.sharedScope().get())
 
 }
 
-private val navigationStepUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val openTripCompleteUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     OpenTripCompleteUseCase(mainViewStateHolder = scope.sharedScope().get())
 
 }
 
-private val estimationPriceUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val showTripEstimationErrorUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ShowTripEstimationErrorUseCase(mainViewStateHolder = scope.sharedScope().get())
 
 }
 
-private val paymentCardUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+private val resetPaymentStateUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     ResetPaymentStateUseCase(paymentStateHolder = scope.sharedScope().get())
 
 }
