@@ -8,7 +8,6 @@ class ActiveTripIdUseCase(
      * Returns null when the session holds no active trip.
      */
     operator fun invoke(): String? {
-        val tripId = getTripSessionActiveTripUseCase.getActiveTrip()?.tripId
-        return tripId
+        return getTripSessionActiveTripUseCase.getActiveTrip()?.tripId
     }
 }

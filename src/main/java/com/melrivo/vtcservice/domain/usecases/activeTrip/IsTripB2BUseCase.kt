@@ -18,8 +18,7 @@ class IsTripB2BUseCase(
         // A cached active trip always decides. Estimation params are read only when there is no
         // active trip.
         if (cachedActiveTrip != null) {
-            val isTripB2B = cachedActiveTrip.isTripB2B
-            return isTripB2B
+            return cachedActiveTrip.isTripB2B
         } else {
             // True only for TripCategory.B2B. Any other category counts as not B2B.
             return getTripEstimationParamsUseCase.getTripEstimationParams().tripCategory == TripCategory.B2B
