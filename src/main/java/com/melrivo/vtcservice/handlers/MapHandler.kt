@@ -787,8 +787,7 @@ internal class MapHandler(
     // ── Bitmap Helpers ──
 
     private fun getPinBitmap(): Bitmap? {
-        val bitmap = this@MapHandler.pickupPinIcon
-        return bitmap
+        return pickupPinIcon
     }
 
     private fun createDriverBubbleBitmap(): Bitmap {
