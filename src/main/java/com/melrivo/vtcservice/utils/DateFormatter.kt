@@ -30,8 +30,7 @@ class DateFormatter {
                 SimpleDateFormat(pattern, Locale.getDefault())
             // Without a timezone the formatter keeps the device default zone.
             if (timezone !=null) formatter.timeZone = timezone
-            val todayAsString = formatter.format(date)
-            return todayAsString
+            return formatter.format(date)
 
         }
 
