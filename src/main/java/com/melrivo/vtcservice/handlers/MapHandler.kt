@@ -612,15 +612,15 @@ internal class MapHandler(
         // rescales the ring at once.
         val animatedRadius =
             mapController.getZoom().zoomToDistance() * valueAnimator.animatedFraction
-        val temp = rgbComponents(color)
+        val rgb = rgbComponents(color)
         mapController.updateCircle(
             driverId,
             animatedRadius.toDouble(),
             Color.argb(
                 alpha,
-                temp[0],
-                temp[1],
-                temp[2]
+                rgb[0],
+                rgb[1],
+                rgb[2]
             )
         )
     }
