@@ -99,13 +99,13 @@ constructor(context: Context, attrs: AttributeSet? = null) : BottomSheetBehavior
      */
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
         // The base layout runs first; its result is returned unchanged after the scan.
-        val super2 = super.onLayoutChild(parent, child, layoutDirection)
+        val layoutResult = super.onLayoutChild(parent, child, layoutDirection)
         // Cleared on every layout so views removed or hidden since the last pass stop being
         // candidates.
         scrollableChildRefs.clear()
         // Only views visible at layout time are tracked; a view shown later is picked up on the
         // next layout pass.
         collectScrollableChildren(child)
-        return super2
+        return layoutResult
     }
 }
