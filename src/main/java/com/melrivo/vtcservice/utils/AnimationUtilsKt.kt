@@ -1,8 +1,6 @@
 package com.melrivo.vtcservice.utils
 
-import android.content.Context
 import android.view.animation.Animation
-import android.view.animation.AnimationUtils
 
 /**
  * Replaces any listener already set on this animation. Only the end callback runs; start and
@@ -21,10 +19,6 @@ fun Animation.setOnAnimationEnd(action: () -> Unit) {
         }
 
     })
-}
-
-fun loadAnimation3(context: Context, animationId: Int): Animation{
-    return AnimationUtils.loadAnimation(context, animationId)
 }
 
 /**

@@ -22,7 +22,7 @@ import com.melrivo.vtcservice.domain.model.Discount2
 import com.melrivo.vtcservice.ui.common.adapters.TripTimelineAdapter
 import com.melrivo.vtcservice.ui.searchDriver.compose.RiderInfoBinder
 import com.melrivo.vtcservice.utils.bindTip
-import com.melrivo.vtcservice.utils.loadAnimation3
+import com.melrivo.vtcservice.utils.loadAnimation
 import com.melrivo.vtcservice.utils.setAnimationCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -67,7 +67,7 @@ internal class SearchDriverFragment : Fragment(LayoutIds.fragment_search_driver)
      * pop-exit slide.
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-        val animation = loadAnimation3(requireContext(),
+        val animation = loadAnimation(requireContext(),
             when {
                 enter -> AnimRes.slide_enter_anim
                 else -> AnimRes.slide_pop_exit_anim
