@@ -40,7 +40,6 @@ import com.melrivo.vtcservice.ui.tripDetails.TripSharingViewModel
 import com.melrivo.vtcservice.ui.tripDetails.safetyCenter.SafetyCenterViewModel
 import com.melrivo.vtcservice.ui.unpaidtrip.UnpaidTripViewModel
 import com.melrivo.vtcservice.ui.waitingTime.WaitingTimeViewModel
-import org.koin.core.definition.Kind.Factory
 
 /**
  * Having the type (Module) -> Unit lets this object be applied to a Koin module the same way a
@@ -58,8 +57,6 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
         val pickupDestinationDefinition = PickupDestinationViewModelDefinition
         // Factory kind means every resolution builds a new PickupDestinationViewModel and nothing
         // is cached between requests.
-        val pickupDestinationFactoryKind = Factory
-
         // BeanDefinition arguments in order: root scope qualifier, the class used as the binding
         // key, a null name qualifier, the creating function, the kind, and no secondary types.
         // Because of the empty secondary-type list, the instance can be resolved only by this
@@ -68,174 +65,139 @@ object AppViewModelModule : (org.koin.core.module.Module) -> Unit {
         module.factory<PickupDestinationViewModel>(definition = pickupDestinationDefinition)
 
         val mapSelectorDefinition = MapSelectorViewModelDefinition
-        val mapSelectorKind = Factory
 
         module.factory<MapSelectorViewModel>(definition = mapSelectorDefinition)
 
         val contactPermissionDefinition = ContactPermissionViewModelDefinition.instance
-        val contactPermissionKind = Factory
 
         module.factory<ContactPermissionViewModel>(definition = contactPermissionDefinition)
 
         val requestTripDefinition = RequestTripViewModelDefinition.instance
-        val requestTripKind = Factory
 
         module.factory<RequestTripViewModel>(definition = requestTripDefinition)
 
         // The key is the class literal SearchDriverViewModel::class, not the name of the creating
         // object. Swapping the object changes only how instances are built.
         val searchDriverDefinition = SearchDriverViewModelFactory.instance
-        val searchDriverKind = Factory
 
         module.factory<SearchDriverViewModel>(definition = searchDriverDefinition)
 
         val cancelTripConfirmationDefinition = CancelTripConfirmationViewModelFactory.instance
-        val cancelTripConfirmationKind = Factory
 
         module.factory<CancelTripConfirmationViewModel>(definition = cancelTripConfirmationDefinition)
 
         val cancelTripDefinition = CancelTripViewModelFactory.instance
-        val cancelTripKind = Factory
 
         module.factory<CancelTripViewModel>(definition = cancelTripDefinition)
 
         val waitingTimeDefinition = WaitingTimeViewModelFactory.instance
-        val waitingTimeKind = Factory
 
         module.factory<WaitingTimeViewModel>(definition = waitingTimeDefinition)
 
         val priceDetailsDefinition = PriceDetailsViewModelDefinition
-        val priceDetailsKind = Factory
 
         module.factory<PriceDetailsViewModel>(definition = priceDetailsDefinition)
 
         val startPaymentDefinition = StartPaymentViewModelDefinition.instance
-        val startPaymentKind = Factory
 
         module.factory<StartPaymentViewModel>(definition = startPaymentDefinition)
 
         val rateDriverDefinition = RateDriverViewModelDefinition.instance
-        val rateDriverKind = Factory
 
         module.factory<RateDriverViewModel>(definition = rateDriverDefinition)
 
-        // This Factory kind is reused by the MapViewModel block below. Changing it here changes
-        // both bindings.
         val commonViewModelFactoryDefinition = CommonViewModelFactory.instance
-        val commonViewModelFactoryKind = Factory
 
         module.factory<TripFlowViewModel>(definition = commonViewModelFactoryDefinition)
 
-        // There is no separate local for this block. It borrows commonViewModelFactoryKind, so
-        // MapViewModel is also built fresh on every resolution.
+        // There is no separate local for this block. MapViewModel is also built fresh on every
+        // resolution.
         module.factory<MapViewModel>(definition = MapViewModelFactory.instance)
 
         val fragmentViewModelFactoryDefinition = FragmentViewModelFactory.instance
-        val fragmentViewModelFactoryKind = Factory
 
         module.factory<TripCompletedViewModel>(definition = fragmentViewModelFactoryDefinition)
 
         val unpaidTripViewModelFactoryDefinition = UnpaidTripViewModelFactory.instance
-        val unpaidTripViewModelFactoryKind = Factory
 
         module.factory<UnpaidTripViewModel>(definition = unpaidTripViewModelFactoryDefinition)
 
         val paymentErrorViewModelFactoryDefinition = PaymentErrorViewModelFactory.instance
-        val paymentErrorViewModelFactoryKind = Factory
 
         module.factory<PaymentErrorViewModel>(definition = paymentErrorViewModelFactoryDefinition)
 
-        // startViewModelFactoryKind is shared with the TripDetailsViewModel block below, so both
-        // bindings always have the same kind.
-        val StartKindDefinition = StartViewModelDefinition
-        val startViewModelFactoryKind = Factory
+        val startDefinition = StartViewModelDefinition
 
-        module.factory<StartViewModel>(definition = StartKindDefinition)
+        module.factory<StartViewModel>(definition = startDefinition)
 
-        // TripDetailsViewModelDefinition is passed directly, and the kind comes from the
-        // StartViewModel block above.
+        // TripDetailsViewModelDefinition is passed directly.
         module.factory<TripDetailsViewModel>(definition = TripDetailsViewModelDefinition)
 
         val chooseServiceDefinition = ChooseServiceViewModelDefinition
-        val chooseServiceKind = Factory
 
         module.factory<ServiceListViewModel>(definition = chooseServiceDefinition)
 
         val serviceDetailsDefinition = ServiceDetailsViewModelDefinition
-        val serviceDetailsKind = Factory
 
         module.factory<ServiceDetailsViewModel>(definition = serviceDetailsDefinition)
 
         // RequestTripViewModelDefinition2 builds the tip view model, not
         // RequestTripViewModel. The class argument below decides which type this binding serves.
         val requestTripSetupDefinition = RequestTripViewModelDefinition2
-        val requestTripSetupKind = Factory
 
         module.factory<TipAmountSelectionViewModel>(definition = requestTripSetupDefinition)
 
         val estimateTripErrorDefinition = EstimateTripErrorViewModelDefinition
-        val estimateTripErrorKind = Factory
 
         module.factory<EstimationTripErrorViewModel>(definition = estimateTripErrorDefinition)
 
         // RateDriverViewModelDefinition2 is bound to PostRatingTipViewModel. RateDriverViewModel
         // keeps its own separate definition above.
         val rateDriverDefinition2 = RateDriverViewModelDefinition2
-        val rateDriverKind2 = Factory
 
         module.factory<PostRatingTipViewModel>(definition = rateDriverDefinition2)
 
         // TripDetailsViewModelDefinition2 is bound to TripSharingViewModel, not to
         // TripDetailsViewModel. The two share a package but have separate bindings.
         val tripDetailsDefinition2 = TripDetailsViewModelDefinition2
-        val tripDetailsKind2 = Factory
 
         module.factory<TripSharingViewModel>(definition = tripDetailsDefinition2)
 
         val switchProfileConfirmationDefinition = SwitchProfileConfirmationViewModelDefinition
-        val switchProfileConfirmationKind = Factory
 
         module.factory<SwitchProfileConfirmationViewModel>(definition = switchProfileConfirmationDefinition)
 
         val bookingFinishedDefinition = BookingFinishedViewModelDefinition
-        val bookingFinishedKind = Factory
 
         module.factory<BookingFinishedViewModel>(definition = bookingFinishedDefinition)
 
         val guestRideDefinition = GuestRideConfirmationViewModelDefinition
-        val guestRideKind = Factory
 
         module.factory<GuestRideConfirmationViewModel>(definition = guestRideDefinition)
 
         val riderSelectorDefinition = RiderSelectorViewModelDefinition
-        val riderSelectorKind = Factory
 
         module.factory<RiderSelectorViewModel>(definition = riderSelectorDefinition)
 
         val contactsListDefinition = ContactsListViewModelDefinition
-        val contactsListKind = Factory
 
         module.factory<ContactsListViewModel>(definition = contactsListDefinition)
 
         val addRiderDefinition = AddRiderViewModelDefinition
-        val addRiderKind = Factory
 
         module.factory<AddRiderViewModel>(definition = addRiderDefinition)
 
         val countryCodeDefinition = CountryCodeViewModelDefinition
-        val countryCodeKind = Factory
 
         module.factory<CountryCodeViewModel>(definition = countryCodeDefinition)
 
         // The definition and locals are named after the add-rider tutorial. The bound class is
         // BFSETutorialViewModel, and that class is the key.
         val addRiderTutorialDefinition = AddRiderTutorialViewModelDefinition
-        val addRiderTutorialKind = Factory
 
         module.factory<BFSETutorialViewModel>(definition = addRiderTutorialDefinition)
 
         val openSafetyCenterDefinition = SafetyCenterViewModelDefinition
-        val openSafetyCenterKind = Factory
 
         module.factory<SafetyCenterViewModel>(definition = openSafetyCenterDefinition)
 
