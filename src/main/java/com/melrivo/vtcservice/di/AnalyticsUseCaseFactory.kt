@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * construction fails unless a default definition is registered.
  */
 internal object AnalyticsUseCaseFactory : Function2<Scope, ParametersHolder, AnalyticsUseCase> {
-    override operator fun invoke(factory: Scope, params: ParametersHolder): AnalyticsUseCase =
-        AnalyticsUseCase(factory.get(TripStatusAnalyticsProcessor::class, null, null))
+    override operator fun invoke(scope: Scope, params: ParametersHolder): AnalyticsUseCase =
+        AnalyticsUseCase(scope.get(TripStatusAnalyticsProcessor::class, null, null))
 }

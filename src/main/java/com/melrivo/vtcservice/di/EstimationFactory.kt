@@ -11,6 +11,6 @@ internal object EstimationFactory : Function2<Scope, ParametersHolder, GetTripEs
      * The reified get<TripEstimationHolder>() does the same lookup without a qualifier as the
      * class-based get used in the other factories.
      */
-    override operator fun invoke(factory: Scope, params: ParametersHolder): GetTripEstimationResultFlowUseCase =
-        GetTripEstimationResultFlowUseCase(factory.get<TripEstimationHolder>())
+    override operator fun invoke(scope: Scope, params: ParametersHolder): GetTripEstimationResultFlowUseCase =
+        GetTripEstimationResultFlowUseCase(scope.get<TripEstimationHolder>())
 }

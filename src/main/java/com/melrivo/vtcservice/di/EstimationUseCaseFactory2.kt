@@ -14,12 +14,12 @@ internal object EstimationUseCaseFactory2 : Function2<Scope, ParametersHolder, U
 
     /**
      * The setter and getter use cases are each resolved through their own createVtcChildScope()
-     * call rather than from factory itself. The setter is resolved first.
+     * call rather than from scope itself. The setter is resolved first.
      */
-    override operator fun invoke(factory: Scope, params: ParametersHolder): UpdateTripEstimationFromActiveTripUseCase =
+    override operator fun invoke(scope: Scope, params: ParametersHolder): UpdateTripEstimationFromActiveTripUseCase =
         UpdateTripEstimationFromActiveTripUseCase(
-            updateTripEstimationParamsUseCase = factory.createVtcChildScope().get(SetTripEstimationParamsUseCase::class, null, null),
-            getTripEstimationParamsUseCase = factory.createVtcChildScope().get(GetTripEstimationParamsUseCase::class, null, null),
+            updateTripEstimationParamsUseCase = scope.createVtcChildScope().get(SetTripEstimationParamsUseCase::class, null, null),
+            getTripEstimationParamsUseCase = scope.createVtcChildScope().get(GetTripEstimationParamsUseCase::class, null, null),
         )
 }
 

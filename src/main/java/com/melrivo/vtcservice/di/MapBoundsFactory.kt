@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * without a qualifier, the same lookup MapInteractorFactory uses.
  */
 internal object MapBoundsFactory : Function2<Scope, ParametersHolder, StopDriverTrackingUseCase> {
-    override operator fun invoke(factory: Scope, params: ParametersHolder): StopDriverTrackingUseCase =
-        StopDriverTrackingUseCase(factory.get(DriverRepository::class, null, null))
+    override operator fun invoke(scope: Scope, params: ParametersHolder): StopDriverTrackingUseCase =
+        StopDriverTrackingUseCase(scope.get(DriverRepository::class, null, null))
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object MapUseCaseFactory3 : Function2<Scope, ParametersHolder, GetCachedNearbyDriversUseCase> {
 
-    override operator fun invoke(factory: Scope, params: ParametersHolder): GetCachedNearbyDriversUseCase =
-        GetCachedNearbyDriversUseCase(factory.get(ResponseHolder::class, null, null))
+    override operator fun invoke(scope: Scope, params: ParametersHolder): GetCachedNearbyDriversUseCase =
+        GetCachedNearbyDriversUseCase(scope.get(ResponseHolder::class, null, null))
 }

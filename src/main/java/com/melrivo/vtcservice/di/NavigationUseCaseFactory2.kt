@@ -21,14 +21,14 @@ internal object NavigationUseCaseFactory2 : Function2<Scope, ParametersHolder, T
      * and payment use cases go through createVtcChildScope(). The tip config, state holder and
      * feature flags come straight from this scope.
      */
-    override operator fun invoke(factory: Scope, params: ParametersHolder): TipAfterRatingUseCase =
+    override operator fun invoke(scope: Scope, params: ParametersHolder): TipAfterRatingUseCase =
         TipAfterRatingUseCase(
-            getPostRatingTipConfigUseCase = factory.get(GetPostRatingTipConfigUseCase::class, null, null),
-            mainViewStateHolder = factory.get(MainViewStateHolder::class, null, null),
-            ignoreTripTipUseCase = factory.createVtcChildScope().get(IgnoreTripTipUseCase::class, null, null),
-            updateTripIdInPaymentSessionUseCase = factory.createVtcChildScope().get(UpdateTripIdInPaymentSessionUseCase::class, null, null),
-            getTripIdUseCase = factory.createVtcChildScope().get(ResolveActiveTripIdUseCase::class, null, null),
-            vtcFeatureFlagManager = factory.get(FeatureFlagSource::class, null, null),
+            getPostRatingTipConfigUseCase = scope.get(GetPostRatingTipConfigUseCase::class, null, null),
+            mainViewStateHolder = scope.get(MainViewStateHolder::class, null, null),
+            ignoreTripTipUseCase = scope.createVtcChildScope().get(IgnoreTripTipUseCase::class, null, null),
+            updateTripIdInPaymentSessionUseCase = scope.createVtcChildScope().get(UpdateTripIdInPaymentSessionUseCase::class, null, null),
+            getTripIdUseCase = scope.createVtcChildScope().get(ResolveActiveTripIdUseCase::class, null, null),
+            vtcFeatureFlagManager = scope.get(FeatureFlagSource::class, null, null),
         )
 }
 

@@ -19,12 +19,12 @@ internal object PaymentUseCaseFactory : Function2<Scope, ParametersHolder, Proce
      * PaymentActions comes from this scope. Each of the three use cases is resolved through its
      * own createVtcChildScope() call, so keep that split when adding dependencies.
      */
-    override operator fun invoke(factory: Scope, params: ParametersHolder): ProcessPaymentResultUseCase =
+    override operator fun invoke(scope: Scope, params: ParametersHolder): ProcessPaymentResultUseCase =
         ProcessPaymentResultUseCase(
-            paymentProcessor = factory.get(PaymentActions::class, null, null),
-            updatePaymentReservationUseCase = factory.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
-            isCurrentPaymentDoneUseCase = factory.createVtcChildScope().get(IsAwaitingPaymentUseCase::class, null, null),
-            payUnpaidTripUseCase = factory.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
+            paymentProcessor = scope.get(PaymentActions::class, null, null),
+            updatePaymentReservationUseCase = scope.createVtcChildScope().get(UpdatePaymentReservationUseCase::class, null, null),
+            isCurrentPaymentDoneUseCase = scope.createVtcChildScope().get(IsAwaitingPaymentUseCase::class, null, null),
+            payUnpaidTripUseCase = scope.createVtcChildScope().get(PayUnpaidTripUseCase::class, null, null),
         )
 }
 

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * PlacesRepository from the given scope.
  */
 internal object PickUpDestinationFactory2 : Function2<Scope, ParametersHolder, GetRecentPlacesUseCase> {
-    override operator fun invoke(factory: Scope, params: ParametersHolder): GetRecentPlacesUseCase =
-        GetRecentPlacesUseCase(factory.get(PlacesRepository::class, null, null))
+    override operator fun invoke(scope: Scope, params: ParametersHolder): GetRecentPlacesUseCase =
+        GetRecentPlacesUseCase(scope.get(PlacesRepository::class, null, null))
 }

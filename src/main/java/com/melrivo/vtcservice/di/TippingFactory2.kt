@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 internal object TippingFactory2 : Function2<Scope, ParametersHolder, TipEventTracker> {
     /**
-     * TipEventTracker receives the TipAnalyticsProcessor type specifically, resolved from factory
+     * TipEventTracker receives the TipAnalyticsProcessor type specifically, resolved from scope
      * with no qualifier or parameters.
      */
-    override operator fun invoke(factory: Scope, params: ParametersHolder): TipEventTracker =
+    override operator fun invoke(scope: Scope, params: ParametersHolder): TipEventTracker =
         TipEventTracker(
-            tipAnalyticsProcessor = factory.get(TipAnalyticsProcessor::class, null, null),
+            tipAnalyticsProcessor = scope.get(TipAnalyticsProcessor::class, null, null),
         )
 }
