@@ -13,31 +13,31 @@ import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
 import org.jivesoftware.smackx.sid.element.StanzaIdElement
 
 fun Message.getChatStateMessage(): ChatState? {
-    val statusExtensionElem: String = ChatState.active.toString()
-    val pauseQNameActive =
-        QName(ChatStateExtension.NAMESPACE, statusExtensionElem)
+    val activeElementName: String = ChatState.active.toString()
+    val activeQName =
+        QName(ChatStateExtension.NAMESPACE, activeElementName)
 
-    val statusExtensionElem2: String = ChatState.inactive.toString()
-    val pauseQNameInactive =
-        QName(ChatStateExtension.NAMESPACE, statusExtensionElem2)
+    val inactiveElementName: String = ChatState.inactive.toString()
+    val inactiveQName =
+        QName(ChatStateExtension.NAMESPACE, inactiveElementName)
 
-    val statusExtensionElem3: String = ChatState.composing.toString()
-    val pauseQNameComposing =
-        QName(ChatStateExtension.NAMESPACE, statusExtensionElem3)
+    val composingElementName: String = ChatState.composing.toString()
+    val composingQName =
+        QName(ChatStateExtension.NAMESPACE, composingElementName)
 
-    val statusExtensionElem4: String = ChatState.paused.toString()
-    val pauseQNamePaused =
-        QName(ChatStateExtension.NAMESPACE, statusExtensionElem4)
+    val pausedElementName: String = ChatState.paused.toString()
+    val pausedQName =
+        QName(ChatStateExtension.NAMESPACE, pausedElementName)
 
      // Checked in the fixed order active, inactive, composing, paused. If a message carries
      // several states, the first match wins; null means none is present.
-     return if (getExtension(pauseQNameActive) != null) {
+     return if (getExtension(activeQName) != null) {
         ChatState.active
-    } else if (getExtension(pauseQNameInactive) != null) {
+    } else if (getExtension(inactiveQName) != null) {
         ChatState.inactive
-    } else if (getExtension(pauseQNameComposing) != null) {
+    } else if (getExtension(composingQName) != null) {
         ChatState.composing
-    } else if (getExtension(pauseQNamePaused) != null) {
+    } else if (getExtension(pausedQName) != null) {
         ChatState.paused
     } else null
 }

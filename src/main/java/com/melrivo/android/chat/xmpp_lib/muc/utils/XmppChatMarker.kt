@@ -85,7 +85,7 @@ object XmppChatMarker {
         val markableExt = msg.getExtension(MarkableExtension.QNAME)
         val displayedExt = msg.getExtension(DisplayedExtension.QNAME)
         val receivedExt = msg.getExtension(ReceivedExtension.QNAME)
-        val knowledgedExt = msg.getExtension(AcknowledgedExtension.QNAME)
+        val acknowledgedExt = msg.getExtension(AcknowledgedExtension.QNAME)
 
         return if (markableExt != null) {
             MarkerStateWrapper(ChatMarkersState.markable, "")
@@ -93,8 +93,8 @@ object XmppChatMarker {
             MarkerStateWrapper(ChatMarkersState.displayed, (displayedExt as DisplayedExtension).id)
         } else if (receivedExt != null) {
             MarkerStateWrapper(ChatMarkersState.received, (receivedExt as ReceivedExtension).id)
-        } else if (knowledgedExt != null) {
-            MarkerStateWrapper(ChatMarkersState.acknowledged, (knowledgedExt as AcknowledgedExtension).id)
+        } else if (acknowledgedExt != null) {
+            MarkerStateWrapper(ChatMarkersState.acknowledged, (acknowledgedExt as AcknowledgedExtension).id)
         } else null
     }
 
