@@ -61,7 +61,7 @@ fun Message.getMessageStanzaIdElement():MessageStanzaIdData?{
     // Null when the message has no stanza-id element or when reading it throws.
     return try {
         val stanzaId =
-            getExtension(StanzaIdElement.QNAME as QName?) as StanzaIdElement?
+            getExtension(StanzaIdElement.QNAME) as StanzaIdElement?
         MessageStanzaIdData(stanzaId!!.id)
 
     } catch (e: Exception) {
