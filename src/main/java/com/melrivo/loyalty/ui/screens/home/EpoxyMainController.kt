@@ -302,7 +302,7 @@ public class EpoxyMainController(private val context: Context, private val fragm
                     Carousel.setDefaultGlobalSnapHelperFactory(null)
                     carouselHost.onBind { _, view, _ ->
                         if ((view as RecyclerView).onFlingListener == null)
-                            GravitySnapHelper(Gravity.START).attachToRecyclerView(view as RecyclerView?)
+                            GravitySnapHelper(Gravity.START).attachToRecyclerView(view)
                         // Removes the overscroll glow at the ends of each carousel.
                         view.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                     }
