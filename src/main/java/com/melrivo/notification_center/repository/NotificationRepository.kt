@@ -116,7 +116,7 @@ internal class NotificationRepository(
                     }
                 }
 
-                is ApiResponse.Failure.Error -> emit(ValidateResult.Error(response.map(ErrorResponseMapper()) as YError))
+                is ApiResponse.Failure.Error -> emit(ValidateResult.Error(response.map(ErrorResponseMapper())))
                 is ApiResponse.Failure.Exception -> emit(ValidateResult.Exception(response.exception))
                 else -> Unit
             }

@@ -4,7 +4,6 @@ import com.melrivo.analytics.MelrivoEvent
 import com.melrivo.notification_center.model.ValidateResult
 import com.melrivo.notification_center.repository.NotificationRepository
 import com.melrivo.notification_center.view.notification_list.DiscountWidgetUiState
-import com.melrivo.storage.notificationCenter.model.CouponDAO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -27,7 +26,7 @@ internal class ValidateAndSaveCouponUseCase(private val repository: Notification
             when (result) {
                 is ValidateResult.Success -> {
                     repository.sendAnalyticEvent(MelrivoEvent.ADD_PROMO_CODE_SUCCESS)
-                    (result.data as CouponDAO).also {
+                    result.data.also {
                         if (activateCoupon) {
                             // Activation happens before the coupons are re-read, so the emitted
                             // list reflects it.
