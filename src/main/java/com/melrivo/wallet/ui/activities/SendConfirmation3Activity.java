@@ -205,7 +205,7 @@ public class SendConfirmation3Activity extends AppCompatActivity implements Myca
                 if (response.body() == null) {
                     isTransefrt = false;
                     String string = "";
-                    ResponseBody errorBody = (ResponseBody) response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     try {
                         string = (Objects.isNull(errorBody)) ? response.message() : errorBody.string();
                     } catch (IOException e) {
