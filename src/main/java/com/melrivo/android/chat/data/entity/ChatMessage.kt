@@ -61,8 +61,7 @@ data class ChatMessage(
             // Only id, sender, room, body, subject and type are copied. viewType stays
             // SENT_MESSAGE and state stays SENDING, so callers must set them for incoming
             // messages.
-            val m = ChatMessage(id = message.stanzaId).copy(sender = message.from.resourceOrEmpty.toString())
-            return m
+            return ChatMessage(id = message.stanzaId).copy(sender = message.from.resourceOrEmpty.toString())
                 .copy(room = getRoomId(message.from))
                 .copy(body = message.body)
                 .copy(subject = message.subject)

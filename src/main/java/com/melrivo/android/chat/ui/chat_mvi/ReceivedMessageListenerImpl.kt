@@ -25,9 +25,7 @@ internal class ReceivedMessageListenerImpl constructor(private val viewModel: Ch
                         val lastState = viewModel.getMessageViewState(markerStateWrapper.state)
                         // Cached by messageId, while the match above uses stanzaElementId.
                         viewModel.cacheLastReceivedState(lastState, finalStateItem.msg.messageId)
-                        val newMsgObject =
-                            finalStateItem.copy(msg = finalStateItem.msg.copy(messageState = lastState))
-                        newMsgObject
+                        finalStateItem.copy(msg = finalStateItem.msg.copy(messageState = lastState))
                     } else {
                         finalStateItem
                     }
