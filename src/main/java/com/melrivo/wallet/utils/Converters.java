@@ -24,8 +24,7 @@ public class Converters implements Serializable {
         Type type = new TypeToken<ArrayList<ContactPhone>>() {
         }.getType();
 
-        String json = gson.toJson(value, type);
-        return json;
+        return gson.toJson(value, type);
     }
 
     public ArrayList<ContactPhone> storedProductToStrings(String optionValuesString) {
@@ -35,7 +34,6 @@ public class Converters implements Serializable {
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<ContactPhone>>() {
         }.getType();
-        ArrayList<ContactPhone> productOptionValuesList = gson.fromJson(optionValuesString, type);
-        return productOptionValuesList;
+        return gson.fromJson(optionValuesString, type);
     }
 }
