@@ -22,8 +22,8 @@ internal class DeviceTrackingRepository(private val dataStore: DataStore<Prefere
             .catch {
                 emit(emptyPreferences())
             }
-            .map { converter ->
-                converter[DeviceIdKeyHolder.DEVICE_ID_KEY]
+            .map { preferences ->
+                preferences[DeviceIdKeyHolder.DEVICE_ID_KEY]
             }
     }
 
