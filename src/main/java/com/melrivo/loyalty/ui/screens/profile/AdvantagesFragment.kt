@@ -55,8 +55,8 @@ class AdvantagesFragment : Fragment(R.layout.fragment_profile_advantages) {
             // and cards from scratch.
             vModel.userDetails.observe(
                 viewLifecycleOwner
-            ) { p ->
-                populateList( p)
+            ) { userDetails ->
+                populateList( userDetails)
             }
             rvList.addBottomInset()
         } catch (e: Exception) {
@@ -70,15 +70,15 @@ class AdvantagesFragment : Fragment(R.layout.fragment_profile_advantages) {
      */
     @Suppress("INVISIBLE_SETTER")
     private fun populateList(
-        p: VUserDetails,
+        userDetails: VUserDetails,
     ) {
         // Unvalidated physical gifts come first, then plan rewards. A null list contributes
         // nothing.
         val rewards = ArrayList<Reward>()
-        p.getNoneValidatedPhysicalGifts()?.forEach {
+        userDetails.getNoneValidatedPhysicalGifts()?.forEach {
             rewards.add(it.toReward())
         }
-        p.getPlanRewaeds()?.forEach {
+        userDetails.getPlanRewaeds()?.forEach {
             rewards.add(it.toReward())
         }
         rvAdapter.data = rewards
@@ -94,7 +94,7 @@ class AdvantagesFragment : Fragment(R.layout.fragment_profile_advantages) {
         cardMultiply.gone()
 
         // When several advantages share a type, the last one's text wins.
-        p.getUserAdvantages()?.forEach { advantage ->
+        userDetails.getUserAdvantages()?.forEach { advantage ->
 
             when (advantage.getAdvType()) {
                 AdvantageType.Multiplier -> {
