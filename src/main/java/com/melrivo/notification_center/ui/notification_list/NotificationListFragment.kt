@@ -28,6 +28,7 @@ import com.melrivo.notification_center.domain.model.Result
 import com.melrivo.notification_center.domain.model.ScreenState
 import com.melrivo.notification_center.ui.notification_detail.NotificationDetailFragment
 import com.melrivo.notification_center.ui.notification_list.adapter.NotificationAdapter
+import com.melrivo.notification_center.utils.Constants
 import com.melrivo.uicommon.extentions.setGone
 import com.melrivo.uicommon.extentions.setVisible
 import kotlinx.coroutines.delay
@@ -147,7 +148,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
                         binding.viewDiscount.setStateSuccess()
                         // Keeps the success state visible for 2000 ms before asking the parent to
                         // close the sheet.
-                        dismissNotificationListBottomSheetWithDelay(2000L)
+                        dismissNotificationListBottomSheetWithDelay(Constants.DELAY_CLOSE_BOTTOM_SHEET_AFTER_ADDING_COUPON)
                     }
 
                     is ScreenState.Idle -> {
@@ -203,7 +204,7 @@ internal class NotificationListFragment : Fragment(), NotificationCenter.KoinCom
     private fun activate(couponTxt: String) {
         viewModel.onClickActivate(couponTxt)
         // Closes the sheet 600 ms after activation without waiting for the outcome.
-        dismissNotificationListBottomSheetWithDelay(600L)
+        dismissNotificationListBottomSheetWithDelay(Constants.DELAY_CLOSE_BOTTOM_SHEET_AFTER_ACTIVATING_COUPON)
     }
 
     /**

@@ -28,6 +28,7 @@ import com.melrivo.notification_center.utils.hasUserLocationPermission
 import com.melrivo.notification_center.common.utils.isNotificationEnabled
 import com.melrivo.notification_center.common.utils.requestNotificationPermission
 import com.melrivo.notification_center.utils.startLocationSettings
+import com.melrivo.notification_center.utils.Constants
 import com.melrivo.notification_center.view.notification_detail.NotificationDetailBottomSheet
 import com.melrivo.notification_center.view.adapter.NotificationAdapter
 import com.melrivo.common.extentions.gone
@@ -155,7 +156,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
     fun activate(orderId: String) {
         viewModel.onClickActivate(orderId)
         // close bottom sheet after some time once the coupon selected
-        dismissNotificationListBottomSheetWithDelay(600L)
+        dismissNotificationListBottomSheetWithDelay(Constants.DELAY_CLOSE_BOTTOM_SHEET_AFTER_ACTIVATING_COUPON)
     }
 
     private fun dismissNotificationListBottomSheetWithDelay(delayToClose: Long) {
@@ -178,7 +179,7 @@ class NotificationListFragment : Fragment(), MelrivoNotificationCenter.CustomKoi
                     binding.viewDiscount.setStateSuccess()
                     // A successful discount closes the sheet after 2000 ms. Activating a coupon
                     // waits only 600 ms.
-                    dismissNotificationListBottomSheetWithDelay(2000L)
+                    dismissNotificationListBottomSheetWithDelay(Constants.DELAY_CLOSE_BOTTOM_SHEET_AFTER_ADDING_COUPON)
                 }
                 is DiscountWidgetUiState.Error -> binding.viewDiscount.setStateError()
                 is DiscountWidgetUiState.Loading -> binding.viewDiscount.setStateLoading()
