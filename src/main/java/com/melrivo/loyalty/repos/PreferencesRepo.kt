@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.melrivo.loyalty.Config
 import com.melrivo.loyalty.models.response.MLString
 import com.melrivo.loyalty.models.response.ProgressBox
 import com.melrivo.loyalty.ui.logic_ext.accordingToLocale
@@ -184,7 +185,7 @@ class PreferencesRepo(private val context: Context) {
         val ids = getMarkAsReadIds().first().toMutableSet()
         // Example: 520 ids keep 320. The re-add below calls this check again, which stops because
         // the set is now under 500.
-        if (ids.size >= 500) {
+        if (ids.size >= Config.MARK_AS_READ_LIMIT) {
             // toMutableSet keeps insertion order, so take(200) picks the earliest-added ids.
             ids.removeAll(ids.take(200))
             deleteMarAsReadIds()

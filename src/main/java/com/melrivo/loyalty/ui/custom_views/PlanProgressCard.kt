@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.melrivo.loyalty.Config
 import com.melrivo.loyalty.R
 import com.melrivo.loyalty.ui.logic_ext.SmallIcons
 import com.melrivo.loyalty.utils.ext.getColorRes
@@ -222,9 +223,9 @@ class PlanProgressCard : ConstraintLayout {
     fun setProgressBar(percentage: Float, animate: Boolean) {
         if (animate) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                pbProgress.animateProgress(percentage, 2000L)
+                pbProgress.animateProgress(percentage, Config.HOME_PLAN_PROGRESS_BAR_ANIMATION_DURATION)
             } else {
-                pbProgress.animateProgress(percentage, 2000L)
+                pbProgress.animateProgress(percentage, Config.HOME_PLAN_PROGRESS_BAR_ANIMATION_DURATION)
             }
         } else {
             // setProgress(Int, Boolean) exists only from API 24 (N), so older devices use the

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
+import com.melrivo.loyalty.Config
 import com.melrivo.loyalty.R
 import com.melrivo.loyalty.models.request.OfferArg
 import com.melrivo.loyalty.models.response.Offer
@@ -123,7 +124,7 @@ abstract class EpoxyOffersCarouselNormalModel : EpoxyModelWithHolder<EpoxyOffers
                     if (offer.isSurpriseOffer())
                         Glide.with(context)
                             .load(url)
-                            .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 2)))
+                            .apply(RequestOptions.bitmapTransform(BlurTransformation(Config.SURPRISE_OFFER_BLUR_RADIUS, 2)))
                             .placeholder(R.drawable.ic_offer_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imgHolder)

@@ -117,7 +117,7 @@ data
                     .apply(
                         RequestOptions.bitmapTransform(
                             BlurTransformation(
-                                25, 2
+                                Config.SURPRISE_OFFER_BLUR_RADIUS, 2
                             )
                         )
                     )
