@@ -1,7 +1,7 @@
 package com.melrivo.express.ui;
 
 /**
- * inject() casts the object returned by n() to this type, so that object must implement it.
+ * inject() casts the object returned by generatedComponent() to this type, so that object must implement it.
  */
 public interface ActivityInjector {
     void injectMelrivoExpressActivity(MelrivoExpressActivity activity);

@@ -11,7 +11,7 @@ class BackPressHandler(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        // If L() is non-null, j0() is called. If it is null, the hosting activity is finished
+        // If previousBackStackEntry is non-null, navigateUp() is called. If it is null, the hosting activity is finished
         // instead.
         if (navController.previousBackStackEntry != null) {
             Timber.d("back previousBackStackEntry")

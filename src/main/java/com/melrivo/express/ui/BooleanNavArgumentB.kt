@@ -5,7 +5,7 @@ import androidx.navigation.NavArgumentBuilder
 
 public object BooleanNavArgumentB : (NavArgumentBuilder) -> Unit {
   override fun invoke(it: NavArgumentBuilder) {
-    // This differs from BooleanNavArgument only by the c(false) call between d and b.
+    // This differs from BooleanNavArgument only by the nullable = false between type and defaultValue.
     it.type = NavType.BoolType
     it.nullable = false
     it.defaultValue = (false)

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavLaunchSingleTopOptions : (NavOptionsBuilder) -> Unit {
     /**
-     * Only the g(true) call, unlike SingleTopRestoreOptions, which also calls j(true).
+     * Only launchSingleTop = true, unlike SingleTopRestoreOptions, which also sets restoreState = true.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
         navigate.launchSingleTop = true

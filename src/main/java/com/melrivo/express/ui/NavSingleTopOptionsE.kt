@@ -3,7 +3,7 @@ package com.melrivo.express.ui
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Stateless singleton with the same single g(true) call as NavLaunchSingleTopOptions.
+ * Stateless singleton with the same single launchSingleTop = true setting as NavLaunchSingleTopOptions.
  */
 object NavSingleTopOptionsE : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavSingleTopOptionsL : (NavOptionsBuilder) -> Unit {
     /**
-     * Stateless singleton with the same g(true) call as NavSingleTopOptionsK.
+     * Stateless singleton with the same launchSingleTop = true setting as NavSingleTopOptionsK.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
         navigate.launchSingleTop = true

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavSingleTopOptionsM : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
-        // Stateless singleton. Each call makes only the g(true) call.
+        // Stateless singleton. Each call makes only the launchSingleTop = true setting.
         navigate.launchSingleTop = true
     }
 }

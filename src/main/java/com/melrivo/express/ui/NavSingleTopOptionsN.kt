@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavSingleTopOptionsN : (NavOptionsBuilder) -> Unit {
     /**
-     * Stateless singleton with the same g(true) call as the other single-top builders.
+     * Stateless singleton with the same launchSingleTop = true setting as the other single-top builders.
      */
     override fun invoke(navigate: NavOptionsBuilder) {
         navigate.launchSingleTop = true

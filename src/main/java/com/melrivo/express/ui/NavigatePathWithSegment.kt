@@ -3,7 +3,7 @@ package com.melrivo.express.ui
 import androidx.navigation.NavController
 
 /**
- * Joins basePath, "/" and the language route on each call, then hands the result to e0 with
+ * Joins basePath, "/" and the language route on each call, then hands the result to navigate with
  * NavSingleTopOptionsF.
  */
 class NavigatePathWithSegment(

@@ -9,7 +9,7 @@ internal object NullableNavArgument : (NavArgumentBuilder) -> Unit {
     }
 
     private fun configureNullableArgument(builder: NavArgumentBuilder) {
-        // Same call as StringNavArgument2. The call to c below is the only difference.
+        // Same call as StringNavArgument2. Setting nullable below is the only difference.
         builder.type = NavType.StringType
         builder.nullable = true
     }

@@ -7,7 +7,7 @@ import com.melrivo.express.ui.AppRoute.RatingRoute
 
 public class OrderIdNavigator(private val navController: NavController) : (String) -> Unit {
   override fun invoke(orderId: String) {
-    // h0 runs first, so e0 then acts on the controller after that call.
+    // popBackStack runs first, so navigate then acts on the controller after that call.
     navController.popBackStack()
     navController.navigate(RatingRoute.buildRoute(orderId), SingleTopPopOptionsB)
   }

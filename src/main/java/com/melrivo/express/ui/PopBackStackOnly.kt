@@ -3,7 +3,7 @@ package com.melrivo.express.ui
 import androidx.navigation.NavController
 
 /**
- * Same single forward to h0 as PopBackStackAction, with nothing run before or after.
+ * Same single forward to popBackStack as PopBackStackAction, with nothing run before or after.
  */
 internal class PopBackStackOnly(private val navController: NavController) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgumentBuilder
 
 public object RequiredIdNavArgument : (NavArgumentBuilder) -> Unit {
   override fun invoke(it: NavArgumentBuilder) {
-    // This differs from StringNavArgument by the added c(true) call after d.
+    // This differs from StringNavArgument by the added nullable = true after type.
     it.type = NavType.StringType
     it.nullable = true
   }

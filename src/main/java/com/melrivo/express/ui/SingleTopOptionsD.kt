@@ -3,7 +3,7 @@ package com.melrivo.express.ui
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * The same g(true) setting is used as by the other SingleTopOptions objects.
+ * The same launchSingleTop = true setting is used as by the other SingleTopOptions objects.
  */
 public object SingleTopOptionsD : (NavOptionsBuilder) -> Unit {
   override fun invoke(options: NavOptionsBuilder) {

@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 
 public object SingleTopPopOptions : (NavOptionsBuilder) -> Unit {
   /**
-   * Two calls on one receiver, always g(true) first, then j(false).
+   * Two calls on one receiver, always launchSingleTop = true first, then restoreState = false.
    */
   override fun invoke(options: NavOptionsBuilder) {
     options.launchSingleTop = true

@@ -3,8 +3,8 @@ package com.melrivo.express.ui
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Repeating the same pair of calls, g(true) and then j(false), gives each caller identical
- * settings.
+ * Repeating the same pair of settings, launchSingleTop = true and then restoreState = false,
+ * gives each caller identical settings.
  */
 public object SingleTopPopOptionsC : (NavOptionsBuilder) -> Unit {
   override fun invoke(options: NavOptionsBuilder) {

@@ -9,7 +9,7 @@ internal object StringNavArgument2 : (NavArgumentBuilder) -> Unit {
     }
 
     private fun configureStringArgument(builder: NavArgumentBuilder) {
-        // Same call as NullableNavArgument, which also passes true to c.
+        // Same call as NullableNavArgument, which also sets nullable = true.
         builder.type = NavType.StringType
     }
 }
