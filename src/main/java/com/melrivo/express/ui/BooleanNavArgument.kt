@@ -4,9 +4,9 @@ import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
 public object BooleanNavArgument : (NavArgumentBuilder) -> Unit {
-  override fun invoke(it: NavArgumentBuilder) {
+  override fun invoke(builder: NavArgumentBuilder) {
     // Both calls go to the same receiver, in this order, on every invoke.
-    it.type = NavType.BoolType
-    it.defaultValue = (false)
+    builder.type = NavType.BoolType
+    builder.defaultValue = (false)
   }
 }

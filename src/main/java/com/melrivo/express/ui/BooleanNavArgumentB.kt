@@ -4,10 +4,10 @@ import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
 public object BooleanNavArgumentB : (NavArgumentBuilder) -> Unit {
-  override fun invoke(it: NavArgumentBuilder) {
+  override fun invoke(builder: NavArgumentBuilder) {
     // This differs from BooleanNavArgument only by the nullable = false between type and defaultValue.
-    it.type = NavType.BoolType
-    it.nullable = false
-    it.defaultValue = (false)
+    builder.type = NavType.BoolType
+    builder.nullable = false
+    builder.defaultValue = (false)
   }
 }

@@ -4,9 +4,9 @@ import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
 public object RequiredIdNavArgument : (NavArgumentBuilder) -> Unit {
-  override fun invoke(it: NavArgumentBuilder) {
+  override fun invoke(builder: NavArgumentBuilder) {
     // This differs from StringNavArgument by the added nullable = true after type.
-    it.type = NavType.StringType
-    it.nullable = true
+    builder.type = NavType.StringType
+    builder.nullable = true
   }
 }

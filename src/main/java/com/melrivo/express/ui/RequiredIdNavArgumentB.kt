@@ -4,9 +4,9 @@ import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
 public object RequiredIdNavArgumentB : (NavArgumentBuilder) -> Unit {
-  override fun invoke(it: NavArgumentBuilder) {
+  override fun invoke(builder: NavArgumentBuilder) {
     // Its body matches RequiredIdNavArgument exactly.
-    it.type = NavType.StringType
-    it.nullable = true
+    builder.type = NavType.StringType
+    builder.nullable = true
   }
 }

@@ -7,7 +7,7 @@ public object StringNavArgument : (NavArgumentBuilder) -> Unit {
   /**
    * This is a single shared object that keeps nothing between calls.
    */
-  override fun invoke(it: NavArgumentBuilder) {
-    it.type = NavType.StringType
+  override fun invoke(builder: NavArgumentBuilder) {
+    builder.type = NavType.StringType
   }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgumentBuilder
  * Its body matches StringNavArgument; it is kept as a distinct object.
  */
 public object StringNavArgumentB : (NavArgumentBuilder) -> Unit {
-  override fun invoke(it: NavArgumentBuilder) {
-    it.type = NavType.StringType
+  override fun invoke(builder: NavArgumentBuilder) {
+    builder.type = NavType.StringType
   }
 }
