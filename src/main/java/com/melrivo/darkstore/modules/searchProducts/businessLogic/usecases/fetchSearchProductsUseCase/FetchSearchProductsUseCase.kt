@@ -22,8 +22,8 @@ class FetchSearchProductsUseCase(
     private var lastQuery = ""
 
 
-    private suspend fun handleFetchProductsSuccessResponse(it: SearchProductsResult.SuccessResult) {
-        products += it.data.products
+    private suspend fun handleFetchProductsSuccessResponse(successResult: SearchProductsResult.SuccessResult) {
+        products += successResult.data.products
         // Re-reads the local quantity for every accumulated product, not only the new page, so
         // items from earlier pages reflect cart changes too.
         products.forEach {
@@ -31,11 +31,11 @@ class FetchSearchProductsUseCase(
             it.localQuantity = quantity
             it.isExistsInLocal = quantity > 0
         }
-        it.data.currency = credentialsPreferencesRepository.getCountryCode()
+        successResult.data.currency = credentialsPreferencesRepository.getCountryCode()
         // hasMore compares the accumulated count, not the page size, with the server total. With a
         // total of 25 and pages of 10, it stays true after 20 items and becomes false once 25 are
         // held.
-        hasMore = products.size < it.data.total
+        hasMore = products.size < successResult.data.total
         searchProductsRepository.insertSearchKeyword(query)
         // The page advances only after a non-empty success, so an error or empty result leaves the
         // same page to be requested again.
