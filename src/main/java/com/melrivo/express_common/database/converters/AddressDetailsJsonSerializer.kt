@@ -16,7 +16,7 @@ object AddressDetailsJsonSerializer {
 
     @TypeConverter
     @JvmStatic
-    fun toJson4(value: EntityAddressDetails?): String? {
+    fun toJson(value: EntityAddressDetails?): String? {
         // Null in gives a null column.
         if (value == null) return null
         val adapter = moshi.adapter(EntityAddressDetails::class.java)

@@ -13,7 +13,7 @@ object CartAddressJsonConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromJson3(value: String?): EntityCartAddress? {
+    fun fromJson(value: String?): EntityCartAddress? {
         // A null or blank column reads back as no address instead of a parse error.
         if (value.isNullOrBlank()) return null
         val adapter = moshi.adapter(EntityCartAddress::class.java)
@@ -22,8 +22,8 @@ object CartAddressJsonConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toJson3(value: EntityCartAddress?): String? {
-        // A null address is stored as a null column, which fromJson3 maps back to null.
+    fun toJson(value: EntityCartAddress?): String? {
+        // A null address is stored as a null column, which fromJson maps back to null.
         if (value == null) return null
         val adapter = moshi.adapter(EntityCartAddress::class.java)
         return adapter.toJson(value)

@@ -14,7 +14,7 @@ object CartOfferedProductListConverter {
 
         @TypeConverter
         @JvmStatic
-        fun fromJson4(value: String): List<EntityCartOfferedProduct>? {
+        fun fromJson(value: String): List<EntityCartOfferedProduct>? {
             // A parameterized type is needed so Moshi builds EntityCartOfferedProduct elements,
             // not maps.
             val listType = Types.newParameterizedType(List::class.java, EntityCartOfferedProduct::class.java)
@@ -25,7 +25,7 @@ object CartOfferedProductListConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toJson5(value: List<EntityCartOfferedProduct>): String {
+        fun toJson(value: List<EntityCartOfferedProduct>): String {
             // Writes a JSON array, e.g. [] for an empty list.
             val listType = Types.newParameterizedType(List::class.java, EntityCartOfferedProduct::class.java)
             val adapter = moshi.adapter<List<EntityCartOfferedProduct>>(listType)

@@ -13,7 +13,7 @@ object CartProductOptionsConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromJson5(value: String): EntityCartProductOptions? {
+    fun fromJson(value: String): EntityCartProductOptions? {
         // Blank text reads as options with three empty lists, never as null.
         return if (value.isBlank()) {
             EntityCartProductOptions(emptyList(), emptyList(), emptyList())
@@ -25,7 +25,7 @@ object CartProductOptionsConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toJson6(value: EntityCartProductOptions): String {
+    fun toJson(value: EntityCartProductOptions): String {
         // Always writes JSON, so a stored value is never blank once written.
         val adapter = moshi.adapter(EntityCartProductOptions::class.java)
         return adapter.toJson(value)

@@ -13,7 +13,7 @@ object DarkStoreProductConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromJson6(value: String?): EntityDarkStoreProduct? {
+    fun fromJson(value: String?): EntityDarkStoreProduct? {
         // A null or blank column reads back as no product instead of a parse error.
         if (value.isNullOrBlank()) return null
         val adapter = moshi.adapter(EntityDarkStoreProduct::class.java)
@@ -22,8 +22,8 @@ object DarkStoreProductConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toJson7(value: EntityDarkStoreProduct?): String? {
-        // A null product is stored as a null column, which fromJson6 maps back to null.
+    fun toJson(value: EntityDarkStoreProduct?): String? {
+        // A null product is stored as a null column, which fromJson maps back to null.
         if (value == null) return null
         val adapter = moshi.adapter(EntityDarkStoreProduct::class.java)
         return adapter.toJson(value)

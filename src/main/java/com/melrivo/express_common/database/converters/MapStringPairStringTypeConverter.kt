@@ -14,14 +14,14 @@ object MapStringPairStringTypeConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toJson2(value: Map<String, Pair<String, String>>?): String? {
+        fun toJson(value: Map<String, Pair<String, String>>?): String? {
             // Use Gson for serialize complexe object
             return value?.let { Gson().toJson(it) }
         }
 
         @TypeConverter
         @JvmStatic
-        fun fromJson2(value: String?): Map<String, Pair<String, String>>? {
+        fun fromJson(value: String?): Map<String, Pair<String, String>>? {
             // Use Gson for deserialize complexe object
             return value?.let {
                 // The anonymous TypeToken keeps the generic key and value types that erasure would

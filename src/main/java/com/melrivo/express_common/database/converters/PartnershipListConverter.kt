@@ -14,7 +14,7 @@ object PartnershipListConverter {
 
         @TypeConverter
         @JvmStatic
-        fun fromJson7(value: String): List<Partnership>? {
+        fun fromJson(value: String): List<Partnership>? {
             // A parameterized type is needed so Moshi builds Partnership elements, not maps.
             val listType = Types.newParameterizedType(List::class.java, Partnership::class.java)
             val adapter = moshi.adapter<List<Partnership>>(listType)
@@ -24,7 +24,7 @@ object PartnershipListConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toJson8(value: List<Partnership>): String {
+        fun toJson(value: List<Partnership>): String {
             val listType = Types.newParameterizedType(List::class.java, Partnership::class.java)
             val adapter = moshi.adapter<List<Partnership>>(listType)
             // Writes a JSON array, e.g. [] for an empty list.

@@ -13,7 +13,7 @@ object ProductOfferConverter {
 
         @TypeConverter
         @JvmStatic
-        fun fromJson8(value: String): EntityProductOffer? {
+        fun fromJson(value: String): EntityProductOffer? {
             val adapter = moshi.adapter(EntityProductOffer::class.java)
             // The text "null" reads back as a null offer.
             return adapter.fromJson(value)
@@ -21,7 +21,7 @@ object ProductOfferConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toJson9(productOffer: EntityProductOffer?): String {
+        fun toJson(productOffer: EntityProductOffer?): String {
             val adapter = moshi.adapter(EntityProductOffer::class.java)
             return adapter.toJson(productOffer)
         }

@@ -10,12 +10,12 @@ object StringListConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toJson10(value: List<String>?): String = if (value == null) ""
+    fun toJson(value: List<String>?): String = if (value == null) ""
     else moshi.adapter(List::class.java).toJson(value)
 
     @TypeConverter
     @JvmStatic
-    fun fromJson9(value: String): List<String>? {
+    fun fromJson(value: String): List<String>? {
         if (value.isEmpty()) return null
         // The element type is given so entries are read as strings.
         val listType = Types.newParameterizedType(List::class.java, String::class.java)

@@ -11,12 +11,12 @@ object StringMapConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toJson11(value: Map<String,String>?): String = if (value==null) ""
+    fun toJson(value: Map<String,String>?): String = if (value==null) ""
     else  moshi.adapter(Map::class.java).toJson(value)
 
     @TypeConverter
     @JvmStatic
-    fun fromJson10(value: String): Map<String,String>? {
+    fun fromJson(value: String): Map<String,String>? {
         // Keys and values are both declared String, so entries are read as strings.
         if (value.isEmpty()) return null
         val type = Types.newParameterizedType(Map::class.java,String::class.java,String::class.java)

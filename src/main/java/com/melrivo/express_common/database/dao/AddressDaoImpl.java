@@ -36,7 +36,7 @@ public final class AddressDaoImpl implements UpsertDao {
         stmt.bindDouble(4, value.getLongitude());
         stmt.bindString(5, value.getShortName());
         stmt.bindString(6, value.getCategory());
-        final String _tmp = AddressDetailsJsonSerializer.INSTANCE.toJson4(value.getDetails());
+        final String _tmp = AddressDetailsJsonSerializer.INSTANCE.toJson(value.getDetails());
         // The serializer may return null, and that case is bound separately from a non-null JSON
         // string.
         if (_tmp == null) {

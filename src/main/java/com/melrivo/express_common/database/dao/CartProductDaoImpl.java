@@ -86,7 +86,7 @@ public final class CartProductDaoImpl implements CartProductDao {
         statement.bindString(2, value.getCartId());
         statement.bindString(3, value.getProductId());
         final StringListConverter _tmp = StringListConverter.INSTANCE;
-        statement.bindString(4, StringListConverter.toJson10(value.getCategories()));
+        statement.bindString(4, StringListConverter.toJson(value.getCategories()));
         statement.bindLong(5, value.getCount());
         statement.bindLong(6, value.getMaxQuantity());
         statement.bindString(7, value.getTitle());
@@ -94,9 +94,9 @@ public final class CartProductDaoImpl implements CartProductDao {
         statement.bindString(9, value.getNote());
         statement.bindDouble(10, value.getPrice());
         final CartProductOptionsConverter _tmp_1 = CartProductOptionsConverter.INSTANCE;
-        statement.bindString(11, CartProductOptionsConverter.toJson6(value.getOptions()));
+        statement.bindString(11, CartProductOptionsConverter.toJson(value.getOptions()));
         final ProductOfferConverter _tmp_2 = ProductOfferConverter.INSTANCE;
-        final String _tmp_3 = ProductOfferConverter.toJson9(value.getOffer());
+        final String _tmp_3 = ProductOfferConverter.toJson(value.getOffer());
         // A null offer converts to NULL in column 12 rather than to a string.
         if (_tmp_3 == null) {
           statement.bindNull(12);
@@ -104,10 +104,10 @@ public final class CartProductDaoImpl implements CartProductDao {
           statement.bindString(12, _tmp_3);
         }
         final CartOfferedProductListConverter _tmp_4 = CartOfferedProductListConverter.INSTANCE;
-        statement.bindString(13, CartOfferedProductListConverter.toJson5(value.getOfferedProducts()));
+        statement.bindString(13, CartOfferedProductListConverter.toJson(value.getOfferedProducts()));
         statement.bindString(14, value.getType());
         final DarkStoreProductConverter _tmp_5 = DarkStoreProductConverter.INSTANCE;
-        final String _tmp_6 = DarkStoreProductConverter.toJson7(value.getDarkStoreProduct());
+        final String _tmp_6 = DarkStoreProductConverter.toJson(value.getDarkStoreProduct());
         if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
@@ -165,7 +165,7 @@ public final class CartProductDaoImpl implements CartProductDao {
         statement.bindString(2, value.getCartId());
         statement.bindString(3, value.getProductId());
         final StringListConverter _tmp = StringListConverter.INSTANCE;
-        statement.bindString(4, StringListConverter.toJson10(value.getCategories()));
+        statement.bindString(4, StringListConverter.toJson(value.getCategories()));
         statement.bindLong(5, value.getCount());
         statement.bindLong(6, value.getMaxQuantity());
         statement.bindString(7, value.getTitle());
@@ -173,19 +173,19 @@ public final class CartProductDaoImpl implements CartProductDao {
         statement.bindString(9, value.getNote());
         statement.bindDouble(10, value.getPrice());
         final CartProductOptionsConverter _tmp_1 = CartProductOptionsConverter.INSTANCE;
-        statement.bindString(11, CartProductOptionsConverter.toJson6(value.getOptions()));
+        statement.bindString(11, CartProductOptionsConverter.toJson(value.getOptions()));
         final ProductOfferConverter _tmp_2 = ProductOfferConverter.INSTANCE;
-        final String _tmp_3 = ProductOfferConverter.toJson9(value.getOffer());
+        final String _tmp_3 = ProductOfferConverter.toJson(value.getOffer());
         if (_tmp_3 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_3);
         }
         final CartOfferedProductListConverter _tmp_4 = CartOfferedProductListConverter.INSTANCE;
-        statement.bindString(13, CartOfferedProductListConverter.toJson5(value.getOfferedProducts()));
+        statement.bindString(13, CartOfferedProductListConverter.toJson(value.getOfferedProducts()));
         statement.bindString(14, value.getType());
         final DarkStoreProductConverter _tmp_5 = DarkStoreProductConverter.INSTANCE;
-        final String _tmp_6 = DarkStoreProductConverter.toJson7(value.getDarkStoreProduct());
+        final String _tmp_6 = DarkStoreProductConverter.toJson(value.getDarkStoreProduct());
         if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
@@ -448,7 +448,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson(_tmp);
             if (_tmp_1 == null) {
               // A row whose categories string converts to null aborts the whole read with this
               // exception, not just this field.
@@ -473,7 +473,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson(_tmp_2);
             if (_tmp_3 == null) {
               // Options must convert to a non-null value; otherwise the read fails here.
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
@@ -491,12 +491,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson(_tmp_5);
             if (_tmp_6 == null) {
               // The offered-products column must convert to a non-null list; an unconvertible
               // value fails the whole query.
@@ -515,7 +515,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             }
             // Unlike the offer, the dark-store converter is called even with a null string, so its
             // null handling decides the result.
-            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -688,7 +688,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -709,7 +709,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
@@ -725,12 +725,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -745,7 +745,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -841,7 +841,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -862,7 +862,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
@@ -878,12 +878,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -898,7 +898,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -993,7 +993,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -1014,7 +1014,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
@@ -1030,12 +1030,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -1050,7 +1050,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -1147,7 +1147,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -1168,7 +1168,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
@@ -1184,12 +1184,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -1204,7 +1204,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {
@@ -1339,7 +1339,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final List<String> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            final List<String> _tmp_1 = StringListConverter.fromJson9(_tmp);
+            final List<String> _tmp_1 = StringListConverter.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -1360,7 +1360,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             final EntityCartProductOptions _tmpOptions;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfOptions);
-            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson5(_tmp_2);
+            final EntityCartProductOptions _tmp_3 = CartProductOptionsConverter.fromJson(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.melrivo.express_common.database.entities.EntityCartProductOptions', but it was NULL.");
             } else {
@@ -1376,12 +1376,12 @@ public final class CartProductDaoImpl implements CartProductDao {
             if (_tmp_4 == null) {
               _tmpOffer = null;
             } else {
-              _tmpOffer = ProductOfferConverter.fromJson8(_tmp_4);
+              _tmpOffer = ProductOfferConverter.fromJson(_tmp_4);
             }
             final List<EntityCartOfferedProduct> _tmpOfferedProducts;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOfferedProducts);
-            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson4(_tmp_5);
+            final List<EntityCartOfferedProduct> _tmp_6 = CartOfferedProductListConverter.fromJson(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.EntityCartOfferedProduct>', but it was NULL.");
             } else {
@@ -1396,7 +1396,7 @@ public final class CartProductDaoImpl implements CartProductDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfDarkStoreProduct);
             }
-            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson6(_tmp_7);
+            _tmpDarkStoreProduct = DarkStoreProductConverter.fromJson(_tmp_7);
             final Boolean _tmpIsGroceryRecommendedProduct;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfIsGroceryRecommendedProduct)) {

@@ -46,7 +46,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE turns a constraint conflict into a replacement of the existing row, so
-        // calling insert6 again with the same key overwrites the row instead of failing.
+        // calling insert again with the same key overwrites the row instead of failing.
         return "INSERT OR REPLACE INTO `cart_properties` (`cartId`,`timestamp`,`address`,`coupon`,`deliveryModeId`,`id`) VALUES (?,?,?,?,?,?)";
       }
 
@@ -58,7 +58,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         stmt.bindLong(2, value.getTimestamp());
         // Address is stored as JSON text. A null result from the converter is written as SQL NULL.
         final String _tmp = CartAddressJsonConverter.INSTANCE
-            .toJson3(value.getAddress());
+            .toJson(value.getAddress());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -164,7 +164,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
               _tmp = _cursor.getString(_cursorIndexOfAddress);
             }
             // The converter receives null when the address column is NULL.
-            _tmpAddress = CartAddressJsonConverter.INSTANCE.fromJson3(_tmp);
+            _tmpAddress = CartAddressJsonConverter.INSTANCE.fromJson(_tmp);
             final String _tmpCoupon;
             _tmpCoupon = _cursor.getString(_cursorIndexOfCoupon);
             final String _tmpDeliveryModeId;
@@ -219,7 +219,7 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAddress);
             }
-            _tmpAddress = CartAddressJsonConverter.INSTANCE.fromJson3(_tmp);
+            _tmpAddress = CartAddressJsonConverter.INSTANCE.fromJson(_tmp);
             final String _tmpCoupon;
             _tmpCoupon = _cursor.getString(_cursorIndexOfCoupon);
             final String _tmpDeliveryModeId;
@@ -328,10 +328,10 @@ public final class CartPropertiesDao2 implements CartPropertiesDao {
         // Position 1 is the address as converter JSON, or NULL when the converter returns null.
         // Position 2 is the row id.
         int _argIndex = 1;
-        // The address must be serialized the same way as in insert6, so that getCart can read it
+        // The address must be serialized the same way as in insert, so that getCart can read it
         // back through fromJson.
         final String _tmp = CartAddressJsonConverter.INSTANCE
-            .toJson3(address);
+            .toJson(address);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {

@@ -13,14 +13,14 @@ class CategoryProductDaoImpl(private val db: RoomDatabase) : ProductDao {
 
     override suspend fun insert(product: EntityCategoryProduct) = db.write {
         insert("category_product", SQLiteDatabase.CONFLICT_REPLACE, contentValuesOf(
-            "id" to product.id, "categories" to StringListConverter.toJson10(product.categories), "title" to product.title,
+            "id" to product.id, "categories" to StringListConverter.toJson(product.categories), "title" to product.title,
             "currentPrice" to product.currentPrice, "originalPrice" to product.originalPrice, "visibility" to product.visibility,
             "description" to product.description, "priceDiscount" to product.priceDiscount,
             "priceDiscountPercent" to product.priceDiscountPercent, "image" to product.image,
-            "unit" to MapStringPairStringTypeConverter.toJson2(product.unit), "quantityPerUnit" to product.quantityPerUnit,
+            "unit" to MapStringPairStringTypeConverter.toJson(product.unit), "quantityPerUnit" to product.quantityPerUnit,
             "maxQuantity" to product.maxQuantity, "availability" to product.availability,
-            "hasConfiguration" to product.hasConfiguration, "gallery" to StringListConverter.toJson10(product.gallery),
-            "offerDetails" to product.offerDetails?.let { ProductOfferConverter.toJson9(it) },
+            "hasConfiguration" to product.hasConfiguration, "gallery" to StringListConverter.toJson(product.gallery),
+            "offerDetails" to product.offerDetails?.let { ProductOfferConverter.toJson(it) },
             "isGroceryRecommendedProduct" to product.isGroceryRecommendedProduct,
             "isCartRecommendedProduct" to product.isCartRecommendedProduct))
         Unit
@@ -31,12 +31,12 @@ class CategoryProductDaoImpl(private val db: RoomDatabase) : ProductDao {
     override suspend fun getById(id: String): EntityCategoryProduct? =
         db.read("SELECT * FROM category_product WHERE id = ?", id) { cursor ->
             cursor.first {
-                EntityCategoryProduct(text("id"), StringListConverter.fromJson9(text("categories")).orEmpty(), text("title"),
+                EntityCategoryProduct(text("id"), StringListConverter.fromJson(text("categories")).orEmpty(), text("title"),
                     text("currentPrice"), textOrNull("originalPrice"), int("visibility"), text("description"),
                     flag("priceDiscount"), int("priceDiscountPercent"), text("image"),
-                    MapStringPairStringTypeConverter.fromJson2(textOrNull("unit")), int("quantityPerUnit"), int("maxQuantity"),
-                    flag("availability"), flag("hasConfiguration"), StringListConverter.fromJson9(text("gallery")).orEmpty(),
-                    textOrNull("offerDetails")?.let { ProductOfferConverter.fromJson8(it) },
+                    MapStringPairStringTypeConverter.fromJson(textOrNull("unit")), int("quantityPerUnit"), int("maxQuantity"),
+                    flag("availability"), flag("hasConfiguration"), StringListConverter.fromJson(text("gallery")).orEmpty(),
+                    textOrNull("offerDetails")?.let { ProductOfferConverter.fromJson(it) },
                     flagOrNull("isGroceryRecommendedProduct"), flagOrNull("isCartRecommendedProduct"))
             }
         }

@@ -34,7 +34,7 @@ public final class CategoryProductsDao implements ClearDao {
                 StringListConverter converter = StringListConverter.INSTANCE;
                 // StringListConverter serializes the product list into one string. It is bound
                 // second, matching the column order in createQuery.
-                stmt.bindString(2, StringListConverter.toJson10(categoryProducts.getProducts()));
+                stmt.bindString(2, StringListConverter.toJson(categoryProducts.getProducts()));
             }
 
             @Override

@@ -14,18 +14,18 @@ class SectionsStoreDaoImpl(private val db: RoomDatabase) : CachedItemDao {
         list.forEach { section ->
             insert("sections_store", SQLiteDatabase.CONFLICT_REPLACE, contentValuesOf(
                 "id" to section.id, "name" to section.name,
-                "displayName" to StringMapConverter.toJson11(section.displayName),
-                "description" to StringMapConverter.toJson11(section.description),
-                "`order`" to section.order, "count" to section.count, "stores" to StringListConverter.toJson10(section.stores)))
+                "displayName" to StringMapConverter.toJson(section.displayName),
+                "description" to StringMapConverter.toJson(section.description),
+                "`order`" to section.order, "count" to section.count, "stores" to StringListConverter.toJson(section.stores)))
         }
     }
 
     override suspend fun getById(id: String): EntitySectionStore? =
         db.read("SELECT * FROM sections_store WHERE id = ?", id) { cursor ->
             cursor.first {
-                EntitySectionStore(text("id"), text("name"), StringMapConverter.fromJson10(text("displayName")).orEmpty(),
-                    StringMapConverter.fromJson10(text("description")).orEmpty(), number("order").toFloat(), int("count"),
-                    StringListConverter.fromJson9(text("stores")).orEmpty())
+                EntitySectionStore(text("id"), text("name"), StringMapConverter.fromJson(text("displayName")).orEmpty(),
+                    StringMapConverter.fromJson(text("description")).orEmpty(), number("order").toFloat(), int("count"),
+                    StringListConverter.fromJson(text("stores")).orEmpty())
             }
         }
 

@@ -11,7 +11,7 @@ class StoreCategoriesDaoImpl(private val db: RoomDatabase) : CategoryDao {
 
     override suspend fun insert(categories: EntityStoreCategories) = db.write {
         insert("store_categories", SQLiteDatabase.CONFLICT_REPLACE, contentValuesOf(
-            "id" to categories.id, "categories" to StringListConverter.toJson10(categories.categories)))
+            "id" to categories.id, "categories" to StringListConverter.toJson(categories.categories)))
         Unit
     }
 
@@ -19,7 +19,7 @@ class StoreCategoriesDaoImpl(private val db: RoomDatabase) : CategoryDao {
 
     override suspend fun getById(id: String): EntityStoreCategories? =
         db.read("SELECT * FROM store_categories WHERE id = ?", id) { cursor ->
-            cursor.first { EntityStoreCategories(text("id"), StringListConverter.fromJson9(text("categories")).orEmpty()) }
+            cursor.first { EntityStoreCategories(text("id"), StringListConverter.fromJson(text("categories")).orEmpty()) }
         }
 
     companion object {

@@ -71,7 +71,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
         statement.bindString(5, entity.getImage());
         // workingTime is the only converted column that may be stored as NULL, and only when the
         // converter returns null for it.
-        final String _tmp = MapStringPairStringTypeConverter.INSTANCE.toJson2(entity.getWorkingTime());
+        final String _tmp = MapStringPairStringTypeConverter.INSTANCE.toJson(entity.getWorkingTime());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -97,21 +97,21 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
         // specialOffers, tags, cuisines and partnershipsDetails are stored as converter text. On
         // read, a null result from the converter throws IllegalStateException and fails the whole
         // query.
-        statement.bindString(18, StringListConverter.INSTANCE.toJson10(entity.getSpecialOffers()));
+        statement.bindString(18, StringListConverter.INSTANCE.toJson(entity.getSpecialOffers()));
         // deliveryPrice is also a float widened for binding, while minimumCart below is already a
         // double and keeps its full precision.
         statement.bindDouble(19, (double) entity.getDeliveryPrice());
-        statement.bindString(20, StringListConverter.INSTANCE.toJson10(entity.getTags()));
+        statement.bindString(20, StringListConverter.INSTANCE.toJson(entity.getTags()));
         statement.bindString(21, entity.getStoreType());
         statement.bindDouble(22, entity.getMinimumCart());
-        statement.bindString(23, PartnershipListConverter.INSTANCE.toJson8(entity.getPartnershipsDetails()));
+        statement.bindString(23, PartnershipListConverter.INSTANCE.toJson(entity.getPartnershipsDetails()));
         final int _tmp_6 = entity.isSaveOnDelivery() ? 1 : 0;
         statement.bindLong(24, _tmp_6);
         final int _tmp_7 = entity.getInCoverage() ? 1 : 0;
         statement.bindLong(25, _tmp_7);
         statement.bindLong(26, entity.getMinutesUntilAvailable());
         statement.bindString(27, entity.getCity());
-        statement.bindString(28, StringListConverter.INSTANCE.toJson10(entity.getCuisines()));
+        statement.bindString(28, StringListConverter.INSTANCE.toJson(entity.getCuisines()));
         // lowerPriceForFreeDelivery is nullable. NULL is stored as SQL NULL and read back as a
         // null Double, not as 0.
         if (entity.getLowerPriceForFreeDelivery() == null) {
@@ -254,7 +254,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfWorkingTime);
             }
-            final Map<String, Pair<String, String>> _tmp_1 = MapStringPairStringTypeConverter.INSTANCE.fromJson2(_tmp);
+            final Map<String, Pair<String, String>> _tmp_1 = MapStringPairStringTypeConverter.INSTANCE.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, kotlin.Pair<java.lang.String, java.lang.String>>', but it was NULL.");
             } else {
@@ -299,7 +299,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<String> _tmpSpecialOffers;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_cursorIndexOfSpecialOffers);
-            final List<String> _tmp_8 = StringListConverter.INSTANCE.fromJson9(_tmp_7);
+            final List<String> _tmp_8 = StringListConverter.INSTANCE.fromJson(_tmp_7);
             if (_tmp_8 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -310,7 +310,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<String> _tmpTags;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfTags);
-            final List<String> _tmp_10 = StringListConverter.INSTANCE.fromJson9(_tmp_9);
+            final List<String> _tmp_10 = StringListConverter.INSTANCE.fromJson(_tmp_9);
             if (_tmp_10 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -323,7 +323,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<Partnership> _tmpPartnershipsDetails;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(_cursorIndexOfPartnershipsDetails);
-            final List<Partnership> _tmp_12 = PartnershipListConverter.INSTANCE.fromJson7(_tmp_11);
+            final List<Partnership> _tmp_12 = PartnershipListConverter.INSTANCE.fromJson(_tmp_11);
             if (_tmp_12 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.Partnership>', but it was NULL.");
             } else {
@@ -344,7 +344,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<String> _tmpCuisines;
             final String _tmp_15;
             _tmp_15 = _cursor.getString(_cursorIndexOfCuisines);
-            final List<String> _tmp_16 = StringListConverter.INSTANCE.fromJson9(_tmp_15);
+            final List<String> _tmp_16 = StringListConverter.INSTANCE.fromJson(_tmp_15);
             if (_tmp_16 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -468,7 +468,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfWorkingTime);
             }
-            final Map<String, Pair<String, String>> _tmp_1 = MapStringPairStringTypeConverter.INSTANCE.fromJson2(_tmp);
+            final Map<String, Pair<String, String>> _tmp_1 = MapStringPairStringTypeConverter.INSTANCE.fromJson(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, kotlin.Pair<java.lang.String, java.lang.String>>', but it was NULL.");
             } else {
@@ -509,7 +509,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<String> _tmpSpecialOffers;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_cursorIndexOfSpecialOffers);
-            final List<String> _tmp_8 = StringListConverter.INSTANCE.fromJson9(_tmp_7);
+            final List<String> _tmp_8 = StringListConverter.INSTANCE.fromJson(_tmp_7);
             if (_tmp_8 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -520,7 +520,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<String> _tmpTags;
             final String _tmp_9;
             _tmp_9 = _cursor.getString(_cursorIndexOfTags);
-            final List<String> _tmp_10 = StringListConverter.INSTANCE.fromJson9(_tmp_9);
+            final List<String> _tmp_10 = StringListConverter.INSTANCE.fromJson(_tmp_9);
             if (_tmp_10 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {
@@ -533,7 +533,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<Partnership> _tmpPartnershipsDetails;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(_cursorIndexOfPartnershipsDetails);
-            final List<Partnership> _tmp_12 = PartnershipListConverter.INSTANCE.fromJson7(_tmp_11);
+            final List<Partnership> _tmp_12 = PartnershipListConverter.INSTANCE.fromJson(_tmp_11);
             if (_tmp_12 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.melrivo.express_common.database.entities.Partnership>', but it was NULL.");
             } else {
@@ -554,7 +554,7 @@ public final class StoreDao_Impl implements StoreFavoriteDao {
             final List<String> _tmpCuisines;
             final String _tmp_15;
             _tmp_15 = _cursor.getString(_cursorIndexOfCuisines);
-            final List<String> _tmp_16 = StringListConverter.INSTANCE.fromJson9(_tmp_15);
+            final List<String> _tmp_16 = StringListConverter.INSTANCE.fromJson(_tmp_15);
             if (_tmp_16 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
             } else {

@@ -48,7 +48,7 @@ public final class StoreSpecialOffersDao implements AddressDao {
                 StringMapConverter converter = StringMapConverter.INSTANCE;
                 // The name map is stored as one text column written by StringMapConverter. Reads
                 // must decode it with the matching toMap.
-                stmt.bindString(3, StringMapConverter.toJson11(offer.getName()));
+                stmt.bindString(3, StringMapConverter.toJson(offer.getName()));
             }
 
             @Override
@@ -136,7 +136,7 @@ public final class StoreSpecialOffersDao implements AddressDao {
                         if (cursor.getInt(isActiveIndex) != 0) {
                             active = true;
                         }
-                        Map<String, String> map = StringMapConverter.fromJson10(cursor.getString(nameIndex));
+                        Map<String, String> map = StringMapConverter.fromJson(cursor.getString(nameIndex));
                         // A stored name that decodes to null fails the whole read instead of
                         // producing an entity without a name.
                         if (map == null) {
@@ -207,7 +207,7 @@ public final class StoreSpecialOffersDao implements AddressDao {
                     while (cursor.moveToNext()) {
                         String offerId = cursor.getString(idIndex);
                         boolean active = cursor.getInt(isActiveIndex) != 0;
-                        Map<String, String> map = StringMapConverter.fromJson10(cursor.getString(nameIndex));
+                        Map<String, String> map = StringMapConverter.fromJson(cursor.getString(nameIndex));
                         if (map == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.String>', but it was NULL.");
                         }
