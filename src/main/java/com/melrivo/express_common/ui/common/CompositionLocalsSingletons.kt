@@ -23,8 +23,8 @@ object CompositionLocalsSingletons {
     }
 
     /** Default copy-button content for a cart position: nothing is drawn. */
-    val lambda1: @Composable (Int) -> Unit = { }
+    val defaultCopyButtonContent: @Composable (Int) -> Unit = { }
 
     /** Default ignore-button content for a product: nothing is drawn. */
-    val lambda2: @Composable (ProductModel) -> Unit = { }
+    val defaultIgnoreButtonContent: @Composable (ProductModel) -> Unit = { }
 }

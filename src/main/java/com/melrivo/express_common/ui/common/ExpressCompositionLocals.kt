@@ -45,10 +45,10 @@ val LocalFullScreenHeight: ProvidableCompositionLocal<Float> = staticComposition
 // These two fall back to default composable content instead of failing
 val LocalCopyButtonContent: ProvidableCompositionLocal<@Composable (Int) -> Unit> = staticCompositionLocalOf<@Composable (Int) -> Unit> {
     // This default is built lazily, on the first read that finds no provider.
-    CompositionLocalsSingletons.lambda1
+    CompositionLocalsSingletons.defaultCopyButtonContent
 }
 val LocalIgnoreButtonContent: ProvidableCompositionLocal<@Composable (CartInteractor.ProductModel) -> Unit> = staticCompositionLocalOf<@Composable (CartInteractor.ProductModel) -> Unit> {
-    CompositionLocalsSingletons.lambda2
+    CompositionLocalsSingletons.defaultIgnoreButtonContent
 }
 
 val LocalExpressCart: ProvidableCompositionLocal<CartInteractor> = staticCompositionLocalOf<CartInteractor> {
