@@ -2,7 +2,7 @@ package com.melrivo.express_common.domain
 
 import com.melrivo.express_common.domain.models.CurrencyModel
 import com.melrivo.express_common.domain.models.UnitModel
-import com.melrivo.express_common.utils.format2
+import com.melrivo.express_common.utils.formatInEnglish
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -22,7 +22,7 @@ class ExpressFormatter {
         // Negative fractionDigits become 0, giving pattern "%.0f", while 2 gives "%.2f". A null
         // value prints as zero.
         val formattedValue =
-            String.format2("%.${0.coerceAtLeast(fractionDigits)}f", value ?: 0f)
+            String.formatInEnglish("%.${0.coerceAtLeast(fractionDigits)}f", value ?: 0f)
         // Falls back to the model's own symbol when the code is not a known ISO currency.
         val symbol =
             try {

@@ -15,7 +15,7 @@ fun Int.minutesToCeilHours(): Int {
  */
 fun String.formatWithLocale(vararg args: Any?): String = String.format(Locale.ENGLISH, this, *args)
 
-fun String.Companion.format2(format: String, vararg args: Any?): String = format.formatWithLocale(*args)
+fun String.Companion.formatInEnglish(format: String, vararg args: Any?): String = format.formatWithLocale(*args)
 
 /**
  * This keeps digits, turns the first '.' or ',' into '.', and skips other characters. It stops at

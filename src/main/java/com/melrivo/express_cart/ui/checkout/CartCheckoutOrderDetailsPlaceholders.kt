@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.express_cart.ExpressCartStrings
 import com.melrivo.express_common.ui.common.TextPlaceholder
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.format2
+import com.melrivo.express_common.utils.formatInEnglish
 
 /**
  * Loading layout for the order summary: six label/amount rows in a fixed order, every amount shown
@@ -44,31 +44,31 @@ fun CartCheckoutOrderDetailsPlaceholders() {
             Spacer(Modifier.weight(1f))
             // The text here only sizes the placeholder: zero formatted with two decimals plus
             // three trailing spaces, so every amount slot gets the same width.
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.subtotal(), Modifier)
+            TextPlaceholder(String.formatInEnglish("%.2f", 0f) + "   ", ExpressTheme.typography.subtotal(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
             TextPlaceholder(stringResource(ExpressCartStrings.cart_discount), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
+            TextPlaceholder(String.formatInEnglish("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
             TextPlaceholder(stringResource(ExpressCartStrings.checkout_deliveryDetail), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
+            TextPlaceholder(String.formatInEnglish("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
             TextPlaceholder(stringResource(ExpressCartStrings.checkout_dropOffOptions), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
+            TextPlaceholder(String.formatInEnglish("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
             TextPlaceholder(stringResource(ExpressCartStrings.cart_serviceFee), ExpressTheme.typography.detail(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
+            TextPlaceholder(String.formatInEnglish("%.2f", 0f) + "   ", ExpressTheme.typography.detail(), Modifier)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.Top) {
@@ -76,7 +76,7 @@ fun CartCheckoutOrderDetailsPlaceholders() {
             // rows use their own styles.
             TextPlaceholder(stringResource(ExpressCartStrings.cart_total), ExpressTheme.typography.total(), Modifier)
             Spacer(Modifier.weight(1f))
-            TextPlaceholder(String.format2("%.2f", 0f) + "   ", ExpressTheme.typography.total(), Modifier)
+            TextPlaceholder(String.formatInEnglish("%.2f", 0f) + "   ", ExpressTheme.typography.total(), Modifier)
         }
         Spacer(modifier = Modifier.height(16.dp))
     }

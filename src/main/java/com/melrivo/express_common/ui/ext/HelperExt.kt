@@ -5,7 +5,7 @@ import android.util.Patterns
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.melrivo.express_common.utils.format2
+import com.melrivo.express_common.utils.formatInEnglish
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -66,5 +66,5 @@ fun Float.formatNumber(fracDigits: Int = 2): String {
     val l = this.toLong()
     // Whole values print with no fraction or grouping: 1234f gives "1234", but 1234.5f gives
     // "1,234.5".
-    return if ((this - l) == 0f) String.format2("%d", l) else this.formatDecimal(fracDigits)
+    return if ((this - l) == 0f) String.formatInEnglish("%d", l) else this.formatDecimal(fracDigits)
 }

@@ -51,7 +51,7 @@ import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.ext.describeDuration
 import com.melrivo.express_common.utils.addDaysAndTime
 import com.melrivo.express_common.utils.formatDate
-import com.melrivo.express_common.utils.format2
+import com.melrivo.express_common.utils.formatInEnglish
 import com.melrivo.express_common.utils.isSameDay
 import com.melrivo.express_common.utils.roundToQuarterHour
 import com.melrivo.express_search.R
@@ -237,7 +237,7 @@ fun RowScope.StoreCardContent(
             CompoundText(
                 icon = painterResource(UiCommonR.drawable.ic_star_s),
                 spacing = 2.dp,
-                text = String.format2("%.1f", store.rating),
+                text = String.formatInEnglish("%.1f", store.rating),
                 textColor = highlightedColor,
                 textStyle = if (highlighted) ExpressTheme.typography.body else ExpressTheme.typography.caption,
             )

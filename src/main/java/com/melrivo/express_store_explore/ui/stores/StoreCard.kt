@@ -51,7 +51,7 @@ import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_common.ui.ext.describeDuration
 import com.melrivo.express_common.ui.ext.toLocalTime
 import com.melrivo.express_common.utils.formatDate
-import com.melrivo.express_common.utils.format2
+import com.melrivo.express_common.utils.formatInEnglish
 import com.melrivo.express_common.utils.isSameDay
 import com.melrivo.express_common.utils.addDaysAndTime
 import com.melrivo.express_common.utils.roundToQuarterHour
@@ -246,7 +246,7 @@ fun StoreCardContent(
                 modifier = Modifier.alpha(if (isOpen && !isBusy) 1f else 0.5f),
                 icon = painterResource(R.drawable.ic_star_filled),
                 spacing = 2.dp,
-                text = String.format2("%.1f", store.rating),
+                text = String.formatInEnglish("%.1f", store.rating),
                 textColor = ExpressTheme.colors.primaryText,
                 textStyle = ExpressTheme.typography.bodySmall
             )
@@ -491,7 +491,7 @@ fun BoxScope.StorePromotions(store: StoreModel, isBusy: Boolean) {
         iconRes = UiCommonR.drawable.ic_percent
         text = if (discount.offerType == "Percentage") {
             // A percentage offer of 15 renders as "-15%". The amount is rounded to zero decimals.
-            String.format2("%s%.0f%s", "-", discount.offerAmount, "%")
+            String.formatInEnglish("%s%.0f%s", "-", discount.offerAmount, "%")
         } else {
             // Fixed-amount offers are negated before currency formatting, so an amount of 200
             // shows as a minus value.

@@ -42,7 +42,7 @@ import com.melrivo.express_common.ui.common.LocalExpressLocale
 import com.melrivo.express_common.ui.common.SearchTextField
 import com.melrivo.express_common.ui.common.fitContentLayout
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
-import com.melrivo.express_common.utils.format2
+import com.melrivo.express_common.utils.formatInEnglish
 import com.melrivo.express_store_details.StoreDetailsMiscStrings
 import com.melrivo.express_store_details.StoreDetailsStrings
 import com.melrivo.express_store_details.domain.models.StoreDetailsModel
@@ -163,7 +163,7 @@ private fun StoreDetailsModel.GlobalDiscount() {
     // A percentage offer shows as "-15%" for 15.0; any other type is negated and formatted as
     // currency, so it reads as a deduction.
     val expense = if (baseAmount.offerType == "Percentage")
-        String.format2("%s%.0f%s", "-", baseAmount.offerAmount, "%")
+        String.formatInEnglish("%s%.0f%s", "-", baseAmount.offerAmount, "%")
     else
         expressLocale.formatCurrency(baseAmount.offerAmount * -1f, this.currency)
 
@@ -469,7 +469,7 @@ private fun RowScope.ComposeRating(
                 icon = painterResource(DrawableResources.ic_star_s),
                 spacing = 0.dp,
                 modifier = Modifier.padding(bottom = 2.dp),
-                text = String.format2("%.1f", rating),
+                text = String.formatInEnglish("%.1f", rating),
                 textStyle = ExpressTheme.typography.bodySemiBold,
                 textColor = ExpressTheme.colors.textPrimary
             )
