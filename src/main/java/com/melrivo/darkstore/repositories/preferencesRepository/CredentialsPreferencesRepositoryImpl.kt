@@ -61,7 +61,7 @@ class CredentialsPreferencesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getLocale(): String = dataStore.data.map { it[storeIdKey] ?: "" }.first()
+    override suspend fun getStoreId(): String = dataStore.data.map { it[storeIdKey] ?: "" }.first()
 
     override suspend fun getCountryCode(): String = dataStore.data.map { it[countryCodeKey] ?: "" }.first()
 

@@ -5,7 +5,7 @@ import com.melrivo.darkstore.modules.home.businessLogic.model.StoreCredentials
 /**
  * Interface for managing user preferences and settings related to the DarkStore feature.
  * This interface defines methods for retrieving and storing various user preferences, including
- * authentication tokens, language settings, locale preferences, currency, and country codes.
+ * authentication tokens, language settings, the store id, currency, and country codes.
  */
 interface SettingsRepository {
     /**
@@ -20,10 +20,9 @@ interface SettingsRepository {
     suspend fun getLanguage(): String
 
     /**
-     * Retrieves the current locale of the device.
-     * @return A string representing the locale (e.g., "en_US" for English in the United States).
+     * Retrieves the dark store id saved with the store credentials.
      */
-    suspend fun getLocale(): String
+    suspend fun getStoreId(): String
 
     /**
      * Retrieves the longitude saved with the store credentials.

@@ -17,7 +17,7 @@ class CarouselDetailsTrackingRepositoryImpl(
         categoryIdList: List<String>,
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
@@ -40,7 +40,7 @@ class CarouselDetailsTrackingRepositoryImpl(
         sourceScreen: SourceScreen
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
@@ -58,7 +58,7 @@ class CarouselDetailsTrackingRepositoryImpl(
 
     override suspend fun trackCarouselView(carouselType: String, carouselTitle: String?) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId

@@ -27,7 +27,7 @@ class CartValidationTrackingRepositoryImpl(
             // User Id
             "User ID" to credentialsRepository.getAccessToken(),
             // Darkstore
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             // Country
             "Country" to credentialsRepository.getCountryCode(),
             // Date
@@ -56,7 +56,7 @@ class CartValidationTrackingRepositoryImpl(
         val metaData = listOf(
             "User ID" to credentialsRepository.getAccessToken(),
             // Darkstore
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             // Country
             "Country" to credentialsRepository.getCountryCode(),
             // Date

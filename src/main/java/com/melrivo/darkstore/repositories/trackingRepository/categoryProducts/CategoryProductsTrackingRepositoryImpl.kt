@@ -19,7 +19,7 @@ class CategoryProductsTrackingRepositoryImpl(
         // value must be non-null.
         val params = mapOf<String, Any>(
             "User ID" to credentialsRepository.getCurrency(),
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
             "Category ID" to categoryIds.joinToString(),
@@ -82,7 +82,7 @@ class CategoryProductsTrackingRepositoryImpl(
         // Same keys and value sources as the product tap event. Only the event name differs.
         val params = mapOf<String, Any>(
             "User ID" to credentialsRepository.getCurrency(),
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
             "Category ID" to categoryIds.joinToString(),

@@ -22,7 +22,7 @@ class CustomProductsCarouselTrackingRepositoryImpl(
             GSE_AC_TOTAL_ADD_TO_CART_NAME,
             mapOf(
                 USER_ID to credentialsRepository.getCurrency(),
-                DARK_STORE_ID to credentialsRepository.getLocale(),
+                DARK_STORE_ID to credentialsRepository.getStoreId(),
                 DATE to formatDate(Date()),
                 CATEGORY_ID to categoryIdList.joinToString(),
                 PRODUCT_ID to productId,
@@ -44,7 +44,7 @@ class CustomProductsCarouselTrackingRepositoryImpl(
             GSE_AC_TOTAL_REMOVE_FROM_CART_NAME,
             mapOf(
                 USER_ID to credentialsRepository.getCurrency(),
-                DARK_STORE_ID to credentialsRepository.getLocale(),
+                DARK_STORE_ID to credentialsRepository.getStoreId(),
                 DATE to formatDate(Date()),
                 CATEGORY_ID to categoryIdList.joinToString(),
                 PRODUCT_ID to productId,
@@ -67,7 +67,7 @@ class CustomProductsCarouselTrackingRepositoryImpl(
             GSE_AC_CPC_ADD_TO_CART_NAME,
             mapOf(
                 USER_ID to credentialsRepository.getCurrency(),
-                DARK_STORE_ID to credentialsRepository.getLocale(),
+                DARK_STORE_ID to credentialsRepository.getStoreId(),
                 DATE to formatDate(Date()),
                 PRODUCT_ID to productId,
                 CATEGORY_ID to categoryIds.joinToString(),

@@ -22,7 +22,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
         // Keys must stay distinct: toMap keeps only the last value for a repeated key.
         val params = mutableListOf<Pair<String, Any>>()
         params.add("User ID" to credentialsRepository.getCurrency())
-        params.add("Darkstore ID" to credentialsRepository.getLocale())
+        params.add("Darkstore ID" to credentialsRepository.getStoreId())
         // The date is taken when the event is tracked, so each call gets its own timestamp.
         params.add("Date" to Date().formatDate())
 
@@ -45,7 +45,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
     ) {
         val params = mutableListOf<Pair<String, Any>>()
         params.add("User ID" to credentialsRepository.getCurrency())
-        params.add("Darkstore ID" to credentialsRepository.getLocale())
+        params.add("Darkstore ID" to credentialsRepository.getStoreId())
         params.add("Date" to Date().formatDate())
 
         params.add("Product ID" to productId)
@@ -66,7 +66,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
     ) {
         val params = mutableListOf<Pair<String, Any>>()
         params.add("User ID" to credentialsRepository.getCurrency())
-        params.add("Darkstore ID" to credentialsRepository.getLocale())
+        params.add("Darkstore ID" to credentialsRepository.getStoreId())
         params.add("Date" to Date().formatDate())
 
         params.add("Product ID" to productId)

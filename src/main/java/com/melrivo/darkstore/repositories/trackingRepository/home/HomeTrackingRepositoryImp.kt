@@ -14,7 +14,7 @@ class HomeTrackingRepositoryImp(
         // happens.
         val mapOfParam = mapOf(
             Pair(COUNTRY_VALUE, credentialsRepository.getCountryCode()),
-            Pair(DARKSTORE_ID_VALUE, credentialsRepository.getLocale()),
+            Pair(DARKSTORE_ID_VALUE, credentialsRepository.getStoreId()),
             Pair(USER_ID_KEY, credentialsRepository.getAccessToken()),
             Pair(DATE_VALUE, Date().formatDate())
         )

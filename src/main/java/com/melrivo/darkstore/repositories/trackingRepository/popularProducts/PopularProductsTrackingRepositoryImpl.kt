@@ -27,7 +27,7 @@ internal class PopularProductsTrackingRepositoryImpl(
             EVENT_TOTAL_REMOVE_FROM_CART,
             mapOf(
                 KEYS_USER_ID to credentialsRepository.getCurrency(),
-                KEYS_DARKSTORE_ID to credentialsRepository.getLocale(),
+                KEYS_DARKSTORE_ID to credentialsRepository.getStoreId(),
                 KEYS_DATE to Date().formatDate(),
                 KEYS_PRODUCT_ID to productId,
                 KEYS_CATEGORY_ID to categoryIds.joinToString(),
@@ -45,7 +45,7 @@ internal class PopularProductsTrackingRepositoryImpl(
             EVENT_TOTAL_ADD_TO_CART,
             mapOf(
                 KEYS_USER_ID to credentialsRepository.getCurrency(),
-                KEYS_DARKSTORE_ID to credentialsRepository.getLocale(),
+                KEYS_DARKSTORE_ID to credentialsRepository.getStoreId(),
                 KEYS_DATE to Date().formatDate(),
                 KEYS_PRODUCT_ID to productId,
                 KEYS_CATEGORY_ID to categoryIds.joinToString(),
@@ -66,7 +66,7 @@ internal class PopularProductsTrackingRepositoryImpl(
             EVENT_POPULAR_PRODUCT_ADD_TO_CART,
             mapOf(
                 KEYS_USER_ID to credentialsRepository.getCurrency(),
-                KEYS_DARKSTORE_ID to credentialsRepository.getLocale(),
+                KEYS_DARKSTORE_ID to credentialsRepository.getStoreId(),
                 KEYS_DATE to Date().formatDate(),
                 KEYS_PRODUCT_ID to productId,
                 KEYS_CATEGORY_ID to categoryIds.joinToString(),

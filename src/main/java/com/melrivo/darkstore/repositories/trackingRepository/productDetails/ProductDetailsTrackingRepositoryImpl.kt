@@ -12,7 +12,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
 
     override suspend fun trackProductViewEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
             eventName = TOTAL_PRODUCT_DETAILS_VIEW,
@@ -30,7 +30,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
 
     override suspend fun trackAddToCartEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
             eventName = TOTAL_ADD_CART,
@@ -49,7 +49,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
 
     override suspend fun trackRemoveFromCartEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
             eventName = TOTAL_REMOVE_ADD_CART,
@@ -68,7 +68,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
 
     override suspend fun trackIncrementQuantityEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
             eventName = PRODUCT_DETAILS_ADD_CART,
@@ -86,7 +86,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
 
     override suspend fun trackDecrementQuantityEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         adapter.trackEvent(
             eventName = PRODUCT_DETAILS_REMOVE_ADD_CART,

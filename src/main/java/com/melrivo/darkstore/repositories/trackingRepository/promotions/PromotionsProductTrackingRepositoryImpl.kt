@@ -27,7 +27,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_TotalRemovefromCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
@@ -48,7 +48,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_PromoAddtoCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
@@ -69,7 +69,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
             "GSE_AC_TotalAddtoCart",
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,

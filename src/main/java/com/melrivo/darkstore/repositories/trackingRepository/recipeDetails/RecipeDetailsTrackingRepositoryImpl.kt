@@ -47,7 +47,7 @@ class RecipeDetailsTrackingRepositoryImpl(
         // "12, 7" and an empty list becomes "".
         adapter.trackEvent(K_REMOVE_PRODUCT_FROM_CART_EVENT_NAME, mapOf(
             K_USER_ID to credentialsRepository.getCurrency(),
-            K_DARKSTORE_ID to credentialsRepository.getLocale(),
+            K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
             K_PRODUCT_ID to productId,
@@ -64,7 +64,7 @@ class RecipeDetailsTrackingRepositoryImpl(
     ) {
         adapter.trackEvent(K_ADD_PRODUCT_TO_CART_EVENT_NAME, mapOf(
             K_USER_ID to credentialsRepository.getCurrency(),
-            K_DARKSTORE_ID to credentialsRepository.getLocale(),
+            K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
             K_CATEGORY_ID to categoryIdList.joinToString(),
@@ -84,7 +84,7 @@ class RecipeDetailsTrackingRepositoryImpl(
     ) {
         adapter.trackEvent(K_RECIPE_DETAILS_EVENT_NAME, mapOf(
             K_USER_ID to credentialsRepository.getCurrency(),
-            K_DARKSTORE_ID to credentialsRepository.getLocale(),
+            K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
             K_RECIPE_ID to recipeId,
@@ -101,7 +101,7 @@ class RecipeDetailsTrackingRepositoryImpl(
     ) {
         adapter.trackEvent(K_TAP_PRODUCT_CARD_EVENT_NAME, mapOf(
             K_USER_ID to credentialsRepository.getCurrency(),
-            K_DARKSTORE_ID to credentialsRepository.getLocale(),
+            K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
             K_CATEGORY_ID to categoryIdList.joinToString(),
@@ -121,7 +121,7 @@ class RecipeDetailsTrackingRepositoryImpl(
     ) {
         adapter.trackEvent(K_ADD_ALL_PRODUCTS_EVENT_NAME, mapOf(
             K_USER_ID to credentialsRepository.getCurrency(),
-            K_DARKSTORE_ID to credentialsRepository.getLocale(),
+            K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
             K_RECIPE_ID to recipeId,

@@ -35,7 +35,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       adapter.trackEvent(RECOMMENDED_PRODUCT_TOTAL_REMOVE_FROM_CART_RECOMMENDED_EVENT_NAME,
          mapOf(
             "User ID" to credentialsRepository.getCurrency(),
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
             "Category ID" to categoryIds.joinToString(),
@@ -54,7 +54,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       // construction.
       val parameters = mutableMapOf<String, Any>(
          "User ID" to credentialsRepository.getCurrency(),
-         "Darkstore ID" to credentialsRepository.getLocale(),
+         "Darkstore ID" to credentialsRepository.getStoreId(),
          "Date" to Date().formatDate(),
          "Product ID" to productId,
          "Category ID" to categoryIds.joinToString(),
@@ -75,7 +75,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       adapter.trackEvent(RECOMMENDED_PRODUCT_TOTAL_ADD_TO_CART_RECOMMENDED_EVENT_NAME,
          mapOf(
             "User ID" to credentialsRepository.getCurrency(),
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
             "Category ID" to categoryIds.joinToString(),
@@ -97,7 +97,7 @@ class RecommendedProductsTrackingRepositoryImpl(
          RECOMMENDED_PRODUCT_TOTAL_REMOVE_FROM_CART_RECOMMENDED_EVENT_NAME_WITHOUT_UNDERSCORE,
          mapOf(
             "User ID" to credentialsRepository.getCurrency(),
-            "Darkstore ID" to credentialsRepository.getLocale(),
+            "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
             "Category ID" to categoryIds.joinToString(),

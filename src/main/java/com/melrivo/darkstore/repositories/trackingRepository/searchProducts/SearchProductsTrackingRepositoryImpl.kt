@@ -28,7 +28,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             EVENT_ADD,
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to formatDate(Date()),
                 "Category ID" to categoryIdList.joinToString(),
@@ -47,7 +47,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             EVENT_REMOVE,
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to formatDate(Date()),
                 "Product ID" to productId,
@@ -62,7 +62,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             EVENT_SEARCH_KEYWORD,
             mapOf(
                 "Country" to credentialsRepository.getAccessToken(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "User ID" to credentialsRepository.getCurrency(),
                 "Date" to formatDate(Date()),
                 "Search_Keyword" to keyword,
@@ -82,7 +82,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             EVENT_ADD_SEARCH_PRODUCT_TO_CART,
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to formatDate(Date()),
                 "Category ID" to categoryIdList.joinToString(),
@@ -99,7 +99,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             EVENT_INIT_SEARCH,
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to formatDate(Date()),
             ),
@@ -116,7 +116,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             EVENT_TAP_TO_SEARCH_PRODUCT,
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
-                "Darkstore ID" to credentialsRepository.getLocale(),
+                "Darkstore ID" to credentialsRepository.getStoreId(),
                 "Country" to credentialsRepository.getAccessToken(),
                 "Date" to formatDate(Date()),
                 "Product ID" to productId,

@@ -20,7 +20,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         productTitleOutOfStock: List<String>
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         // Each list is sent as one string using joinToString's default ", " separator, so ["Milk",
         // "Eggs"] becomes "Milk, Eggs" and an empty list becomes "". A null recipeId goes into the
@@ -44,7 +44,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         productTitleOutOfStock: List<String>
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         // This payload has the same shape as the details event; only the event name differs, so a
         // key change means editing both maps.
@@ -67,7 +67,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         productTitle: String?
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         // Category IDs are flattened the same way, so ["12", "40"] is sent as "12, 40". A null
         // productId or productTitle is kept as a null value.
@@ -90,7 +90,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         productTitle: String?
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = credentialsRepository.getAccessToken()
         // This mirrors the add-to-cart payload under a different event name.
         adapter.trackEvent(

@@ -19,7 +19,7 @@ class SimilarProductsTrackingRepositoryImpl(
         // Settings and the default locale are read on every call, so a locale change shows up in
         // the next event.
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = Locale.getDefault().country
 
         // joinToString() uses the default ", " separator, so ["12", "7"] is sent as "12, 7" and an
@@ -40,7 +40,7 @@ class SimilarProductsTrackingRepositoryImpl(
         categoryIdList: List<String>
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = Locale.getDefault().country
 
         adapter.trackEvent(EVENT_ADD_SIMILAR_PRODUCT_TO_CART, mapOf(
@@ -61,7 +61,7 @@ class SimilarProductsTrackingRepositoryImpl(
         categoryIdList: List<String>
     ) {
         val userId = credentialsRepository.getCurrency()
-        val darkstoreId = credentialsRepository.getLocale()
+        val darkstoreId = credentialsRepository.getStoreId()
         val country = Locale.getDefault().country
 
         adapter.trackEvent(EVENT_ADD_SIMILAR_PRODUCT_TOTAL_ADD_TO_CART, mapOf(

@@ -25,7 +25,7 @@ class FetchCategoriesUseCase(
             notifyLoadCategoriesLoading()
             when (
                 val result = categoriesRepository.fetchCategories(
-                    storeId = credentialsPreferencesRepository.getLocale(),
+                    storeId = credentialsPreferencesRepository.getStoreId(),
                 )) {
                 is CategoriesResult.Success -> {
                     // An empty list returns here before saving, so the shared repository keeps

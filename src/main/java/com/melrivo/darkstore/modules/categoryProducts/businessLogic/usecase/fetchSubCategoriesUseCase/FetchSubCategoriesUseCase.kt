@@ -38,10 +38,10 @@ class FetchSubCategoriesUseCase(
             // With no stored display title, res stays null and no fetch is made. The null branch
             // then reports Failure.
             val res = categoryTitle?.let {
-                val locale = credentialsPreferencesRepository.getLocale()
+                val storeId = credentialsPreferencesRepository.getStoreId()
                 subCategoryProductsRepository.fetchSubCategoriesProducts(
                     categoryId = categoryTitle,
-                    storeId = locale
+                    storeId = storeId
                 )
             }
             when(res){

@@ -109,13 +109,13 @@ class IncrementQuantityUseCase(
         categoryIdList: List<String>
     ) {
         val currency = credentialsRepository.getCurrency()
-        val locale = credentialsRepository.getLocale()
+        val storeId = credentialsRepository.getStoreId()
         val accessToken = credentialsRepository.getAccessToken()
         // The timestamp is taken when tracking runs, which is after the remote call has succeeded.
         val date = Date()
         trackingAdapter.trackAddToCart(
             userId = currency,
-            storeId = locale,
+            storeId = storeId,
             country = accessToken,
             date = date,
             productName = name,

@@ -15,10 +15,10 @@ class TrackCategoryInitUseCase(
         // the category id.
         val categoryId = saveSharedCategoriesRepository.title ?: return
         val accessToken = credentialsPreferencesRepository.getAccessToken()
-        val locale = credentialsPreferencesRepository.getLocale()
+        val storeId = credentialsPreferencesRepository.getStoreId()
         val currency = credentialsPreferencesRepository.getCurrency()
         // Taken when the event is built, after the preference reads.
         val timestamp = Date()
-        trackingAdapter.trackCategoryScreenView(accessToken, locale, currency, timestamp, categoryId)
+        trackingAdapter.trackCategoryScreenView(accessToken, storeId, currency, timestamp, categoryId)
     }
 }

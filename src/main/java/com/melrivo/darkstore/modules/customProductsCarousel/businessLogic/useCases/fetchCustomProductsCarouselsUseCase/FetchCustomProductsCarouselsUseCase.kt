@@ -38,7 +38,7 @@ class FetchCustomProductsCarouselsUseCase(
      * Makes one carousel request, then one local quantity lookup per product across all carousels.
      */
     private suspend fun fetchCustomProductsCarousel(): FetchCustomProductsCarouselsResult {
-        val storeId = credentialsRepository.getLocale()
+        val storeId = credentialsRepository.getStoreId()
         return when (val result = customProductsCarouselRepository.getStoreCarousels(storeId)) {
             // A still-loading response is reported as Unavailable rather than awaited.
             CarouselsResult.Loading -> FetchCustomProductsCarouselsResult.Unavailable

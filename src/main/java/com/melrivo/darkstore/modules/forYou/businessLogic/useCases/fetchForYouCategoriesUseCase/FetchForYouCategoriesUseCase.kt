@@ -35,11 +35,11 @@ class FetchForYouCategoriesUseCase(
         // Both callbacks run on an IO dispatcher thread, so receivers must hand any UI work to the
         // main thread.
         withContext(Dispatchers.IO) {
-            // Signalled before the locale read and the fetch, so callers see loading even when the
+            // Signalled before the store id read and the fetch, so callers see loading even when the
             // fetch then fails.
             notifyForYouCategoriesLoading()
-            val locale = credentialsRepository.getLocale()
-            when (val result = forYouRepository.fetchForYouCategories(locale)) {
+            val storeId = credentialsRepository.getStoreId()
+            when (val result = forYouRepository.fetchForYouCategories(storeId)) {
                 is ForYouCategoriesResult.Success -> {
                     if (result.data.data.isNotEmpty()) {
                         notifyForYouCategoriesResult(FetchResult.Success(result.data.data))

@@ -68,11 +68,11 @@ class FetchProductsUseCase(
         notifyLoadFrequentlyPurchasedProductsLoading: () -> Unit,
         notifyLoadFrequentlyPurchasedProductsResult: (Result<List<ProductDetails>>) -> Unit
     ) {
-        // Loading is signalled before the locale read and the repository call.
+        // Loading is signalled before the store id read and the repository call.
         notifyLoadFrequentlyPurchasedProductsLoading()
-        val locale = credentialsRepository.getLocale()
+        val storeId = credentialsRepository.getStoreId()
         // Result variants other than Success and Failure produce no callback at all.
-        when (val result = frequentlyPurchasedProductsRepository.fetchProducts(locale)) {
+        when (val result = frequentlyPurchasedProductsRepository.fetchProducts(storeId)) {
             is Result.Success -> {
                 // An empty list is reported as Failure(false), not as a Success with no items.
                 if(result.value.isEmpty()) {

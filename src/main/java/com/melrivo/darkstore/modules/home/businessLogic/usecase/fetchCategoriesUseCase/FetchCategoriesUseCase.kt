@@ -11,10 +11,10 @@ class FetchCategoriesUseCase(
     private val credentialsPreferencesRepository: SettingsRepository,
 ) {
     suspend operator fun invoke(): FetchCategoriesResult {
-        val locale: String = credentialsPreferencesRepository.getLocale()
+        val storeId: String = credentialsPreferencesRepository.getStoreId()
 
         // Any result other than Success becomes a failure, and nothing is stored.
-        return when (val result = categoriesRepository.fetchCategories(locale)) {
+        return when (val result = categoriesRepository.fetchCategories(storeId)) {
             is CategoriesResult.Success -> {
                 saveSharedCategoriesRepository.saveCategoriesList(result.data)
                 // Runs after setCategories so the selection targets the newly stored list; skipped

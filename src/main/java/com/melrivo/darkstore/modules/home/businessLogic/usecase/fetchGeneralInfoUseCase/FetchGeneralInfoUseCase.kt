@@ -22,7 +22,7 @@ class FetchGeneralInfoUseCase(
         // The saved credentials, each under the name its key is stored with.
         val response = homeRepository.fetchGeneralInfo(
             userId = credentialsRepository.getAccessToken(),
-            storeId = credentialsRepository.getLocale(),
+            storeId = credentialsRepository.getStoreId(),
             latitude = credentialsRepository.getLanguage(),
             longitude = credentialsRepository.getLongitude(),
         )
@@ -47,10 +47,10 @@ class FetchGeneralInfoUseCase(
     }
 
     suspend fun trackFirstHomeStartOpening() {
-        val locale = credentialsRepository.getLocale()
-        // The flag clears only when the event is sent; an empty locale leaves it armed for a later
+        val storeId = credentialsRepository.getStoreId()
+        // The flag clears only when the event is sent; an empty store id leaves it armed for a later
         // call.
-        if (locale.isNotEmpty() && shouldTrackOpening) {
+        if (storeId.isNotEmpty() && shouldTrackOpening) {
             shouldTrackOpening = false
             trackRepository.trackHomeEvent()
         }

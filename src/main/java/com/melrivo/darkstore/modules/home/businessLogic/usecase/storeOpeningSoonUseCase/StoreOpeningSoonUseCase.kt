@@ -6,11 +6,11 @@ class StoreOpeningSoonUseCase(
     private val credentialsRepository: SettingsRepository,
 ) {
     suspend operator fun invoke(): StoreOpeningSoonResult {
-        val locale: String = credentialsRepository.getLocale()
-        // This always returns this variant. isOpeningSoon is true only when the stored locale is
+        val storeId: String = credentialsRepository.getStoreId()
+        // This always returns this variant. isOpeningSoon is true only when the saved store id is
         // an empty string.
         return StoreOpeningSoonResult.IsStoreOpeningSoon(
-            isOpeningSoon = locale.isEmpty()
+            isOpeningSoon = storeId.isEmpty()
         )
     }
 

@@ -13,18 +13,18 @@ class TrackHomeStartUseCase(
     private var shouldTrack = true
 
     /**
-     * Tracks the home screen start event. When the locale is empty or
+     * Tracks the home screen start event. When the store id is empty or
      * [shouldTrack] is set, nothing is tracked and [shouldTrack] is cleared.
      */
     suspend operator fun invoke() {
-        val locale: String = credentialsRepository.getLocale()
+        val storeId: String = credentialsRepository.getStoreId()
         // After construction or resetTracking, the first call is only skipped. Later calls track
-        // only while the locale is not empty. An empty locale also clears the flag.
-        if (locale.isEmpty() || shouldTrack) {
+        // only while the store id is not empty. An empty store id also clears the flag.
+        if (storeId.isEmpty() || shouldTrack) {
             shouldTrack = false
             return
         }
-        // This is reached only once the flag is cleared and the locale is not empty.
+        // This is reached only once the flag is cleared and the store id is not empty.
         trackRepository.trackHomeEvent()
     }
 

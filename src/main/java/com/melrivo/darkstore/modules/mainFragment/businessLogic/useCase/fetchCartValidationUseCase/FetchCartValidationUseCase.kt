@@ -57,11 +57,11 @@ class FetchCartValidationUseCase(
 
     private suspend fun setCartValidationRequest(): CartValidationData{
 
-        val locale = preferencesRepository.getLocale()
+        val storeId = preferencesRepository.getStoreId()
         val products = cartValidationLocalRepository.fetchProducts()
 
         return CartValidationData(
-            storeId = locale,
+            storeId = storeId,
             cardItems = products
         )
     }

@@ -23,7 +23,7 @@ class FetchGeneralInfoUseCase(
         /**the saved credentials, each under the name its key is stored with*/
         val result = homeRepository.fetchGeneralInfo(
             userId = credentialsRepository.getAccessToken(),
-            storeId = credentialsRepository.getLocale(),
+            storeId = credentialsRepository.getStoreId(),
             latitude = credentialsRepository.getLanguage(),
             longitude = credentialsRepository.getLongitude(),
         )

@@ -76,9 +76,9 @@ class FetchPopularProductsUseCase(
      * @return FetchPopularProductsResult containing the fetched list of popular products.
      */
     private suspend fun fetchPopularProducts(): FetchPopularProductsResult {
-        // The request uses the stored locale for the popular products call.
+        // The request uses the stored store id for the popular products call.
         return when (val result =
-            popularProductsRepository.fetchPopularProducts(credentialsRepository.getLocale())) {
+            popularProductsRepository.fetchPopularProducts(credentialsRepository.getStoreId())) {
             is PopularProductsResult.Success -> {
                 val popularProducts = result.data
                 // An empty response becomes Empty, so Success always carries at least one product.

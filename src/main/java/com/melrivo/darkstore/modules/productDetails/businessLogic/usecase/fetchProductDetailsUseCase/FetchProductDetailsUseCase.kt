@@ -31,8 +31,8 @@ class FetchProductDetailsUseCase(
             notifyLoadProductDetailsResult(FetchProductDetailsResult.Unavailable)
             return@withContext
         }
-        val locale = credentialsPreferencesRepository.getLocale()
-        val fetchProductResult = productDetailsRepository.fetchProductDetails(locale, productId)
+        val storeId = credentialsPreferencesRepository.getStoreId()
+        val fetchProductResult = productDetailsRepository.fetchProductDetails(storeId, productId)
         // Every non-success result, including Error and Unavailable, is passed on unchanged.
         if (fetchProductResult !is FetchProductDetailsResult.Success) {
             return@withContext notifyLoadProductDetailsResult(fetchProductResult)

@@ -25,8 +25,8 @@ class FetchProductsUseCase(
         notifyLoadPromotionsResult: (PromotionsListState) -> Unit,
     ) = withContext(Dispatchers.IO) {
         notifyLoadPromotionsLoading()
-        val locale = credentialsRepository.getLocale()
-        val responseData = promotionsListRepository.fetchPromotions(locale)
+        val storeId = credentialsRepository.getStoreId()
+        val responseData = promotionsListRepository.fetchPromotions(storeId)
         when (responseData) {
             is PromotionsListResult.Loading -> notifyLoadPromotionsResult(PromotionsListState.Loading)
             is PromotionsListResult.Idle -> notifyLoadPromotionsResult(PromotionsListState.Idle)

@@ -29,8 +29,8 @@ class FetchDetailsUseCase(
             // Without a stored recipe id nothing is fetched, and the null result is reported as
             // Failure.
             sharedCarouselRepository.getRecipeId()?.let { recipeId ->
-                val lang = credentialsPreferencesRepository.getLocale()
-                fetchRecipeDetailsResult = recipeDetailsRepository.fetchRecipeDetails(lang, recipeId)
+                val storeId = credentialsPreferencesRepository.getStoreId()
+                fetchRecipeDetailsResult = recipeDetailsRepository.fetchRecipeDetails(storeId, recipeId)
             }
             if (fetchRecipeDetailsResult == null) {
                 updateRecipeDetailsModelListener(FetchDetailsResult.Failure)

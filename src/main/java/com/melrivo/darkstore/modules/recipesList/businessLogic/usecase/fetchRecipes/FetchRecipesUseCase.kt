@@ -29,11 +29,11 @@ class FetchRecipesUseCase(
         // This runs on the caller's context before the switch to IO, so the loading callback fires
         // on the calling thread.
         notifyLoadRecipesLoading.invoke()
-        // The locale read and the fetch run on the IO dispatcher. onResult is also called from
+        // The store id read and the fetch run on the IO dispatcher. onResult is also called from
         // inside this block, so it runs on an IO thread.
         withContext(Dispatchers.IO) {
-            val locale = credentialsRepository.getLocale()
-            val result = recipesRepository.fetchRecipes(locale)
+            val storeId = credentialsRepository.getStoreId()
+            val result = recipesRepository.fetchRecipes(storeId)
             when (result) {
                 is RecipesState.Success -> {
                     // An empty successful fetch is reported as Empty, never as Success with no

@@ -52,10 +52,10 @@ class FetchRecommendedProductsUseCase constructor(
     }
 
     private suspend fun fetchRecommendedProducts(): FetchResult {
-        val locale = credentialsRepository.getLocale()
+        val storeId = credentialsRepository.getStoreId()
         // A loading state maps to Failure and an error state to Unavailable. An empty success list
         // becomes Empty rather than Success.
-        return when (val result = recommendedProductsRepository.fetchRecommendedProducts(locale)) {
+        return when (val result = recommendedProductsRepository.fetchRecommendedProducts(storeId)) {
             is RecommendedProductsResult.Success ->
                 if (result.data.isEmpty()) FetchResult.Empty
                 else constructRecommendedProducts(result.data)

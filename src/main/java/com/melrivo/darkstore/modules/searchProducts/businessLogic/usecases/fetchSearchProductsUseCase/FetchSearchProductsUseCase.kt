@@ -90,10 +90,10 @@ class FetchSearchProductsUseCase(
         } else {
             notifySearchProductsNextPageLoading()
         }
-        val locale = credentialsPreferencesRepository.getLocale()
+        val storeId = credentialsPreferencesRepository.getStoreId()
         // The repository gets clearSearchState as a callback, which empties products and
         // re-enables paging.
-        when (val result = searchProductsRepository.fetchProducts(locale, query, page, ::clearSearchState)) {
+        when (val result = searchProductsRepository.fetchProducts(storeId, query, page, ::clearSearchState)) {
             RepositorySearchProductsResult.LoadingState -> Unit
             RepositorySearchProductsResult.UnknownErrorState -> notifySearchProductsResult(
                 SearchProductsResult.NetworkErrorResult

@@ -27,8 +27,8 @@ class FetchSecondaryBannersUseCase(
 
     private suspend fun fetchSecondaryBanners(): FetchSecondaryBannersResult {
         // Locale is read on every fetch, so the request follows the current setting.
-        val locale = credentialsRepository.getLocale()
-        return when (val result = secondaryBannersRepository.fetchSecondaryBanners(locale)) {
+        val storeId = credentialsRepository.getStoreId()
+        return when (val result = secondaryBannersRepository.fetchSecondaryBanners(storeId)) {
             is SecondaryBannersResult.Success -> {
                 if (result.data.isEmpty())
                     FetchSecondaryBannersResult.Empty

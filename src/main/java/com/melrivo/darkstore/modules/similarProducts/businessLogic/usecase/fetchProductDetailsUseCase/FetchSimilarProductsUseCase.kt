@@ -35,9 +35,9 @@ class FetchSimilarProductsUseCase constructor(
             notifyLoadSimilarProductsResult(FetchSimilarProductsResult.Empty)
             return@withContext
         }
-        val locale = credentialsRepository.getLocale()
+        val storeId = credentialsRepository.getStoreId()
 
-        when (val similarProductsRes = similarProductsRepository.fetchProducts(locale, topCategory)) {
+        when (val similarProductsRes = similarProductsRepository.fetchProducts(storeId, topCategory)) {
             // Loading sends no result, so the caller gets only the loading callback for this call.
             SimilarProductsResult.Loading -> {}
             SimilarProductsResult.Error -> notifyLoadSimilarProductsResult(FetchSimilarProductsResult.Error)
