@@ -16,8 +16,8 @@ class CredentialsPreferencesRepositoryImpl constructor(
      * Reads one snapshot with first() rather than collecting updates. A missing key yields ""
      * instead of null, as in every getter here.
      */
-    override suspend fun getAccessToken(): String = dataStore.data.map { it[userIdKey] ?: "" }.first()
-    override suspend fun getLanguage(): String = dataStore.data.map { it[latitudeKey] ?: "" }.first()
+    override suspend fun getUserId(): String = dataStore.data.map { it[userIdKey] ?: "" }.first()
+    override suspend fun getLatitude(): String = dataStore.data.map { it[latitudeKey] ?: "" }.first()
 
     override suspend fun getCurrency(): String = dataStore.data.map { it[currencyKey] ?: "" }.first()
     override suspend fun saveCurrency(currency: String) {

@@ -5,19 +5,18 @@ import com.melrivo.darkstore.modules.home.businessLogic.model.StoreCredentials
 /**
  * Interface for managing user preferences and settings related to the DarkStore feature.
  * This interface defines methods for retrieving and storing various user preferences, including
- * authentication tokens, language settings, the store id, currency, and country codes.
+ * the store credentials (store id, user id, latitude and longitude), currency, and country codes.
  */
 interface SettingsRepository {
     /**
-     * Retrieves the access token used for authenticating the user with the backend service.
+     * Retrieves the user id saved with the store credentials.
      */
-    suspend fun getAccessToken(): String
+    suspend fun getUserId(): String
 
     /**
-     * Retrieves the current language preference of the user.
-     * @return A string representing the language code (e.g., "en" for English).
+     * Retrieves the latitude saved with the store credentials.
      */
-    suspend fun getLanguage(): String
+    suspend fun getLatitude(): String
 
     /**
      * Retrieves the dark store id saved with the store credentials.

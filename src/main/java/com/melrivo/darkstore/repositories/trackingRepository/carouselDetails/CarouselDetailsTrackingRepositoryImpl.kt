@@ -18,7 +18,7 @@ class CarouselDetailsTrackingRepositoryImpl(
     ) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
@@ -41,7 +41,7 @@ class CarouselDetailsTrackingRepositoryImpl(
     ) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
@@ -59,7 +59,7 @@ class CarouselDetailsTrackingRepositoryImpl(
     override suspend fun trackCarouselView(carouselType: String, carouselTitle: String?) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId

@@ -25,7 +25,7 @@ class CartValidationTrackingRepositoryImpl(
         // empty list joins to "", and entries are separated by ", ".
         val metaData = listOf(
             // User Id
-            "User ID" to credentialsRepository.getAccessToken(),
+            "User ID" to credentialsRepository.getUserId(),
             // Darkstore
             "Darkstore ID" to credentialsRepository.getStoreId(),
             // Country
@@ -54,7 +54,7 @@ class CartValidationTrackingRepositoryImpl(
         val name = "GSE_SC_CartValidation"
 
         val metaData = listOf(
-            "User ID" to credentialsRepository.getAccessToken(),
+            "User ID" to credentialsRepository.getUserId(),
             // Darkstore
             "Darkstore ID" to credentialsRepository.getStoreId(),
             // Country

@@ -15,7 +15,7 @@ class HomeTrackingRepositoryImp(
         val mapOfParam = mapOf(
             Pair(COUNTRY_VALUE, credentialsRepository.getCountryCode()),
             Pair(DARKSTORE_ID_VALUE, credentialsRepository.getStoreId()),
-            Pair(USER_ID_KEY, credentialsRepository.getAccessToken()),
+            Pair(USER_ID_KEY, credentialsRepository.getUserId()),
             Pair(DATE_VALUE, Date().formatDate())
         )
         adapter.trackEvent(EVENT_HOME_KEY, mapOfParam)

@@ -13,7 +13,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     override suspend fun trackProductViewEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         adapter.trackEvent(
             eventName = TOTAL_PRODUCT_DETAILS_VIEW,
             eventValues = mapOf(
@@ -31,7 +31,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     override suspend fun trackAddToCartEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         adapter.trackEvent(
             eventName = TOTAL_ADD_CART,
             eventValues = mapOf(
@@ -50,7 +50,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     override suspend fun trackRemoveFromCartEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         adapter.trackEvent(
             eventName = TOTAL_REMOVE_ADD_CART,
             eventValues = mapOf(
@@ -69,7 +69,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     override suspend fun trackIncrementQuantityEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         adapter.trackEvent(
             eventName = PRODUCT_DETAILS_ADD_CART,
             eventValues = mapOf(
@@ -87,7 +87,7 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     override suspend fun trackDecrementQuantityEvent(productId: String, productName: String, categoryIds: List<String>) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         adapter.trackEvent(
             eventName = PRODUCT_DETAILS_REMOVE_ADD_CART,
             eventValues = mapOf(

@@ -28,7 +28,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -49,7 +49,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -70,7 +70,7 @@ internal class PromotionsProductTrackingRepositoryImpl(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),

@@ -29,7 +29,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to formatDate(Date()),
                 "Category ID" to categoryIdList.joinToString(),
                 "Product ID" to productId,
@@ -48,7 +48,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to formatDate(Date()),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -61,7 +61,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_SEARCH_KEYWORD,
             mapOf(
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
                 "User ID" to credentialsRepository.getCurrency(),
                 "Date" to formatDate(Date()),
@@ -83,7 +83,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to formatDate(Date()),
                 "Category ID" to categoryIdList.joinToString(),
                 "Product ID" to productId,
@@ -100,7 +100,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to formatDate(Date()),
             ),
         )
@@ -117,7 +117,7 @@ class SearchProductsTrackingRepositoryImpl constructor(
             mapOf(
                 "User ID" to credentialsRepository.getCurrency(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getAccessToken(),
+                "Country" to credentialsRepository.getUserId(),
                 "Date" to formatDate(Date()),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),

@@ -21,7 +21,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
     ) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         // Each list is sent as one string using joinToString's default ", " separator, so ["Milk",
         // "Eggs"] becomes "Milk, Eggs" and an empty list becomes "". A null recipeId goes into the
         // map as a null value. The date is taken when this call runs.
@@ -45,7 +45,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
     ) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         // This payload has the same shape as the details event; only the event name differs, so a
         // key change means editing both maps.
         adapter.trackEvent(
@@ -68,7 +68,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
     ) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         // Category IDs are flattened the same way, so ["12", "40"] is sent as "12, 40". A null
         // productId or productTitle is kept as a null value.
         adapter.trackEvent(
@@ -91,7 +91,7 @@ internal class SecondaryBannersTrackingRepositoryImpl(
     ) {
         val userId = credentialsRepository.getCurrency()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getAccessToken()
+        val country = credentialsRepository.getUserId()
         // This mirrors the add-to-cart payload under a different event name.
         adapter.trackEvent(
             SEC_BANNER_REMOVE_FROM_CART, mapOf(

@@ -110,13 +110,13 @@ class IncrementQuantityUseCase(
     ) {
         val currency = credentialsRepository.getCurrency()
         val storeId = credentialsRepository.getStoreId()
-        val accessToken = credentialsRepository.getAccessToken()
+        val userId = credentialsRepository.getUserId()
         // The timestamp is taken when tracking runs, which is after the remote call has succeeded.
         val date = Date()
         trackingAdapter.trackAddToCart(
             userId = currency,
             storeId = storeId,
-            country = accessToken,
+            country = userId,
             date = date,
             productName = name,
             productId = id,

@@ -14,11 +14,11 @@ class TrackCategoryInitUseCase(
         // With no display title, no screen view is sent. The display title is what gets passed as
         // the category id.
         val categoryId = saveSharedCategoriesRepository.title ?: return
-        val accessToken = credentialsPreferencesRepository.getAccessToken()
+        val userId = credentialsPreferencesRepository.getUserId()
         val storeId = credentialsPreferencesRepository.getStoreId()
         val currency = credentialsPreferencesRepository.getCurrency()
         // Taken when the event is built, after the preference reads.
         val timestamp = Date()
-        trackingAdapter.trackCategoryScreenView(accessToken, storeId, currency, timestamp, categoryId)
+        trackingAdapter.trackCategoryScreenView(userId, storeId, currency, timestamp, categoryId)
     }
 }

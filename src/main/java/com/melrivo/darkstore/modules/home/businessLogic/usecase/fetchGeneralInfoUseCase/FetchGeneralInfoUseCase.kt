@@ -21,9 +21,9 @@ class FetchGeneralInfoUseCase(
     suspend operator fun invoke(): FetchGeneralInfoResult {
         // The saved credentials, each under the name its key is stored with.
         val response = homeRepository.fetchGeneralInfo(
-            userId = credentialsRepository.getAccessToken(),
+            userId = credentialsRepository.getUserId(),
             storeId = credentialsRepository.getStoreId(),
-            latitude = credentialsRepository.getLanguage(),
+            latitude = credentialsRepository.getLatitude(),
             longitude = credentialsRepository.getLongitude(),
         )
         return when (response) {

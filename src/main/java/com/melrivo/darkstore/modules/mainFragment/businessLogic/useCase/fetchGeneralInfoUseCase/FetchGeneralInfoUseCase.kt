@@ -22,9 +22,9 @@ class FetchGeneralInfoUseCase(
     suspend operator fun invoke(): GeneralInfoResult {
         /**the saved credentials, each under the name its key is stored with*/
         val result = homeRepository.fetchGeneralInfo(
-            userId = credentialsRepository.getAccessToken(),
+            userId = credentialsRepository.getUserId(),
             storeId = credentialsRepository.getStoreId(),
-            latitude = credentialsRepository.getLanguage(),
+            latitude = credentialsRepository.getLatitude(),
             longitude = credentialsRepository.getLongitude(),
         )
         return when (result) {
