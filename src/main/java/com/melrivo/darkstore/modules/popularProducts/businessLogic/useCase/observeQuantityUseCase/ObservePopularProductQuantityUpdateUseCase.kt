@@ -20,7 +20,7 @@ class ObservePopularProductQuantityUpdateUseCase(
      * collector's context.
      */
     suspend operator fun invoke(): Flow<List<PopularProductDetailsBusinessModel>> = withContext(Dispatchers.IO) {
-        val userId = credentialsRepository.getCountryCode()
+        val countryCode = credentialsRepository.getCountryCode()
 
         // Empty lists are dropped, so collectors never receive an empty emission.
         popularProductsRepository
@@ -28,13 +28,13 @@ class ObservePopularProductQuantityUpdateUseCase(
             .filter { list -> list.isNotEmpty() }
             .onEach { products ->
                 // Sync each product with the quantity stored locally
-                products.forEach { itemId ->
-                    itemId.currency = userId
-                    itemId.localQuantity =
-                        localRepository.fetchProductQuantity(itemId.id)
+                products.forEach { product ->
+                    product.currency = countryCode
+                    product.localQuantity =
+                        localRepository.fetchProductQuantity(product.id)
                     // A stored quantity of zero counts as absent; only positive quantities mark
                     // the product as local.
-                    itemId.isExistsInLocal = itemId.localQuantity > 0
+                    product.isExistsInLocal = product.localQuantity > 0
                 }
             }
     }

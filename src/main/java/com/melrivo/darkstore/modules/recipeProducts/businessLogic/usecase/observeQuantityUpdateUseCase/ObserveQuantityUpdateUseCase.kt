@@ -26,7 +26,7 @@ class ObserveQuantityUpdateUseCase(
      */
     suspend operator fun invoke(): Flow<RecipeDetailsBusinessModel> = withContext(Dispatchers.IO) {
 
-        val xIdentifier = credentialsRepository.getCountryCode()
+        val countryCode = credentialsRepository.getCountryCode()
 
         recipeDetailsRepository.observeQuantityUpdate()!!.filterNotNull().onEach {
             it.isAddToCartEnabled = sharedStoreDetailsRepository.isStale()
@@ -38,7 +38,7 @@ class ObserveQuantityUpdateUseCase(
 
             // The mapped list is discarded; each product is updated in place.
             it.products.map { product ->
-                product.currency = xIdentifier
+                product.currency = countryCode
                 //UPDATE QUANTITY IF EXISTS IN LOCAL
                 val quantity = localRepository.fetchProductQuantity(productId = product.id)
                 product.localQuantity = quantity
