@@ -241,7 +241,7 @@ fun View.disableView() {
 fun Double.formatPrice(): String {
     // Only values above their integer part get two decimals: 12.5 gives "12.50" and 12.999 gives
     // "13.00", while 12.0 gives "12".
-    val formattedPrice = if (this > this.toInt()) {
+    return if (this > this.toInt()) {
         val otherSymbols: DecimalFormatSymbols
         val priceFormatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
         // Only the decimal separator is fixed to '.'; the other symbols follow the device locale.
@@ -256,8 +256,6 @@ fun Double.formatPrice(): String {
         priceFormatter.format(this)
     } else
         String.format(Locale.US, "%.0f", this)
-
-    return formattedPrice
 }
 
 fun makeGone(vararg views: View) = views.forEach { it.makeGone() }

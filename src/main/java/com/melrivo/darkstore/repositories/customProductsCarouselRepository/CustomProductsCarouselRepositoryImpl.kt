@@ -79,7 +79,7 @@ internal class CustomProductsCarouselRepositoryImpl(
 
     override suspend fun observeCarousels(): Flow<List<CustomProductsCarousel>> {
         // Emits null when the DAO emits null or nothing has been fetched yet.
-        val updatedCarousels = productDao.observeProducts().map { products ->
+        return productDao.observeProducts().map { products ->
             products?.let {
                 // merge local product quantities into the cached carousels
                 cachedCarousels?.carousels?.forEach { carousel ->
@@ -90,7 +90,6 @@ internal class CustomProductsCarouselRepositoryImpl(
                 }
             }.orEmpty()
         }
-        return updatedCarousels
     }
 
     override suspend fun removeProduct(id: String) {
