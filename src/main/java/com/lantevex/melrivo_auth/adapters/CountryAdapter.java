@@ -30,8 +30,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder> {
     public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(context.getContext()).inflate(R.layout.country_view,parent,false);
-        CountryViewHolder holder = new CountryViewHolder(v);
-        return holder;
+        return new CountryViewHolder(v);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class CountryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_country, container, false);
-        supported = (RecyclerView) view.findViewById(R.id.countries_default);
-        all = (RecyclerView) view.findViewById(R.id.countries);
+        supported = view.findViewById(R.id.countries_default);
+        all = view.findViewById(R.id.countries);
         // Delegates to the activity so the back button removes this fragment the same way the
         // system back key does.
         view.findViewById(R.id.back).setOnClickListener(v -> {
