@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.gson.reflect.TypeToken;
 import com.lantevex.melrivo_auth.fragments.PhoneFragment;
+import com.lantevex.melrivo_auth.global.Constant;
 import com.lantevex.melrivo_auth.global.GlobalData;
 import com.lantevex.melrivo_auth.models.CountryData;
 import com.lantevex.melrivo_auth.models.MobileNetwork;
@@ -87,7 +88,7 @@ public class AuthActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 111 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.SMS_RETRIEVER && resultCode == RESULT_OK) {
             Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
 
             // Drop the leading international dial prefix from the picked number

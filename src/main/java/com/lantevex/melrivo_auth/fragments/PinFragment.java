@@ -134,8 +134,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                 TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                 tv.setTextColor(Color.RED);
                 View snackbarView = snackbar.getView();
-                // -1 is the ARGB int for opaque white.
-                snackbarView.setBackgroundColor(-1);
+                snackbarView.setBackgroundColor(Color.WHITE);
                 snackbar.show();
                 return;
             }
@@ -195,7 +194,7 @@ public class PinFragment extends BaseFragment implements LengthListener, SmsRece
                 TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                 tv.setTextColor(Color.RED);
                 View snackbarView = snackbar.getView();
-                snackbarView.setBackgroundColor(-1);
+                snackbarView.setBackgroundColor(Color.WHITE);
                 snackbar.show();
                 return;
             }
