@@ -40,7 +40,7 @@ object HomeHeaderSection {
 
         // This spacer sits outside the Row, so the gap is added to the caller's layout above the
         // header, not inside the padded row.
-        Spacer(modifier = Modifier.Companion.height(MelrivoTheme2.getSpacing().s))
+        Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
 
         Row(
             modifier = modifier
@@ -57,7 +57,7 @@ object HomeHeaderSection {
 
             // Two equal weight(1f) spacers split the free width evenly, centring the title between
             // the icon and the avatar slot.
-            Spacer(modifier = Modifier.Companion.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
 
             Text(
                 text = stringResource(StringResourceIds.home_title),
@@ -65,7 +65,7 @@ object HomeHeaderSection {
                 style = MelrivoTheme2.getTypography().heading5
             )
 
-            Spacer(modifier = Modifier.Companion.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
 
             // While the exit animation runs, the content is still composed with userName already
             // null, so the empty-string fallback keeps Avatar supplied during those frames.

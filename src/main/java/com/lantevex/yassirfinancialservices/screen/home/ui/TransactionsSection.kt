@@ -57,7 +57,7 @@ object TransactionsSection {
                 )
 
                 TextButton(
-                    modifier = Modifier.Companion.width(IntrinsicSize.Max),
+                    modifier = Modifier.width(IntrinsicSize.Max),
                     onClick = onSeeAllClick,
                     size = ButtonSize.Large,
                     text = stringResource(StringResourceIds.home_transactions_see_all_cta),

@@ -27,7 +27,7 @@ fun CloseButton(
             .padding(horizontal = MelrivoTheme2.getSpacing().m)
             .clickable(
                 onClick = onClick,
-                role = Role.Companion.Button
+                role = Role.Button
             ).padding(MelrivoTheme2.getSpacing().s),
         tint = MelrivoTheme2.getColors().labelNeutralDefault
     )
