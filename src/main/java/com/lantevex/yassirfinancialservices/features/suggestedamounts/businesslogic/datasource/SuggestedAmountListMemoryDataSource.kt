@@ -14,17 +14,15 @@ internal class SuggestedAmountListMemoryDataSource :
     override fun getItems(): List<String>? = selection?.amounts
 
     override fun setItems(items: List<String>) {
-        val s = selection
         // Replacing the items keeps the current index. The first call starts with -1, meaning no
         // selection.
-        selection = s?.copy(amounts = items) ?: SuggestedAmountData(amounts = items, selectedIndex = -1)
+        selection = selection?.copy(amounts = items) ?: SuggestedAmountData(amounts = items, selectedIndex = -1)
     }
 
     override fun setSelectedIndex(index: Int) {
-        val s = selection
         // Setting an index before any items stores a null list. getItems then stays null, so
         // select returns early.
-        selection = s?.copy(selectedIndex = index) ?: SuggestedAmountData(amounts = null, selectedIndex = index)
+        selection = selection?.copy(selectedIndex = index) ?: SuggestedAmountData(amounts = null, selectedIndex = index)
     }
 
     override fun getSelectedAmount(): SuggestedAmountInfo? = selection
