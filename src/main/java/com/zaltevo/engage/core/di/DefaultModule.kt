@@ -39,7 +39,7 @@ import com.zaltevo.engage.core.domain.usecase.IsRegisteredUseCase
 import com.zaltevo.engage.core.domain.usecase.NoOpUseCase
 import com.zaltevo.engage.core.domain.usecase.OrphanRecoveryUseCase
 import com.zaltevo.engage.core.domain.usecase.PermissionBitmaskUseCase
-import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase2
+import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase
 import com.zaltevo.engage.core.domain.usecase.PushActionUseCase
 import com.zaltevo.engage.core.domain.usecase.PushContentUseCase
 import com.zaltevo.engage.core.domain.usecase.PushOwnerFilter
@@ -153,7 +153,7 @@ internal val defaultModule = module {
     single { RegistrationStatusesUseCase(get()) }
     single { PushOwnerFilter() }
     single { PushActionUseCase() }
-    single { PermissionCheckUseCase2(get(), get()) }
+    single { PermissionCheckUseCase(get(), get()) }
     single { PermissionBitmaskUseCase(get()) }
     single { OrphanRecoveryUseCase(get(), get(), get(), get()) }
     single { VerificationConfigUseCase(get(), get()) }

@@ -8,7 +8,7 @@ import com.zaltevo.engage.core.domain.model.DisplayTrigger
 import com.zaltevo.engage.core.domain.usecase.CleanContentUseCase
 import com.zaltevo.engage.core.domain.usecase.FirebaseTokenRefreshUseCase
 import com.zaltevo.engage.core.domain.usecase.OrphanRecoveryUseCase
-import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase2
+import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase
 import com.zaltevo.engage.core.repo.TaskScheduler
 import com.zaltevo.engage.core.service.analytics.DeletionReason
 import com.zaltevo.engage.core.service.firebase.WorkSchedulerManager
@@ -81,7 +81,7 @@ internal class EngageModule(skipWorkSchedule: Boolean = false) : KoinComponent {
 
         // The && short-circuits, so the permission check is skipped once the database is rebuilt.
         // The permission result is cast, so a non-Boolean result throws.
-        if (get<SharedPrefsStorage>().isDbRebuilt(context).not() && get<PermissionCheckUseCase2>().invoke(PermissionCheckUseCase2.PermissionParams(context, DisplayTrigger.CONTACT)) as Boolean) {
+        if (get<SharedPrefsStorage>().isDbRebuilt(context).not() && get<PermissionCheckUseCase>().invoke(PermissionCheckUseCase.PermissionParams(context, DisplayTrigger.CONTACT)) as Boolean) {
             get<OrphanRecoveryUseCase>().execute(null, context.applicationContext)
         }
     }

@@ -5,7 +5,7 @@ import com.zaltevo.engage.core.domain.model.PushMessage
 import com.zaltevo.engage.core.util.log.Logger
 
 class ChallengeFinishPushUseCase(private val challengeCompleteUseCase: FinishRegistrationUseCase) :
-    PermissionCheckUseCase<Any, Unit>() {
+    BaseUseCase<Any, Unit>() {
     override fun doInBackground(params: Any) {
         completeChallenge(params as ChallengeFinishParams)
     }

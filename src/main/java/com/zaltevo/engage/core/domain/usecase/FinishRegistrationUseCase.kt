@@ -4,7 +4,7 @@ import com.zaltevo.engage.core.challenge.ChallengeState
 import com.zaltevo.engage.core.util.log.Logger
 
 class FinishRegistrationUseCase(private val reg: ChallengeState) :
-    PermissionCheckUseCase<Any, Unit>() {
+    BaseUseCase<Any, Unit>() {
     override fun doInBackground(params: Any) {
         // params must be FinishRegistrationParams. A null code is logged and completeRegistration
         // is not called.

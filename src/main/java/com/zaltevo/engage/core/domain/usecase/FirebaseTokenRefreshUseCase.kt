@@ -14,7 +14,7 @@ import com.zaltevo.engage.core.util.log.Logger
 class FirebaseTokenRefreshUseCase(
     private val tokenRepo: CustomTokenRepository,
     private val registrationRepo: RegistrationRepo,
-    private val permUC: PermissionCheckUseCase2,
+    private val permUC: PermissionCheckUseCase,
     private val permDetailsUC: PermissionBitmaskUseCase,
     private val engageConfig: ConfigProvider,
     private val componentRepo: ComponentRepository
@@ -45,7 +45,7 @@ class FirebaseTokenRefreshUseCase(
         // The permission checks run outside the try, so their exceptions are not caught here.
         val hasPermissions =
             permUC.execute(
-                PermissionCheckUseCase2.PermissionParams(
+                PermissionCheckUseCase.PermissionParams(
                     params.context,
                     DisplayTrigger.NOT_APPLICABLE
                 )

@@ -6,7 +6,7 @@ import com.zaltevo.engage.core.util.log.Logger
 
 class IsRegisteredUseCase(
     private val registrationRepo: RegistrationRepo
-) : PermissionCheckUseCase<IsRegisteredUseCase.IsRegisteredParams, Boolean>() {
+) : BaseUseCase<IsRegisteredUseCase.IsRegisteredParams, Boolean>() {
     override fun execute(params: IsRegisteredParams): Boolean {
         val list = registrationRepo.getRegistrations(params.context)
         Logger.info(

@@ -15,7 +15,7 @@ import com.zaltevo.engage.core.util.log.Logger
 class OrphanRecoveryUseCase(
     private val prefs: PreferencesRepo,
     private val componentRepo: ComponentRepository,
-    private val permissionUseCase: PermissionCheckUseCase2,
+    private val permissionUseCase: PermissionCheckUseCase,
     private val rebuildContentRepo: OrphanContract,
 ): BaseExecutorUseCase<Any?, Unit>(AppExecutors.executor) {
     /**
@@ -36,7 +36,7 @@ class OrphanRecoveryUseCase(
             // Recovery runs at most once, until the restore flag is cleared.
             return
         }
-        val hasPermission = permissionUseCase.execute(PermissionCheckUseCase2.PermissionParams(params, DisplayTrigger.CONTACT)) as Boolean
+        val hasPermission = permissionUseCase.execute(PermissionCheckUseCase.PermissionParams(params, DisplayTrigger.CONTACT)) as Boolean
         // Returning here leaves the flag unset, so a later call retries once contact permission is
         // granted.
         if (!hasPermission) {

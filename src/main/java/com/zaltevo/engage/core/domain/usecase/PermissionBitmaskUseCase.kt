@@ -8,7 +8,7 @@ import com.zaltevo.engage.core.domain.repo.DeviceInfoContract
  */
 class PermissionBitmaskUseCase(
     private val permRepo: DeviceInfoContract,
-): PermissionCheckUseCase<Any?, Int>() {
+): BaseUseCase<Any?, Int>() {
 
     /**
      * params must be a Context. Bits: 1 contacts (permission plus an account), 2 call log, 4 phone

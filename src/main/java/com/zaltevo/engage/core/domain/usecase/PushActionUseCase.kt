@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Reads the data of an Engage push ("cyd.*" keys) into a PushMessage: content to download, the
  * finishing push of a registration challenge, or a plain message of another type.
  */
-class PushActionUseCase : PermissionCheckUseCase<Map<String, String?>, PushMessage>() {
+class PushActionUseCase : BaseUseCase<Map<String, String?>, PushMessage>() {
     override fun execute(params: Map<String, String?>): PushMessage {
         val type = params["cyd.type"]
         return when (type) {

@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.domain.usecase
 
 import com.zaltevo.engage.core.util.log.Logger
 
-class PushOwnerFilter : PermissionCheckUseCase<Map<String, String>, Boolean>() {
+class PushOwnerFilter : BaseUseCase<Map<String, String>, Boolean>() {
 
     private val ownerKey = "cyd.owner"
     private val ownerValue = "cyd"

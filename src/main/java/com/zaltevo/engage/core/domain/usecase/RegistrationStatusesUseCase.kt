@@ -7,7 +7,7 @@ import com.zaltevo.engage.core.util.log.Logger
 
 class RegistrationStatusesUseCase(
     private val registrationRepo: RegistrationRepo
-) : PermissionCheckUseCase<Context, List<RegistrationStatus>>() {
+) : BaseUseCase<Context, List<RegistrationStatus>>() {
     /**
      * Returns the repository list as is, with no filtering or permission check here.
      */

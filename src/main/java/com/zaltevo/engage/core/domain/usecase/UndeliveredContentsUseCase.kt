@@ -12,7 +12,7 @@ class UndeliveredContentsUseCase(
     private val pushActionUseCase: PushActionUseCase,
     private val contentPushUseCase: PushContentUseCase,
     private val prefs: PreferencesRepo
-) : PermissionCheckUseCase<Any, Unit>() {
+) : BaseUseCase<Any, Unit>() {
     override fun doInBackground(params: Any) {
         // params must be a Context, otherwise the cast throws ClassCastException.
         val context = params as Context

@@ -12,7 +12,7 @@ import java.util.UUID
 class VerificationConfigUseCase(
     private val prefs: PreferencesRepo,
     private val restrictedStartupUseCase: RestrictedModeHandler
-): PermissionCheckUseCase<Any?, EngageConfig?>() {
+): BaseUseCase<Any?, EngageConfig?>() {
 
     /**
      * params must be ContextParams, or the cast throws. An unknown or missing verification type

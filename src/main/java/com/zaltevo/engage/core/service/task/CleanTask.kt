@@ -8,8 +8,8 @@ import com.zaltevo.engage.core.component.IDisposable
 import com.zaltevo.engage.core.domain.model.DisplayTrigger
 import com.zaltevo.engage.core.domain.usecase.CleanContentUseCase
 import com.zaltevo.engage.core.domain.usecase.FirebaseTokenRefreshUseCase
+import com.zaltevo.engage.core.domain.usecase.BaseUseCase
 import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase
-import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase2
 import com.zaltevo.engage.core.util.SharedPrefsStorage
 import com.zaltevo.engage.core.util.log.Logger
 import org.koin.core.component.KoinComponent
@@ -37,10 +37,10 @@ class CleanTask(context: Context, params: WorkerParameters) : Worker(context, pa
             } ?: Logger.warn("Overlay module does not exist")
 
             Logger.info("Checking if permissions have changed")
-            val permissionCheckUseCase: PermissionCheckUseCase<Any?, Any> = get<PermissionCheckUseCase2>()
+            val permissionCheckUseCase: BaseUseCase<Any?, Any> = get<PermissionCheckUseCase>()
             // The cast throws ClassCastException if the result is not a Boolean. The catch below
             // handles it.
-            val hasPermission = permissionCheckUseCase.execute(PermissionCheckUseCase2.PermissionParams(applicationContext,
+            val hasPermission = permissionCheckUseCase.execute(PermissionCheckUseCase.PermissionParams(applicationContext,
                 DisplayTrigger.NOT_APPLICABLE)) as Boolean
 
             val sharedPrefsStorage: SharedPrefsStorage = get()
