@@ -47,7 +47,7 @@ class ComponentLoader : ComponentHost, ComponentCallbacks, KoinComponent  {
 
         try {
             // Needs a public no-arg constructor; any failure leaves contacts null.
-            contacts = ContactsComponent::class.java.newInstance() as IContactComponent
+            contacts = ContactsComponent::class.java.newInstance()
             Logger.info("Contacts component found")
         } catch (e: Exception) {
 
@@ -61,7 +61,7 @@ class ComponentLoader : ComponentHost, ComponentCallbacks, KoinComponent  {
                 newInstance()
             }
 
-            firebase = firebaseUninitializedInstance as IFirebaseComponent
+            firebase = firebaseUninitializedInstance
             firebase?.setAnalyticsManager(analytics)
             Logger.info("Firebase component found")
         } catch (e: Exception) {
