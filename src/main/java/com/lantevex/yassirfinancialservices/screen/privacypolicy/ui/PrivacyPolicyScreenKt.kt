@@ -71,7 +71,7 @@ fun PrivacyPolicyScreen() {
         is UiState.Success -> {
             when (state.value) {
                 is PrivacyPolicyState.PolicyReceived -> {
-                    val policyState = state.value as PrivacyPolicyState.PolicyReceived
+                    val policyState = state.value
 
                     PrivacyPolicyContent(
                         flowType = flowType,
