@@ -13,7 +13,7 @@ sealed class PushMessage(
      * @suppress
      */
     class ContentMessage(
-        messageType2: String?,
+        messageType: String?,
         // Notification Title
         val contentTitle: String?,
         // Notification Body
@@ -40,7 +40,7 @@ sealed class PushMessage(
         val variables: JSONObject,
         // Notification priority
         val priority: Int,
-    ) : PushMessage(messageType2) {
+    ) : PushMessage(messageType) {
 
         // Message type and variables take no part in equality
         override fun equals(other: Any?): Boolean {
@@ -92,10 +92,10 @@ sealed class PushMessage(
      * @suppress
      */
     class PairMessage(
-        messageType2: String?,
+        messageType: String?,
         val primaryText: String?,
         val secondaryText: String?,
-    ) : PushMessage(messageType2)
+    ) : PushMessage(messageType)
 
     /**
      * @suppress
