@@ -303,7 +303,7 @@ class UserRepositoryImpl(
                 .mapCatching {
                     LoginFlagStore.flag = it.migrated
                     it.toUserOnboardingDetails(numberUtil)
-                }.onSuccess(userMemoryDataSource::saveUserOnboardingDetails2)
+                }.onSuccess(userMemoryDataSource::saveUserOnboardingDetails)
 
         }
 
