@@ -7,7 +7,7 @@ import com.zaltevo.engage.core.config.ConfigProvider
 import com.zaltevo.engage.core.data.LocalDatabase
 import com.zaltevo.engage.core.domain.model.EngageContent
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent3
+import com.zaltevo.engage.core.service.analytics.RingingStopReason
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.util.CallLogReader
 import com.zaltevo.engage.core.util.PhoneNumberHelper
@@ -51,12 +51,12 @@ internal class CallStateHandler(
         components.getOverlay()?.configure(context, content, true, engageConfig?.beaconId, engageConfig?.appId, false)
     }
 
-    fun hideOverlay(context: Context, reason: AnalyticsEvent3) {
+    fun hideOverlay(context: Context, reason: RingingStopReason) {
         components.getOverlay()?.release()
         val event = when (reason) {
-            AnalyticsEvent3.CallAnswered -> AnalyticsEvent.Call.RingingStopAnswer()
-            AnalyticsEvent3.CallIgnored -> AnalyticsEvent.Call.RingingStopIgnore()
-            AnalyticsEvent3.Unknown -> AnalyticsEvent.Call.RingingStopUnknown()
+            RingingStopReason.CallAnswered -> AnalyticsEvent.Call.RingingStopAnswer()
+            RingingStopReason.CallIgnored -> AnalyticsEvent.Call.RingingStopIgnore()
+            RingingStopReason.Unknown -> AnalyticsEvent.Call.RingingStopUnknown()
         }
         analytics.track(AnalyticsEvent(config.config?.beaconId ?: UUID.randomUUID().toString(), null, event))
         analytics.flush(context)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.zaltevo.engage.core.CallStateHandler.PhoneState
 import com.zaltevo.engage.core.domain.repo.ComponentRepository
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent3
+import com.zaltevo.engage.core.service.analytics.RingingStopReason
 import com.zaltevo.engage.core.util.log.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -63,11 +63,11 @@ internal class PhoneStateReceiver : BroadcastReceiver(), KoinComponent {
             }
             previousState == PhoneState.Ringing && currentState == PhoneState.OffHook -> {
                 Logger.info(message = "call answered")
-                handler.hideOverlay(context, AnalyticsEvent3.CallAnswered)
+                handler.hideOverlay(context, RingingStopReason.CallAnswered)
             }
             previousState == PhoneState.Ringing && currentState == PhoneState.Idle -> {
                 Logger.info(message = "call ignored")
-                handler.hideOverlay(context, AnalyticsEvent3.CallIgnored)
+                handler.hideOverlay(context, RingingStopReason.CallIgnored)
             }
             // Ringing while already off hook means a second call during an active one, hence the
             // multi-call flag.
@@ -96,7 +96,7 @@ internal class PhoneStateReceiver : BroadcastReceiver(), KoinComponent {
             }
             else -> {
                 Logger.info(message = "hiding overlay")
-                handler.hideOverlay(context, AnalyticsEvent3.Unknown)
+                handler.hideOverlay(context, RingingStopReason.Unknown)
             }
         }
     }

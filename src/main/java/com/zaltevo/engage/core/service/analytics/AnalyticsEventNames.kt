@@ -77,7 +77,7 @@ object EventType {
 }
 
 /** How an incoming call's ringing stopped. */
-enum class AnalyticsEvent3 { CallAnswered, CallIgnored, Unknown }
+enum class RingingStopReason { CallAnswered, CallIgnored, Unknown }
 
 /** Why content is cleaned. */
 enum class CleanReason {
