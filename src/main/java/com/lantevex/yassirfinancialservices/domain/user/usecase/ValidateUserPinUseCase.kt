@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult2
 class ValidateUserPinUseCase(private val userRepository: UserService) {
 
     /**
-     * Success carries no data and always yields WalletSuccess. Failures are mapped to a
+     * Success carries no data and always yields Success. Failures are mapped to a
      * WalletResult2 and not rethrown.
      */
     suspend operator fun invoke(pin: String) = userRepository.validatePin(pin)
@@ -21,8 +21,8 @@ class ValidateUserPinUseCase(private val userRepository: UserService) {
 
     private fun mapError(error: Throwable): WalletResult2 = error.foldWith(
         onWalletLocked = WalletResult2::WalletLocked,
-        onUnauthorized = { lockedState() },
-        onNoInternet = { invalidPinState() },
+        onUnauthorized = { unauthorizedState() },
+        onNoInternet = { noInternetState() },
         onResponse = ::resolveErrorResponse,
         onOther = { unknownErrorState(it) }
     )
@@ -30,7 +30,7 @@ class ValidateUserPinUseCase(private val userRepository: UserService) {
     private fun resolveErrorResponse(response: ApiException.Response): WalletResult2 {
         // Only a BadRequest can report remaining attempts. Any other status is a generic error.
         return if (response.statusCode == ApiErrorCode.BadRequest) {
-            // A missing retries_left field yields null, which falls through to WalletGenericError
+            // A missing retries_left field yields null, which falls through to GenericError
             // instead of a wrong-pin count.
             val retryCount = response.getIntField("retries_left")?.toInt()
 
@@ -40,9 +40,9 @@ class ValidateUserPinUseCase(private val userRepository: UserService) {
     }
 
     companion object {
-        private fun lockedState() = WalletResult2.Unauthorized
+        private fun unauthorizedState() = WalletResult2.Unauthorized
 
-        private fun invalidPinState() = WalletResult2.NoInternet
+        private fun noInternetState() = WalletResult2.NoInternet
 
         private fun unknownErrorState(cause: ApiException) = WalletResult2.GenericError
     }
