@@ -32,7 +32,7 @@ class ValidateUserPinUseCase(private val userRepository: UserService) {
         return if (response.statusCode == ApiErrorCode.BadRequest) {
             // A missing retries_left field yields null, which falls through to GenericError
             // instead of a wrong-pin count.
-            val retryCount = response.getIntField("retries_left")?.toInt()
+            val retryCount = response.getIntField("retries_left")
 
             retryCount?.let { WalletResult2.WrongPin(it) }
                 ?: WalletResult2.GenericError
