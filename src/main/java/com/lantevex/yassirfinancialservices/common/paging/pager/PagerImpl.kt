@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.runningFold
 internal class PagerImpl<K : Any, V>(
     private val initialKey: K,
     private val loadPage: suspend (K) -> PagingResult<K, V>
-) : Pager2<K, V> {
+) : Pager<K, V> {
 
     @Volatile
     private var currentKey: K? = null

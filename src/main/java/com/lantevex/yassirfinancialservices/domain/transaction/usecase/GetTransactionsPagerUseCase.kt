@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.domain.transaction.usecase
 
 import com.lantevex.yassirfinancialservices.common.paging.model.PagingResult
-import com.lantevex.yassirfinancialservices.common.paging.pager.Pager2
+import com.lantevex.yassirfinancialservices.common.paging.pager.Pager
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.network.model.UnauthorizedException
@@ -40,8 +40,8 @@ class GetTransactionsPagerUseCase(
     /**
      * Paging starts at offset 0.
      */
-    operator fun invoke(): Pager2<Int, Transaction> =
-        Pager2.createPager(
+    operator fun invoke(): Pager<Int, Transaction> =
+        Pager.createPager(
             initialKey = 0,
             loadPage = { offset -> getTransactionPaged(offset) }
         )

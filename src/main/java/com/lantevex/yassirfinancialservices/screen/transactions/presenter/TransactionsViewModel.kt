@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.transactions.presenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.paging.model.LoadState
-import com.lantevex.yassirfinancialservices.common.paging.pager.Pager2
+import com.lantevex.yassirfinancialservices.common.paging.pager.Pager
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
@@ -43,7 +43,7 @@ class TransactionsViewModel(
     /**
      * One pager per ViewModel; refresh and loadMore drive it, and results arrive through pageFlow.
      */
-    private val transactionsPager: Pager2<Int, Transaction> = getTransactionsPager()
+    private val transactionsPager: Pager<Int, Transaction> = getTransactionsPager()
 
     /**
      * Collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared.

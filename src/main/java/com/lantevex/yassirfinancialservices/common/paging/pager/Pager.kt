@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.common.paging.model.LoadState
 import com.lantevex.yassirfinancialservices.common.paging.model.PagingResult
 import kotlinx.coroutines.flow.Flow
 
-interface Pager2<Key, Value> {
+interface Pager<Key, Value> {
 
   fun pageFlow(): Flow<LoadState<Value>>
 
@@ -19,7 +19,7 @@ interface Pager2<Key, Value> {
     fun <Key : Any, Value> createPager(
       initialKey: Key,
       loadPage: suspend (Key) -> PagingResult<Key, Value>
-    ): Pager2<Key, Value> =
+    ): Pager<Key, Value> =
       PagerImpl(initialKey, loadPage)
   }
 }
