@@ -147,7 +147,7 @@ fun TopUpFailedScreen(
 }
 
 /**
- * Hands the screen-view and screen-dismiss events of the resolved analytics screen to the logger.
+ * Hands the customer and agent screen-view events of the resolved analytics screen to the logger.
  */
 private fun logScreenView(
     isQrCode: Boolean,
@@ -156,20 +156,17 @@ private fun logScreenView(
 ) {
     val screen = resolveScreen(isQrCode = isQrCode, isCustomer = isCustomer)
 
-    // Customers are sent a ScreenViewEvent and agents a ScreenExitEvent for the same resolved
-    // screen, so agent analytics never record a view from this sheet.
+    // Customers are sent a CustomerScreenView and agents an AgentScreenView for the same resolved
+    // screen.
     analyticsLogger.trackByRole(
         onCustomer = { screenViewEvent(screen) },
-        { screenDismissEvent(screen) },
+        { agentScreenViewEvent(screen) },
     )
 }
 
 private fun screenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.CustomerScreenView(analyticsScreen)
 
-/**
- * Despite the name, this builds a ScreenExitEvent.
- */
-private fun screenDismissEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.AgentScreenView(analyticsScreen)
+private fun agentScreenViewEvent(analyticsScreen: AnalyticsScreen) = AnalyticsProcessor.AgentScreenView(analyticsScreen)
 
 private fun onTopUpAgain(
     isCustomer: Boolean,
