@@ -27,13 +27,13 @@ object CongratulationsComposables {
             val analyticsLogger = LocalAnalyticsLogger.current
             val navController = LocalNavController.current
 
-            // Despite the name, this builds the screen-view event for ONBOARDING_SUCCESS. The exit
-            // event comes from the next builder.
-            fun getWalletSuccessEvent(): AnalyticsEventSource {
+            // The customer's screen-view event for ONBOARDING_SUCCESS. The agent's comes from the
+            // next builder.
+            fun getCustomerScreenViewEvent(): AnalyticsEventSource {
                 return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.ONBOARDING_SUCCESS)
             }
 
-            fun getOnboardingSuccessEvent(): AnalyticsEventSource {
+            fun getAgentScreenViewEvent(): AnalyticsEventSource {
                 return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.ONBOARDING_SUCCESS)
             }
 
@@ -41,8 +41,8 @@ object CongratulationsComposables {
             // given both to choose from.
             fun onEvent() {
                 analyticsLogger.trackByRole(
-                    { getWalletSuccessEvent() },
-                    { getOnboardingSuccessEvent() }
+                    { getCustomerScreenViewEvent() },
+                    { getAgentScreenViewEvent() }
                 )
             }
 
