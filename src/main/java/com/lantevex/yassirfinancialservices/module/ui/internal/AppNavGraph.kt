@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.screen.addcontact.navigation.addCont
 import com.lantevex.yassirfinancialservices.screen.authorizecustomertopup.navigation.addAuthorizeCustomerTopUp
 import com.lantevex.yassirfinancialservices.screen.authorizep2p.navigation.addAuthorizeP2pDestination
 import com.lantevex.yassirfinancialservices.screen.changepin.navigation.addChangePinDestination
-import com.lantevex.yassirfinancialservices.screen.changepinconfirmation.navigation.navigateToChangePinConfirmation
+import com.lantevex.yassirfinancialservices.screen.changepinconfirmation.navigation.addChangePinConfirmationDestination
 import com.lantevex.yassirfinancialservices.screen.confirmname.navigation.registerConfirmNameRoute
 import com.lantevex.yassirfinancialservices.screen.confirmphonenumber.navigation.addConfirmPhoneNumberDestination
 import com.lantevex.yassirfinancialservices.screen.congratulations.navigation.addCongratulationsRoute
@@ -97,9 +97,7 @@ private fun NavGraphBuilder.addAllScreenDestinations() {
     addAuthorizeCustomerTopUp()
     addAuthorizeP2pDestination()
     addChangePinDestination()
-    // Called on the builder like its neighbours, so here it acts as a registration despite the
-    // navigateTo prefix.
-    navigateToChangePinConfirmation()
+    addChangePinConfirmationDestination()
     registerConfirmNameRoute()
     addConfirmPhoneNumberDestination()
     addCongratulationsRoute()

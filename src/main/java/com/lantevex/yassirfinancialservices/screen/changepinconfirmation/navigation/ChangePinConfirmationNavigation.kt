@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
  * Registers the confirmation as a bottom sheet. The OTP-flow flag, read via
  * IS_CHANGED_FROM_OTP_FLOW_ARG, only selects which analytics screen gets logged.
  */
-fun NavGraphBuilder.navigateToChangePinConfirmation() {
+fun NavGraphBuilder.addChangePinConfirmationDestination() {
     bottomSheetDestination(Destination.ChangePinConfirmation) { entry ->
         ChangePinConfirmationScreen(
             isChangedFromOtpFlow = IS_CHANGED_FROM_OTP_FLOW_ARG.readFromBundle(entry.arguments),
