@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.screen.onboardingcarousel.navigation
 import com.lantevex.yassirfinancialservices.screen.otp.navigation.addOtpDestination
 import com.lantevex.yassirfinancialservices.screen.p2p.navigation.addP2pDestination
 import com.lantevex.yassirfinancialservices.screen.p2pintro.navigation.addP2pIntroGraph
-import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.navigation.registerDestination
+import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.navigation.addP2PTransactionConfirmationSheet
 import com.lantevex.yassirfinancialservices.screen.privacypolicy.navigation.addPrivacyPolicyDestination
 import com.lantevex.yassirfinancialservices.screen.settingsprivacypolicy.navigation.addPrivacyPolicyDestination as addSettingsPrivacyPolicyDestination
 import com.lantevex.yassirfinancialservices.screen.qr.navigation.addQrBottomSheet
@@ -119,8 +119,7 @@ private fun NavGraphBuilder.addAllScreenDestinations() {
     addOtpDestination()
     addP2pDestination()
     addP2pIntroGraph()
-    // This generic name is the registration imported from the p2ptransactionconfirmation package.
-    registerDestination()
+    addP2PTransactionConfirmationSheet()
     addPrivacyPolicyDestination()
     addSettingsPrivacyPolicyDestination()
     addQrBottomSheet()

@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheetDesti
  * Registers the P2P confirmation screen as a bottom sheet. The transaction id, amount and
  * recipient phone are read back from the back-stack entry's arguments bundle.
  */
-fun NavGraphBuilder.registerDestination() {
+fun NavGraphBuilder.addP2PTransactionConfirmationSheet() {
     bottomSheetDestination(Destination.P2PTransactionConfirmation) { entry ->
         P2PTransactionConfirmationSheet(
             transactionId = TRANSACTION_ID_ARG.readFromBundle(entry.arguments),
