@@ -37,20 +37,20 @@ private fun SecuritySettingsViewModel.setScreenAnalytics() {
     // The events are passed as factories, so they are built only when trackByRole invokes them.
     trackByRole(
         onCustomer = { createScreenViewEvent() },
-        { createScreenLeaveEvent() },
+        { createAgentScreenViewEvent() },
     )
 }
 
 private fun createScreenViewEvent(): AnalyticsEventSource = AnalyticsProcessor.CustomerScreenView(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
 
-private fun createScreenLeaveEvent(): AnalyticsEventSource = AnalyticsProcessor.AgentScreenView(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
+private fun createAgentScreenViewEvent(): AnalyticsEventSource = AnalyticsProcessor.AgentScreenView(screen = AnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY)
 
 private fun NavController.navigateToChangePin(viewModel: SecuritySettingsViewModel) {
-    // The change-PIN click and exit events fill the view and leave slots. Tracking is set up
+    // The customer and agent change-PIN click events fill the two role slots. Tracking is set up
     // before navigateTo changes the destination.
     viewModel.trackByRole(
         onCustomer = { changePinClickEvent() },
-        { changePinExitEvent() },
+        { agentChangePinClickEvent() },
     )
     // Change PIN goes to the ValidatePin destination rather than straight to a change screen.
     navigateTo(Destination.ValidatePin.toDirection())
@@ -58,4 +58,4 @@ private fun NavController.navigateToChangePin(viewModel: SecuritySettingsViewMod
 
 private fun changePinClickEvent(): AnalyticsEventSource = AnalyticsProcessor.CustomerChangePinClick
 
-private fun changePinExitEvent(): AnalyticsEventSource = AnalyticsProcessor.AgentChangePinClick
+private fun agentChangePinClickEvent(): AnalyticsEventSource = AnalyticsProcessor.AgentChangePinClick
