@@ -92,7 +92,7 @@ private fun trackScreenView(
 ) {
     analyticsLogger.trackByRole(
         onCustomer = ::maintenanceScreenViewEvent,
-        onAgent = ::maintenanceScreenActionEvent,
+        onAgent = ::maintenanceAgentScreenViewEvent,
     )
 }
 
@@ -100,6 +100,6 @@ private fun maintenanceScreenViewEvent(): AnalyticsEventSource {
     return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.MAINTENANCE_BREAK)
 }
 
-private fun maintenanceScreenActionEvent(): AnalyticsEventSource {
+private fun maintenanceAgentScreenViewEvent(): AnalyticsEventSource {
     return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.MAINTENANCE_BREAK)
 }
