@@ -30,9 +30,9 @@ fun NotificationPermissionContent() {
     val onExitRequest = localExitHandling.current
     val navController = LocalNavController.current
     val analyticsLogger = LocalAnalyticsLogger.current
-    // Tracking is set up once on create. The view and exit events are passed as function
-    // references.
-    OnLifecycleEvent(onCreate = { analyticsLogger.trackByRole(::screenViewEvent, ::screenActionEvent) })
+    // Tracking is set up once on create. The customer and agent view events are passed as
+    // function references.
+    OnLifecycleEvent(onCreate = { analyticsLogger.trackByRole(::screenViewEvent, ::agentScreenViewEvent) })
 
     // The launcher is remembered across recompositions. Its callback is the only route from the
     // system permission dialog back to navigation.
@@ -52,7 +52,7 @@ private fun screenViewEvent(): AnalyticsEventSource {
     return AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
 }
 
-private fun screenActionEvent(): AnalyticsEventSource {
+private fun agentScreenViewEvent(): AnalyticsEventSource {
     return AnalyticsProcessor.AgentScreenView(AnalyticsScreen.ONBOARDING_NOTIFICATIONS)
 }
 
