@@ -101,7 +101,7 @@ class TopUpViewModel(
 
     // ---------- Analytics helpers ----------
 
-    private fun buildEPaymentTransactionEvent(transaction: TopUpTransaction) =
+    private fun buildAgentEPaymentSuccessEvent(transaction: TopUpTransaction) =
         AnalyticsProcessor.AgentTopUpSuccess(
             type = TransactionType.E_PAYMENT,
             amount = transaction.amount
@@ -112,7 +112,7 @@ class TopUpViewModel(
             amount = transaction.amount
         )
 
-    private fun buildEPaymentSuccessEvent(transaction: TopUpTransaction) =
+    private fun buildCustomerEPaymentSuccessEvent(transaction: TopUpTransaction) =
         AnalyticsProcessor.CustomerTopUpSuccess(
             type = TransactionType.E_PAYMENT,
             amount = transaction.amount
@@ -125,13 +125,12 @@ class TopUpViewModel(
 
     /**
      * The customer and agent events are passed as lambdas, so only the one trackByRole invokes
-     * gets built. The customer gets the success event and the agent gets the generic e-payment
-     * event.
+     * gets built. Each role gets its own e-payment top-up success event.
      */
     private fun onTransactionCompleted(transaction: TopUpTransaction) {
         trackByRole(
-            { buildEPaymentSuccessEvent(transaction) },
-            { buildEPaymentTransactionEvent(transaction) }
+            { buildCustomerEPaymentSuccessEvent(transaction) },
+            { buildAgentEPaymentSuccessEvent(transaction) }
         )
         navigationEvents.send(TopUpEffect.TopUpSuccessful(transaction))
     }
