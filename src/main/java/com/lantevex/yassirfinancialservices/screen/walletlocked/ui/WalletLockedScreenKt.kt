@@ -66,7 +66,7 @@ fun WalletLockedScreen() {
     // Tracking is set up from onCreate, not directly in composition, so recompositions do not
     // register the screen events again.
     OnLifecycleEvent(onCreate = {
-        viewModel.trackByRole(::primaryAnalyticsEvent, ::secondaryAnalyticsEvent)
+        viewModel.trackByRole(::customerScreenViewEvent, ::agentScreenViewEvent)
     })
 
     viewModel.timeUp.collectAsEffectWithLifecycle {
@@ -163,11 +163,11 @@ fun buildAttemptsMessage(attempts: String) = buildAnnotatedString {
     )
 }
 
-private fun primaryAnalyticsEvent(): AnalyticsEventSource {
+private fun customerScreenViewEvent(): AnalyticsEventSource {
     return AnalyticsProcessor.CustomerScreenView(screen = AnalyticsScreen.ERROR_LOCKED)
 }
 
-private fun secondaryAnalyticsEvent(): AnalyticsEventSource {
+private fun agentScreenViewEvent(): AnalyticsEventSource {
     return AnalyticsProcessor.AgentScreenView(screen = AnalyticsScreen.ERROR_LOCKED)
 }
 
