@@ -84,8 +84,8 @@ fun MaintenanceScreen(remoteMessage: RemoteMessage?) {
 
 
 /**
- * trackByRole is given two event builders: the view event under guestAction and the exit event
- * under userAction.
+ * trackByRole is given two event builders: the customer's view event under onCustomer and the
+ * agent's under onAgent.
  */
 private fun trackScreenView(
     analyticsLogger: TrackAnalyticsUseCase,
