@@ -46,8 +46,8 @@ fun ChangePinScreen(
         changePinScreen(
             state.newPin.isEmpty(),
         ).run {
-            // Inside run, this is the AnalyticsScreen that both the view event and the exit event
-            // are built for.
+            // Inside run, this is the AnalyticsScreen that both the customer and the agent view
+            // events are built for.
             viewModel.trackByRole(
                 { AnalyticsProcessor.CustomerScreenView(screen = this) },
                 { AnalyticsProcessor.AgentScreenView(screen = this) },
