@@ -91,7 +91,7 @@ fun CustomerTopUpScannerScreen() {
                     viewModel.track(
                         AnalyticsProcessor.AgentScreenView(
                             screen = if (state.codeInputMethod == CodeInputMethod.QrCode) {
-                                // The exit event is attributed to the scan screen only for QR
+                                // The view event is attributed to the scan screen only for QR
                                 // input. Every other input method counts as the input-code screen.
                                 AnalyticsScreen.CUSTOMER_TOP_UP_SCAN
                             } else {
