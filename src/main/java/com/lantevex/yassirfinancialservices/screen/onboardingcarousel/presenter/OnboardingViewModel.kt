@@ -30,8 +30,8 @@ class OnboardingViewModel (
     }
 
     fun logScreenView(currentPage: Int) {
-        // Customer flow logs a view event. Every other flow type logs an exit event for the same
-        // slide.
+        // Customer flow logs a customer view event. Every other flow type logs an agent view event
+        // for the same slide.
         val event =  if(getFlowType() == FlowType.Customer)
             AnalyticsProcessor.CustomerScreenView(getOnboardingScreen(currentPage))
         else AnalyticsProcessor.AgentScreenView(getOnboardingScreen(currentPage))
