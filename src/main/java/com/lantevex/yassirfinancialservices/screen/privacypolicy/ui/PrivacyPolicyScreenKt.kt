@@ -40,8 +40,8 @@ fun PrivacyPolicyScreen() {
         viewModel.setLanguage(resolvedLanguage)
     }
 
-    // Every lifecycle event hands trackByRole both the view and the exit event builders for the
-    // same screen.
+    // Every lifecycle event hands trackByRole both the customer and the agent view event builders
+    // for the same screen.
     OnLifecycleEvent(
         onStart = { viewModel.trackByRole({
             AnalyticsProcessor.CustomerScreenView(
