@@ -28,7 +28,7 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
 
 /**
  * Binds analytics and navigation to the stateless content below. Both tracked events name
- * SUPPORT_REPORT_ISSUE_SUCCESS, so the view and exit events refer to the same screen.
+ * SUPPORT_REPORT_ISSUE_SUCCESS, so the customer and agent view events refer to the same screen.
  */
 @Composable
 fun ReportIssueConfirmationScreen() {
