@@ -117,7 +117,8 @@ internal fun SettingsScreen(viewModel: SettingsViewModel) {
 }
 
 private fun trackScreenAnalytics(viewModel: SettingsViewModel) {
-    // The role decides which event is built: agents get a view event, supervisors an exit event.
+    // The role decides which event is built: customers get a CustomerScreenView, agents an
+    // AgentScreenView.
     viewModel.trackByRole(
         {
             AnalyticsProcessor.CustomerScreenView(AnalyticsScreen.SETTINGS)
