@@ -48,8 +48,8 @@ fun TopUpQrScreen(
     // remember keeps this flag only for the current composition.
     val showCancellationDialog = remember { mutableStateOf(value = false) }
 
-    // This runs on every start, so view and exit events are sent each time the screen returns to
-    // the foreground, not just once.
+    // This runs on every start, so the view event is sent each time the screen returns to the
+    // foreground, not just once.
     OnLifecycleEvent(
         onStart = {
             viewModel.trackByRole(
