@@ -94,8 +94,8 @@ internal fun transactionSuccessScreen(
     val analyticsLogger = LocalAnalyticsLogger.current
     val navController = LocalNavController.current
 
-    // Both builders get the same screen value. trackByRole is given a view event for the main role
-    // and an exit event for the support role.
+    // Both builders get the same screen value. trackByRole is given a view event for the customer
+    // and one for the agent.
     OnLifecycleEvent(onResume = {
         val screen = topUpScreenFor(isEpayment)
         analyticsLogger.trackByRole(
