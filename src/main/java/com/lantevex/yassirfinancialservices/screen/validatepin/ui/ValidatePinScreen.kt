@@ -26,8 +26,8 @@ fun ValidatePinScreen() {
     // State collection pauses while the lifecycle is below STARTED.
     val state by viewModel.state.collectAsStateWithLifecycle()
 
-    // trackScreen is called again on every start, so coming back from the background registers the
-    // view and exit events anew.
+    // trackByRole is called again on every start, so coming back from the background registers the
+    // view event anew.
     OnLifecycleEvent(onStart = {
         viewModel.trackByRole(
             onCustomer = {
