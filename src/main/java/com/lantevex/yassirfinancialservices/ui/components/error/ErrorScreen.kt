@@ -37,7 +37,7 @@ fun showErrorScreen(
     // When false, nothing is logged and the analytics logger is never read.
     if (logScreenView) {
         val analyticsLogger = LocalAnalyticsLogger.current
-        // The main role logs a view event and a child role logs an exit event. Both use the screen
+        // Customers log a CustomerScreenView and agents an AgentScreenView. Both use the screen
         // derived from uiError.
         OnLifecycleEvent(
             onStart = {
