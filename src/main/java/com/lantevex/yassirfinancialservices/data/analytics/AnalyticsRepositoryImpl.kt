@@ -17,12 +17,12 @@ class AnalyticsRepositoryImpl(
     private val eventFlow = MutableSharedFlow<AnalyticsEventSource>(extraBufferCapacity = 1)
     override val events = eventFlow.asSharedFlow()
 
-    override fun getUserId(): String? {
-        return analyticsMemoryDataSource.getParam()
+    override fun getScreenName(): String? {
+        return analyticsMemoryDataSource.getScreenName()
     }
 
-    override fun setUserId(param: String) {
-        analyticsMemoryDataSource.setParam(param)
+    override fun setScreenName(screenName: String) {
+        analyticsMemoryDataSource.setScreenName(screenName)
     }
 
     override fun trackEvent(event: AnalyticsEventSource) {

@@ -2,16 +2,16 @@ package com.lantevex.yassirfinancialservices.data.analytics.datasource
 
 class AnalyticsMemoryDataSource {
     /**
-     * Null until setParam is called. The value is lost when the process ends.
+     * Null until setScreenName is called. The value is lost when the process ends.
      */
-    private var param: String? = null
+    private var screenName: String? = null
 
     // In-memory params storage
-    fun setParam(value: String) {
-        param = value
+    fun setScreenName(value: String) {
+        screenName = value
     }
 
-    fun getParam(): String? {
-        return param
+    fun getScreenName(): String? {
+        return screenName
     }
 }

@@ -8,7 +8,7 @@ interface AnalyticsRepository {
     /**
      * Null until a value is set; a set value can be replaced on an existing instance.
      */
-    fun getUserId(): String?
-    fun setUserId(param: String)
+    fun getScreenName(): String?
+    fun setScreenName(screenName: String)
     fun trackEvent(event: AnalyticsEventSource)
 }

@@ -15,7 +15,7 @@ class EventEnricher(
     private val analyticsRepository: AnalyticsRepository,
 ) {
 
-    private fun MutableMap<String, String>.addScreenName() = analyticsRepository.getUserId()
+    private fun MutableMap<String, String>.addScreenName() = analyticsRepository.getScreenName()
         ?.let { put("screen_name", it) }
 
     fun withDefaultParams(
@@ -25,7 +25,7 @@ class EventEnricher(
             "service" to "WalletApp",
             "market" to getConfigRegionCodeUseCase.getMarketCode(),
         ).apply {
-            // Screen view and exit events store their own screen_name through setUserId. Any other
+            // Screen view events store their own screen_name through setScreenName. Any other
             // event gets the value last stored that way added as screen_name, or none if nothing
             // was stored.
             if (event.isScreenEvent()) event.reportScreen() else addScreenName()
@@ -41,7 +41,7 @@ class EventEnricher(
         this is AnalyticsProcessor.CustomerScreenView || this is AnalyticsProcessor.AgentScreenView
 
     private fun AnalyticsEventSource.reportScreen() = params["screen_name"]
-        ?.let { screen -> analyticsRepository.setUserId(screen) }
+        ?.let { screen -> analyticsRepository.setScreenName(screen) }
 
     private class EnrichedEvent(
         event: AnalyticsEventSource,
