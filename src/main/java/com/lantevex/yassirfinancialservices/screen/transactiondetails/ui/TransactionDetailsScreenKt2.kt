@@ -30,7 +30,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWi
 fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transactionId: String) {
     val navController = LocalNavController.current
     val state = viewModel.transactionState.collectAsStateWithLifecycle()
-    // Screen view and exit tracking is registered on the create event rather than in the
+    // Screen view tracking is registered on the create event rather than in the
     // composable body, so recomposition does not register it again.
     OnLifecycleEvent(onCreate = { initAnalytics(viewModel) })
     // This runs once per entry into composition. The transaction is refetched only when
