@@ -39,7 +39,7 @@ fun ReportIssueScreen() {
   }
   val state: State<UiState<ReportIssueUiModel>> = screenViewModel.screenState.collectAsStateWithLifecycle()
 
-  // Screen view and exit analytics are registered on the lifecycle's create event, not on each
+  // Screen view analytics are registered on the lifecycle's create event, not on each
   // recomposition.
   OnLifecycleEvent(
     onCreate = {
