@@ -20,8 +20,8 @@ class ChangeUserPinUseCase(private val userRepository: UserService) {
     }
 
     private fun mapError(error: Throwable): PinChangeResult = error.foldWith(
-        onUnauthorized = { invalidInputState() },
-        onNoInternet = { unknownErrorState() },
+        onUnauthorized = { unauthorizedState() },
+        onNoInternet = { noInternetState() },
         onWalletLocked = PinChangeResult::WalletLocked,
         onResponse = { mapResponseState(this, it) },
         onOther = ::mapGenericErrorState
@@ -38,9 +38,9 @@ class ChangeUserPinUseCase(private val userRepository: UserService) {
     }
 
     companion object {
-        private fun invalidInputState() = PinChangeResult.Unauthorized
+        private fun unauthorizedState() = PinChangeResult.Unauthorized
 
-        private fun unknownErrorState() = PinChangeResult.NoInternetConnection
+        private fun noInternetState() = PinChangeResult.NoInternetConnection
 
         /**
          * Takes the use case explicitly because resolveErrorState is an instance member, and the

@@ -10,22 +10,19 @@ import java.time.Instant
  */
 fun Throwable.mapError(): ResetPinResult =
     foldWith(
-        onWalletLocked = ::mapRateLimited,
-        onUnauthorized = ::mapTimeout,
+        onWalletLocked = ::mapWalletLocked,
+        onUnauthorized = ::mapUnauthorized,
         onNoInternet = ::mapOffline,
         onResponse = ::mapResponse,
         onOther = ::mapApiException,
     )
 
 /**
- * The retry instant is ignored; rate limiting surfaces as a general error.
+ * The lock's end instant is ignored; a locked wallet surfaces as a general error.
  */
-private fun mapRateLimited(rateLimited: Instant?): ResetPinResult = ResetPinResult.GeneralError
+private fun mapWalletLocked(lockedUntil: Instant?): ResetPinResult = ResetPinResult.GeneralError
 
-/**
- * Timeouts map to Unauthorized, not NoInternet.
- */
-private fun mapTimeout(): ResetPinResult = ResetPinResult.Unauthorized
+private fun mapUnauthorized(): ResetPinResult = ResetPinResult.Unauthorized
 
 private fun mapOffline(): ResetPinResult = ResetPinResult.NoInternet
 

@@ -11,17 +11,17 @@ import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult
 internal fun Throwable.mapThrowable() = mapThrowableToState()
 
 private fun Throwable.mapThrowableToState(): WalletResult = foldWith(
-    onUnauthorized = ::offlineState,
-    onNoInternet = ::timeoutState,
+    onUnauthorized = ::unauthorizedState,
+    onNoInternet = ::noInternetState,
     onWalletLocked = WalletResult::WalletLocked,
     onResponse = ::mapResponseError,
     onBodyParsing = ApiErrorCode::mapErrorCode,
     onOther = ::fallbackState
 )
 
-private fun offlineState() = WalletResult.Unauthorized
+private fun unauthorizedState() = WalletResult.Unauthorized
 
-private fun timeoutState() = WalletResult.NoInternetConnection
+private fun noInternetState() = WalletResult.NoInternetConnection
 
 private fun mapResponseError(cause: ApiException.Response) = cause.statusCode.mapErrorCode()
 
