@@ -52,14 +52,14 @@ class AuthorizeCustomerTopUpUseCase(
     }
 
     /**
-     * Service-unavailable maps to Unauthorized and no-internet maps to NoInternet; a locked wallet
-     * keeps its unlock time.
+     * Unauthorized maps to Unauthorized and no-internet maps to NoInternet; a locked wallet keeps
+     * its unlock time.
      */
     private fun mapError(e: Throwable): PaymentResult =
         e.foldWith(
             onWalletLocked = { unlockTime -> PaymentResult.WalletLocked(unlockTime) },
-            onUnauthorized = { unavailableState() },
-            onNoInternet = { failedState() },
+            onUnauthorized = { unauthorizedState() },
+            onNoInternet = { noInternetState() },
             onResponse = { mapResponseError(it) },
             onOther = { unknownErrorState(it) },
         )
@@ -82,9 +82,9 @@ class AuthorizeCustomerTopUpUseCase(
             PaymentResult.GenericError
         }
 
-    private fun unavailableState(): PaymentResult = PaymentResult.Unauthorized
+    private fun unauthorizedState(): PaymentResult = PaymentResult.Unauthorized
 
-    private fun failedState(): PaymentResult = PaymentResult.NoInternet
+    private fun noInternetState(): PaymentResult = PaymentResult.NoInternet
 
     /**
      * The error details are not used; every unknown error maps to the same result.
