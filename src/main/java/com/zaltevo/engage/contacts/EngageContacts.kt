@@ -13,7 +13,7 @@ import android.util.Base64
 import com.zaltevo.engage.core.domain.model.EngageContent
 import com.zaltevo.engage.core.domain.model.EngageContentMetadata
 import com.zaltevo.engage.core.domain.model.OrphanContactContent
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
+import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.service.analytics.EventType.Info.ContactCreated
 import com.zaltevo.engage.core.service.analytics.EventType.Info.ContactExists
@@ -364,7 +364,7 @@ class EngageContacts {
             if (readContactPermissionNotGranted || writeContactPermissionNotGranted) {
                 Logger.verbose("Bundle exists but Engage does not have contact permission.")
                 analytics?.track(
-                    AnalyticsEvent2(
+                    AnalyticsEvent(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
                         NoContactPermission()
@@ -529,7 +529,7 @@ class EngageContacts {
             if (nonDuplicatedAnumbers.isEmpty()) {
                 Logger.info("Unable to create contact. reason: contact already exists for all anumbers in bundle")
                 analytics?.track(
-                    AnalyticsEvent2(
+                    AnalyticsEvent(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
                         ContactExists()
@@ -614,7 +614,7 @@ class EngageContacts {
                     ops
                 )
                 analytics?.track(
-                    AnalyticsEvent2(
+                    AnalyticsEvent(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
                         ContactCreated()
@@ -629,7 +629,7 @@ class EngageContacts {
             } catch (e: Exception) {
                 Logger.error("Unable to create contact", e)
                 analytics?.trackError(
-                    AnalyticsEvent2(
+                    AnalyticsEvent(
                         engageContent.metadata.tid,
                         engageContent.metadata.ctid,
                         ContactCreateFailed(),

@@ -24,7 +24,6 @@ import com.zaltevo.engage.core.domain.usecase.PushOwnerFilter
 import com.zaltevo.engage.core.domain.usecase.UnregisterNumberUseCase
 import com.zaltevo.engage.core.repo.PreferencesRepo
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.service.firebase.WorkSchedulerManager
 import com.zaltevo.engage.core.util.DeviceState
@@ -93,17 +92,17 @@ class EngageImpl(
 
             if (DeviceState.isInDozeMode(context)) {
                 Logger.warning("In Doze mode")
-                tracker.track(AnalyticsEvent2(beaconId, null, AnalyticsEvent.NetworkType.DozeMode()))
+                tracker.track(AnalyticsEvent(beaconId, null, AnalyticsEvent.NetworkType.DozeMode()))
             }
 
             if (DeviceState.isBatterySaverOn(context)) {
                 Logger.warning("Battery saver is on")
-                tracker.track(AnalyticsEvent2(beaconId, null, AnalyticsEvent.NetworkType.BatterySaverOn()))
+                tracker.track(AnalyticsEvent(beaconId, null, AnalyticsEvent.NetworkType.BatterySaverOn()))
             }
 
             if (DeviceState.isDataSaverOn(context)) {
                 Logger.warning("Data saver is on")
-                tracker.track(AnalyticsEvent2(beaconId, null, AnalyticsEvent.NetworkType.DataSaverOn()))
+                tracker.track(AnalyticsEvent(beaconId, null, AnalyticsEvent.NetworkType.DataSaverOn()))
             }
 
             // The network counts as unavailable both when there is no active network and when the
@@ -112,12 +111,12 @@ class EngageImpl(
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
             if (activeNetwork == null || !activeNetwork.isConnected) {
                 Logger.warning("network is not available")
-                tracker.track(AnalyticsEvent2(beaconId, null, AnalyticsEvent.NetworkType.NetworkUnavailable()))
+                tracker.track(AnalyticsEvent(beaconId, null, AnalyticsEvent.NetworkType.NetworkUnavailable()))
             }
 
             // Battery level is always tracked, whatever the doze, saver or network results were.
             tracker.track(
-                AnalyticsEvent2(
+                AnalyticsEvent(
                     beaconId, null, AnalyticsEvent.NetworkType.BatteryLevel(),
                     null, null, DeviceState.getBatteryLevel(context).toDouble()
                 )
@@ -146,7 +145,7 @@ class EngageImpl(
                     // This event gets its own random id, not the beacon id shared by the
                     // device-state events.
                     tracker.logEvent(
-                        AnalyticsEvent2(
+                        AnalyticsEvent(
                             UUID.randomUUID().toString(),
                             null,
                             AnalyticsEvent.Messaging.UnknownMessageType(),

@@ -6,14 +6,14 @@ import com.zaltevo.engage.core.domain.model.EngageContent
 import com.zaltevo.engage.core.domain.model.EngageContentMetadata
 import com.zaltevo.engage.core.domain.model.PushMessage.ContentMessage
 import com.zaltevo.engage.core.domain.model.RegistrationStatus
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
+import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 
 /** The SDK's local store: registrations, content with its metadata and numbers, retries, events. */
 interface LocalDatabase {
     fun insertRegistrationStatus(registrationStatus: RegistrationStatus)
     fun getRegistrationStatuses(): ArrayList<RegistrationStatus>
     fun deleteRegistrationStatus(number: String)
-    fun backupAnalyticsEvents(events: List<AnalyticsEvent2>)
+    fun backupAnalyticsEvents(events: List<AnalyticsEvent>)
     fun saveNumberMappings(engageContent: EngageContent)
     val expiredMetadata: ArrayList<CvidTid>
     val metadataWithoutMappings: ArrayList<CvidTid>

@@ -12,7 +12,7 @@ import com.zaltevo.engage.core.domain.model.EngageContent
 import com.zaltevo.engage.core.domain.model.EngageContentMetadata
 import com.zaltevo.engage.core.domain.model.PushMessage.ContentMessage
 import com.zaltevo.engage.core.domain.model.RegistrationStatus
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
+import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 import com.zaltevo.engage.core.service.analytics.AnalyticsEventType.EventGroup.EventTypeDefault
 import com.zaltevo.engage.core.service.analytics.AnalyticsEventType.EventGroup.EventTypeInteraction
 import com.zaltevo.engage.core.util.SharedPrefsStorage
@@ -405,7 +405,7 @@ class SqliteEngageDataSource(context: Context) :
         database!!.delete("RegistrationStatus", "number = ?", arrayOf(number))
     }
 
-    override fun backupAnalyticsEvents(events: List<AnalyticsEvent2>) {
+    override fun backupAnalyticsEvents(events: List<AnalyticsEvent>) {
         ensureOpen()
         val gson = Gson()
         for (event in events) {

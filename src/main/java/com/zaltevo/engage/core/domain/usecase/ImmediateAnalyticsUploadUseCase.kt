@@ -4,7 +4,7 @@ import android.content.Context
 import com.zaltevo.engage.core.data.LocalDatabase
 import com.zaltevo.engage.core.domain.repo.AnalyticsRepositoryContract
 import com.zaltevo.engage.core.repo.PreferencesRepo
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
+import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 import com.zaltevo.engage.core.util.AppExecutors
 import com.zaltevo.engage.core.util.exception.EngageInternalException
 import com.zaltevo.engage.core.util.log.Logger
@@ -48,7 +48,7 @@ class ImmediateAnalyticsUploadUseCase(
         }
     }
 
-    fun cacheEvents(batchEvents: List<AnalyticsEvent2>) {
+    fun cacheEvents(batchEvents: List<AnalyticsEvent>) {
         Logger.debug("Caching events after failed telemetry upload")
         // Saves from this instance are serialized. Only EngageInternalException is swallowed; any
         // other failure escapes and skips the remaining batches.
@@ -61,5 +61,5 @@ class ImmediateAnalyticsUploadUseCase(
         }
     }
 
-    class ImmediateEventsParams(val context: Context, val immediateEvents: List<AnalyticsEvent2>)
+    class ImmediateEventsParams(val context: Context, val immediateEvents: List<AnalyticsEvent>)
 }

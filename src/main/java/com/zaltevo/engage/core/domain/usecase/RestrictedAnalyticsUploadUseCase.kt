@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.domain.usecase
 
 import android.content.Context
 import com.zaltevo.engage.core.domain.repo.AnalyticsRepositoryContract
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
+import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
 import com.zaltevo.engage.core.util.AppExecutors
 import com.zaltevo.engage.core.util.exception.EngageInternalException
 import com.zaltevo.engage.core.util.log.Logger
@@ -38,7 +38,7 @@ class RestrictedAnalyticsUploadUseCase(
         }
     }
 
-    fun cacheEvents(batchEvents: List<AnalyticsEvent2>) {
+    fun cacheEvents(batchEvents: List<AnalyticsEvent>) {
         Logger.debug("Caching events after failed telemetry upload")
         // Saves from this instance are serialized. Only EngageInternalException is swallowed; any
         // other failure escapes the caller's catch block and skips the remaining batches.
@@ -51,5 +51,5 @@ class RestrictedAnalyticsUploadUseCase(
         }
     }
 
-    class RestrictedAnalyticsParams(val context: Context, val restrictedEvents: List<AnalyticsEvent2>)
+    class RestrictedAnalyticsParams(val context: Context, val restrictedEvents: List<AnalyticsEvent>)
 }

@@ -11,7 +11,6 @@ import com.zaltevo.engage.core.repo.LocalTokenStore
 import com.zaltevo.engage.core.repo.RemoteTokenSource
 import com.zaltevo.engage.core.repo.model.TokenMetadata
 import com.zaltevo.engage.core.service.analytics.AnalyticsEvent
-import com.zaltevo.engage.core.service.analytics.AnalyticsEvent2
 import com.zaltevo.engage.core.service.analytics.AnalyticsTracker
 import com.zaltevo.engage.core.util.log.Logger
 import java.net.SocketTimeoutException
@@ -74,7 +73,7 @@ internal class TokenSource(
         if (apiKey.isEmpty()) {
             Logger.warn("Failed to refresh push token. No api key.")
             analytics.track(
-                AnalyticsEvent2(
+                AnalyticsEvent(
                     correlationId,
                     null,
                     event = AnalyticsEvent.TokenEvent.NoApiKeyEvent(),
@@ -123,7 +122,7 @@ internal class TokenSource(
                     val errorMessage = "RefreshToken refresh failed ${e.message ?: "no message"}. Server code: ${e.code}."
                     Logger.error(errorMessage)
                     analytics.track(
-                        AnalyticsEvent2(
+                        AnalyticsEvent(
                             correlationId,
                             null,
                             event = AnalyticsEvent.TokenEvent.TokenRefreshErrorEvent(),
@@ -135,7 +134,7 @@ internal class TokenSource(
                     val errorMessage = "RefreshToken refresh failed: ${e.message ?: "Socket timeout exception"}"
                     Logger.error(errorMessage)
                     analytics.track(
-                        AnalyticsEvent2(
+                        AnalyticsEvent(
                             correlationId,
                             null,
                             event = AnalyticsEvent.TokenEvent.TokenRefreshErrorEvent(),
@@ -147,7 +146,7 @@ internal class TokenSource(
                     val errorMessage = "RefreshToken refresh failed ${e.message ?: "unknown exception"}"
                     Logger.error(errorMessage, e)
                     analytics.track(
-                        AnalyticsEvent2(
+                        AnalyticsEvent(
                             correlationId,
                             null,
                             event = AnalyticsEvent.TokenEvent.TokenRefreshErrorEvent(),
@@ -163,7 +162,7 @@ internal class TokenSource(
                 }
 
                 analytics.track(
-                    AnalyticsEvent2(
+                    AnalyticsEvent(
                         correlationId,
                         null,
                         event = AnalyticsEvent.TokenEvent.TokenRefreshSuccessEvent()

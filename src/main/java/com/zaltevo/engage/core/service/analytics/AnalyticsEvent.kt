@@ -119,6 +119,5 @@ open class AnalyticsEvent(
     }
 }
 
-typealias AnalyticsEvent2 = AnalyticsEvent
 typealias AnalyticsEntry = AnalyticsEvent
 typealias AnalyticsRecord = AnalyticsEvent

@@ -26,10 +26,10 @@ class AnalyticsEventCache(
     private val uploadRestrictedTelemetryEventsUseCase: RestrictedAnalyticsUploadUseCase
 ) : KoinComponent {
 
-    private val cachedEvents = LinkedList<AnalyticsEvent2>()
-    private val immediateEvents = LinkedList<AnalyticsEvent2>()
+    private val cachedEvents = LinkedList<AnalyticsEvent>()
+    private val immediateEvents = LinkedList<AnalyticsEvent>()
 
-    private val pendingEvents = LinkedList<AnalyticsEvent2>()
+    private val pendingEvents = LinkedList<AnalyticsEvent>()
 
     private val lock = Any()
 
@@ -56,13 +56,13 @@ class AnalyticsEventCache(
      * If sending fails, the events are cached in the database.
      */
 
-    fun uploadEventsAsync(context: Context, events: List<AnalyticsEvent2>) {
+    fun uploadEventsAsync(context: Context, events: List<AnalyticsEvent>) {
         AppExecutors.executor.execute {
             uploadEventsTask(events, this, context)
         }
     }
 
-    fun addImmediateEvent(event: AnalyticsEvent2) {
+    fun addImmediateEvent(event: AnalyticsEvent) {
         if (firebaseConfigLazy.value.isEventEnabled(event.payload())) {
             synchronized(lock) {
                 immediateEvents.addLast(event)
@@ -75,7 +75,7 @@ class AnalyticsEventCache(
         }
     }
 
-    fun saveEventsToDb(events: List<AnalyticsEvent2>) {
+    fun saveEventsToDb(events: List<AnalyticsEvent>) {
         logDebug("Caching events")
         synchronized(lock) {
             try {
@@ -86,7 +86,7 @@ class AnalyticsEventCache(
         }
     }
 
-    fun addCachedEvent(event: AnalyticsEvent2) {
+    fun addCachedEvent(event: AnalyticsEvent) {
         if (firebaseConfigLazy.value.isEventEnabled(event.payload())) {
             synchronized(lock) {
                 cachedEvents.addLast(event)
@@ -101,7 +101,7 @@ class AnalyticsEventCache(
 
     companion object {
         private fun uploadEventsTask(
-            events: List<AnalyticsEvent2>,
+            events: List<AnalyticsEvent>,
             analyticsQueue: AnalyticsEventCache,
             context: Context
         ) {
