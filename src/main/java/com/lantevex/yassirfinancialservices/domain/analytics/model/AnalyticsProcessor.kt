@@ -23,7 +23,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
          * Computed once at construction. A later change of SessionHolder.token does not change
          * this instance's id.
          */
-        override val id: AnalyticsEventId = TokenEventId(resolve(AnalyticsEvent2.WalletGetStartedEvent))
+        override val id: AnalyticsEventId = TokenEventId(resolve(AnalyticsEvent.WalletGetStartedEvent))
 
         override val params: Map<String, String> = mapOf(
             "Device ID" to deviceID,
@@ -43,7 +43,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
         private val date: String,
         private val country: String
     ) : AnalyticsProcessor {
-        override val id: AnalyticsEventId = TokenEventId(resolve(AnalyticsEvent2.WalletCreatePin))
+        override val id: AnalyticsEventId = TokenEventId(resolve(AnalyticsEvent.WalletCreatePin))
 
         override val params: Map<String, String> = mapOf(
             "Device ID" to deviceId,
@@ -60,7 +60,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
         private val firstName: String, private val lastNameString: String,
         private val date: String, private val country: String
     ) : AnalyticsProcessor {
-        override val id: AnalyticsEventId = TokenEventId(resolve(AnalyticsEvent2.WalletTopUpButton))
+        override val id: AnalyticsEventId = TokenEventId(resolve(AnalyticsEvent.WalletTopUpButton))
 
         override val params: Map<String, String> = mapOf(
             "Device ID" to deviceId,
@@ -82,7 +82,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
          * instance is built.
          */
         override val id: AnalyticsEventId
-            get() = TokenEventId(resolve(AnalyticsEvent2.TopupWithEPaymentOption))
+            get() = TokenEventId(resolve(AnalyticsEvent.TopupWithEPaymentOption))
 
         /**
          * A new map is built on each read. mapOf keeps insertion order, so the keys iterate in the
@@ -107,7 +107,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
         private val country: String, private val methodName: String
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId
-            get() = TokenEventId(resolve(AnalyticsEvent2.TopupEpaymentMethodName))
+            get() = TokenEventId(resolve(AnalyticsEvent.TopupEpaymentMethodName))
 
         /**
          * "Melrivo ID" and "Payment Option" come after the shared fields here, while the previous
@@ -133,7 +133,7 @@ sealed interface AnalyticsProcessor : AnalyticsEventSource {
         private val actualAmount: String
     ) : AnalyticsProcessor {
         override val id: AnalyticsEventId
-            get() = TokenEventId(resolve(AnalyticsEvent2.SuggestedAmount))
+            get() = TokenEventId(resolve(AnalyticsEvent.SuggestedAmount))
 
         /**
          * The suggested and actual amounts are passed through as given. Both are strings, so no
