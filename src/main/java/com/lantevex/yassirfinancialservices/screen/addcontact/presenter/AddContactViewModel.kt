@@ -13,7 +13,7 @@ import com.lantevex.yassirfinancialservices.domain.phone.usecase.ParsePhoneNumbe
 import com.lantevex.yassirfinancialservices.domain.phone.usecase.ValidatePhoneNumberUseCase
 import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import kotlinx.coroutines.flow.Flow
@@ -105,11 +105,11 @@ class AddContactViewModel(
                     }
 
                     WalletResult.NoInternetConnection -> {
-                        setErrorState(ErrorType2.NoInternetError)
+                        setErrorState(ErrorType.NoInternetError)
                     }
 
                     is WalletResult.UnknownFailure -> {
-                        setErrorState(ErrorType2.GenericError)
+                        setErrorState(ErrorType.GenericError)
                     }
                 }
             }
@@ -174,12 +174,12 @@ class AddContactViewModel(
             }
 
             is ApiResult.NoInternet -> {
-                mutableState.setErrorState(ErrorType2.NoInternetError)
+                mutableState.setErrorState(ErrorType.NoInternetError)
             }
 
             is ApiResult.GenericError -> {
                 result.throwable
-                mutableState.setErrorState(ErrorType2.GenericError)
+                mutableState.setErrorState(ErrorType.GenericError)
             }
 
             is ApiResult.Unauthorized -> {

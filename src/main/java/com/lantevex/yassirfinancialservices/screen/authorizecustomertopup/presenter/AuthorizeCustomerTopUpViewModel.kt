@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.PaymentResult
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.AuthorizeCustomerTopUpUseCase
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.WrongPinError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -110,11 +110,11 @@ class AuthorizeCustomerTopUpViewModel(
             }
 
             PaymentResult.NoInternet -> {
-                ErrorType2.NoInternetError
+                ErrorType.NoInternetError
             }
 
             PaymentResult.GenericError -> {
-                ErrorType2.GenericError
+                ErrorType.GenericError
             }
 
             else -> null

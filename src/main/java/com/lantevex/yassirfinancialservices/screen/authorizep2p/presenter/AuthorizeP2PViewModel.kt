@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.p2p.model.AuthorizeResult
 import com.lantevex.yassirfinancialservices.domain.p2p.usecase.AuthorizeP2PTransactionUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.WrongPinError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -95,11 +95,11 @@ class AuthorizeP2PViewModel(
     private fun AuthorizeResult.toErrorModel(): UiError? {
         return when (this) {
             AuthorizeResult.NoInternetConnection -> {
-                ErrorType2.NoInternetError
+                ErrorType.NoInternetError
             }
 
             AuthorizeResult.GenericError -> {
-                ErrorType2.GenericError
+                ErrorType.GenericError
             }
 
             is AuthorizeResult.IncorrectPin -> WrongPinError(triesLeft)

@@ -12,8 +12,8 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.user.model.PinChangeResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.ChangeUserPinUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.GenericError
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.NoInternetError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType.GenericError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType.NoInternetError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +54,7 @@ class ConfirmNameViewModel(
      * maps to GenericError.
      */
     private fun Throwable.toFailure(): ConfirmNameState.Failure = when (this) {
-        is ApiException.NoInternet -> ConfirmNameState.Failure(error = ErrorType2.NoInternetError)
-        else -> ConfirmNameState.Failure(error = ErrorType2.GenericError)
+        is ApiException.NoInternet -> ConfirmNameState.Failure(error = ErrorType.NoInternetError)
+        else -> ConfirmNameState.Failure(error = ErrorType.GenericError)
     }
 }

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,12 +59,12 @@ internal class ConfirmPhoneNumberViewModel(
         when (throwable) {
             is ApiException.NoInternet ->
                 ConfirmPhoneNumberState.Failure(
-                    error = ErrorType2.NoInternetError,
+                    error = ErrorType.NoInternetError,
                 )
 
             else ->
                 ConfirmPhoneNumberState.Failure(
-                    error = ErrorType2.GenericError,
+                    error = ErrorType.GenericError,
                 )
         }
 }

@@ -23,8 +23,8 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.ResetPinResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.ResetPinUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.SetPinResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.SetUserPinUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.GenericError
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.NoInternetError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType.GenericError
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType.NoInternetError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import kotlinx.coroutines.flow.MutableStateFlow

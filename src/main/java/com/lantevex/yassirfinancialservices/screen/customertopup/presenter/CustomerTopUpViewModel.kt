@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUs
 import com.lantevex.yassirfinancialservices.screen.customertopup.model.AmountValidation
 import com.lantevex.yassirfinancialservices.screen.customertopup.model.TopUpEffect
 import com.lantevex.yassirfinancialservices.screen.customertopup.model.TopUpState
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,9 +155,9 @@ internal class CustomerTopUpViewModel(
         when (this) {
             is ApiResult.Success -> onSuccess(value)
             ApiResult.NoInternet ->
-                stateFlow.update { TopUpState.Failure(ErrorType2.NoInternetError) }
+                stateFlow.update { TopUpState.Failure(ErrorType.NoInternetError) }
             is ApiResult.GenericError ->
-                stateFlow.update { TopUpState.Failure(ErrorType2.GenericError) }
+                stateFlow.update { TopUpState.Failure(ErrorType.GenericError) }
             is ApiResult.WalletLocked ->
                 eventChannel.send(TopUpEffect.WalletLocked(until))
             ApiResult.Unauthorized -> stateFlow.update { TopUpState.Failure(UnauthorizedError) }

@@ -27,7 +27,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
 import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -88,9 +88,9 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
         TopUpState.Loading -> FullWidthProgressSpinnerContent()
 
         is TopUpState.Failure -> {
-            // Any failure that is not an ErrorType2 shows the generic error. Retry repeats the
+            // Any failure that is not an ErrorType shows the generic error. Retry repeats the
             // balance fetch.
-            val error = (state.error as? ErrorType2) ?: ErrorType2.GenericError
+            val error = (state.error as? ErrorType) ?: ErrorType.GenericError
             showErrorScreen(onRetry = { viewModel.initState() }, uiError = error)
         }
 

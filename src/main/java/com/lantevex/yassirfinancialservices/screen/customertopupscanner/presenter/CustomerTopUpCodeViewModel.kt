@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.Co
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerAccessState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerTopUpScannerState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.InvalidQrCodeError
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 import java.time.Instant
@@ -75,11 +75,11 @@ class CustomerTopUpCodeViewModel(
         val events: Flow<CustomerAccessState> = eventChannel.asFlow()
 
         fun clearScreenError() {
-            screenError.update { ErrorType2.GenericError }
+            screenError.update { ErrorType.GenericError }
         }
 
         fun showScreenError() {
-            screenError.update { ErrorType2.NoInternetError }
+            screenError.update { ErrorType.NoInternetError }
         }
 
         /**

@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionD
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.IsTransactionCancelledFlowUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.screen.customertopuptransactionpreview.models.TransactionDetailsUiModel
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -74,10 +74,10 @@ class CustomerTopUpPreviewViewModel(
             is ApiResult.Success -> transactionDetailsState.value = UiState.Success(result.value)
             is ApiResult.WalletLocked -> events.send(TransactionPreviewEvent.WalletLocked(result.until))
             is ApiResult.Unauthorized -> events.send(TransactionPreviewEvent.Unauthorized)
-            is ApiResult.NoInternet -> transactionDetailsState.value = UiState.Failure(ErrorType2.NoInternetError)
+            is ApiResult.NoInternet -> transactionDetailsState.value = UiState.Failure(ErrorType.NoInternetError)
             is ApiResult.GenericError -> {
                 result.throwable
-                transactionDetailsState.value = UiState.Failure(ErrorType2.GenericError)
+                transactionDetailsState.value = UiState.Failure(ErrorType.GenericError)
             }
         }
     }
@@ -94,11 +94,11 @@ class CustomerTopUpPreviewViewModel(
                 agentBalanceState.value = UiState.Failure(UnauthorizedError)
 
             is ApiResult.NoInternet ->
-                agentBalanceState.value = UiState.Failure(ErrorType2.NoInternetError)
+                agentBalanceState.value = UiState.Failure(ErrorType.NoInternetError)
 
             is ApiResult.GenericError -> {
                 result.throwable
-                agentBalanceState.value = UiState.Failure(ErrorType2.GenericError)
+                agentBalanceState.value = UiState.Failure(ErrorType.GenericError)
             }
         }
     }
@@ -128,7 +128,7 @@ class CustomerTopUpPreviewViewModel(
 
             else -> {
                 // This covers any UiState variant other than Loading, Success and Failure.
-                UiState.Failure(ErrorType2.GenericError)
+                UiState.Failure(ErrorType.GenericError)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.login.presenter
 
 import com.lantevex.yassirfinancialservices.domain.user.usecase.AuthStatus
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.WrongPinError
@@ -23,8 +23,8 @@ object LoginErrorMapper {
 
         AuthStatus.Unauthorized -> UnauthorizedError
 
-        AuthStatus.NoInternet -> ErrorType2.NoInternetError
+        AuthStatus.NoInternet -> ErrorType.NoInternetError
 
-        else -> ErrorType2.GenericError
+        else -> ErrorType.GenericError
     }
 }

@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.AuthStatus
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserOnboardingDetailsUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.LogInUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.SaveSessionUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 
 import kotlinx.coroutines.CoroutineScope
@@ -141,7 +141,7 @@ class LoginViewModel(
      * Only ApiException.NoInternet gets its own error. Any other throwable becomes GenericError.
      */
     private fun toLoadingError(throwable: Throwable): UiState.Failure =
-        if (throwable is ApiException.NoInternet) UiState.Failure(ErrorType2.NoInternetError)
-        else UiState.Failure(ErrorType2.GenericError)
+        if (throwable is ApiException.NoInternet) UiState.Failure(ErrorType.NoInternetError)
+        else UiState.Failure(ErrorType.GenericError)
 
 }

@@ -31,7 +31,7 @@ import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.rememberShareSheetLauncher
 import com.lantevex.yassirfinancialservices.ui.components.sharesheet.shareInvitationLink
 import com.lantevex.yassirfinancialservices.ui.config.locale.currencyWithSymbol
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -183,7 +183,7 @@ fun P2PScreen(
                         RecipientError.GenericRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.initState() },
-                                uiError = ErrorType2.GenericError
+                                uiError = ErrorType.GenericError
                             )
                         }
 
@@ -193,7 +193,7 @@ fun P2PScreen(
                         RecipientError.NoInternetRecipientError -> {
                             showErrorScreen(
                                 onRetry = { viewModel.initState() },
-                                uiError = ErrorType2.NoInternetError
+                                uiError = ErrorType.NoInternetError
                             )
                         }
                     }

@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
 import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsByPhoneUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,9 +62,9 @@ class P2PTransactionConfirmationViewModel(
      * Only NoInternetConnection gets its own error type. Every other result passed here maps to
      * GenericError.
      */
-    private fun WalletResult.mapUserStatus(): ErrorType2 {
+    private fun WalletResult.mapUserStatus(): ErrorType {
         return if (this == WalletResult.NoInternetConnection)
-            ErrorType2.NoInternetError
-        else ErrorType2.GenericError
+            ErrorType.NoInternetError
+        else ErrorType.GenericError
     }
 }

@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.user.model.PrivacyPolicy
 import com.lantevex.yassirfinancialservices.domain.user.usecase.ConfirmPrivacyPolicyUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetPrivacyPolicyUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -75,7 +75,7 @@ class PrivacyPolicyViewModel(
      */
     private fun emitError(e: Throwable) {
         stateFlow.value = UiState.Failure(
-            error = if (e is ApiException.NoInternet) ErrorType2.NoInternetError else ErrorType2.GenericError
+            error = if (e is ApiException.NoInternet) ErrorType.NoInternetError else ErrorType.GenericError
         )
     }
 

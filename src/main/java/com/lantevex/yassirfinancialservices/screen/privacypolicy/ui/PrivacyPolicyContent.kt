@@ -15,7 +15,7 @@ import com.rizzi.bouquet.VerticalPDFReader
 import com.rizzi.bouquet.rememberVerticalPdfReaderState
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -50,7 +50,7 @@ fun PrivacyPolicyContent(
             // a spinner that never ends.
             privacyPolicyImage.error != null -> showErrorScreen(
                 onRetry = onRetry,
-                uiError = ErrorType2.GenericError
+                uiError = ErrorType.GenericError
             )
 
             !privacyPolicyImage.isLoaded -> FullWidthProgressSpinnerContent()

@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUs
 import com.lantevex.yassirfinancialservices.domain.user.usecase.formatName
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrAccessState
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrContentState
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,12 +66,12 @@ class QrViewModel(
                 }
 
                 is ApiResult.NoInternet -> {
-                    _uiState.value = QrContentState.Failure(ErrorType2.NoInternetError)
+                    _uiState.value = QrContentState.Failure(ErrorType.NoInternetError)
                 }
 
                 is ApiResult.GenericError -> {
                     result.throwable
-                    _uiState.value = QrContentState.Failure(ErrorType2.GenericError)
+                    _uiState.value = QrContentState.Failure(ErrorType.GenericError)
                 }
 
                 is ApiResult.Unauthorized -> {

@@ -20,7 +20,7 @@ import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssue
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.ReportIssueUiModel
 import com.lantevex.yassirfinancialservices.screen.reportissue.model.canSubmit
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.email.EmailInputValue
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -109,11 +109,11 @@ class ReportIssueViewModel(
             transactionState.value = when (val result = getTransactionById(transactionId)) {
                 is ApiResult.Success -> UiState.Success(result.value)
                 is ApiResult.GenericError -> {
-                    UiState.Failure(ErrorType2.GenericError)
+                    UiState.Failure(ErrorType.GenericError)
                 }
 
                 is ApiResult.NoInternet -> {
-                    UiState.Failure(ErrorType2.NoInternetError)
+                    UiState.Failure(ErrorType.NoInternetError)
                 }
 
                 is ApiResult.Unauthorized -> {
@@ -135,11 +135,11 @@ class ReportIssueViewModel(
             userState.value = when (val result = getUserDetails()) {
                 is ApiResult.Success -> UiState.Success(result.value)
                 is ApiResult.GenericError -> {
-                    UiState.Failure(ErrorType2.GenericError)
+                    UiState.Failure(ErrorType.GenericError)
                 }
 
                 is ApiResult.NoInternet -> {
-                    UiState.Failure(ErrorType2.NoInternetError)
+                    UiState.Failure(ErrorType.NoInternetError)
                 }
 
                 is ApiResult.Unauthorized -> {
@@ -170,7 +170,7 @@ class ReportIssueViewModel(
             return transaction
         if (user is UiState.Failure)
             return user
-        return UiState.Failure(ErrorType2.GenericError)
+        return UiState.Failure(ErrorType.GenericError)
     }
 
     fun onDescriptionChange(value: String) {

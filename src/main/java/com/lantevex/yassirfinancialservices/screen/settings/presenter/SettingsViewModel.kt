@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.LogOutAgentUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import kotlinx.coroutines.flow.Flow
@@ -59,11 +59,11 @@ class SettingsViewModel(
                 }
 
                 is ApiResult.GenericError -> {
-                    _userDetailsState.value = UiState.Failure(ErrorType2.GenericError)
+                    _userDetailsState.value = UiState.Failure(ErrorType.GenericError)
                 }
 
                 is ApiResult.NoInternet -> {
-                    _userDetailsState.value = UiState.Failure(ErrorType2.NoInternetError)
+                    _userDetailsState.value = UiState.Failure(ErrorType.NoInternetError)
                 }
 
                 is ApiResult.Unauthorized -> {
@@ -100,11 +100,11 @@ class SettingsViewModel(
                 }
 
                 is ApiResult.GenericError -> {
-                    _userDetailsState.value = UiState.Failure(com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.GenericError)
+                    _userDetailsState.value = UiState.Failure(com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType.GenericError)
                 }
 
                 is ApiResult.NoInternet -> {
-                    _userDetailsState.value = UiState.Failure(com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2.NoInternetError)
+                    _userDetailsState.value = UiState.Failure(com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType.NoInternetError)
                 }
 
                 is ApiResult.Unauthorized -> {

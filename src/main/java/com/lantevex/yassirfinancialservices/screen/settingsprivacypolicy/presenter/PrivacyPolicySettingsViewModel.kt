@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetPrivacyPolicyUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,8 +55,8 @@ class PrivacyPolicySettingsViewModel(
     private fun postError(e: Throwable) {
         privacyPolicyMutableState.value = UiState.Failure(
            when (e) {
-                is ApiException.NoInternet -> ErrorType2.NoInternetError
-                else -> ErrorType2.GenericError
+                is ApiException.NoInternet -> ErrorType.NoInternetError
+                else -> ErrorType.GenericError
            }
         )
     }

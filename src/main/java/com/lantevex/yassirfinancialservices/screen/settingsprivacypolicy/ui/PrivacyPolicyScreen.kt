@@ -17,7 +17,7 @@ import com.rizzi.bouquet.rememberVerticalPdfReaderState
 import com.lantevex.yassirfinancialservices.screen.customertopupscanner.ui.BackButton
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.FullWidthProgressSpinnerContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResourceIds
 
@@ -65,7 +65,7 @@ fun PrivacyPolicyContent(
 
                     showErrorScreen(
                         onRetry = onRetry,
-                        uiError = ErrorType2.GenericError
+                        uiError = ErrorType.GenericError
                     )
                 }
 

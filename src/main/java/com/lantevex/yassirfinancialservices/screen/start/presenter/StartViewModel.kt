@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.UpdateMarketCo
 import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.CurrencyRegistrar
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.user.usecase.IsWalletCreatedUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -78,8 +78,8 @@ internal class StartViewModel(
 
     private fun handleMarketConfigError(error: Throwable) {
         uiState.value = when (error) {
-            ApiException.NoInternet -> StartUiState.MarketConfigUpdateFailure(ErrorType2.NoInternetError)
-            else -> StartUiState.MarketConfigUpdateFailure(ErrorType2.GenericError)
+            ApiException.NoInternet -> StartUiState.MarketConfigUpdateFailure(ErrorType.NoInternetError)
+            else -> StartUiState.MarketConfigUpdateFailure(ErrorType.GenericError)
         }
     }
 
@@ -89,8 +89,8 @@ internal class StartViewModel(
      */
     private fun handleWalletCheckError(error: Throwable) {
         uiState.value = when (error) {
-            ApiException.NoInternet -> StartUiState.WalletFetchingFailure(ErrorType2.NoInternetError)
-            else -> StartUiState.WalletFetchingFailure(ErrorType2.GenericError)
+            ApiException.NoInternet -> StartUiState.WalletFetchingFailure(ErrorType.NoInternetError)
+            else -> StartUiState.WalletFetchingFailure(ErrorType.GenericError)
         }
     }
 

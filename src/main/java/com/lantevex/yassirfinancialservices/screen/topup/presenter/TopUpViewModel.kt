@@ -32,7 +32,7 @@ import com.lantevex.yassirfinancialservices.screen.topup.model.MethodSelection
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpEffect
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpSessionAction
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpState
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethod
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
@@ -164,12 +164,12 @@ class TopUpViewModel(
                     navigationEvents.send(TopUpEffect.WalletLocked(result.until))
 
                 is ApiResult.NoInternet ->
-                    _uiState.value = TopUpState.Failure(ErrorType2.NoInternetError)
+                    _uiState.value = TopUpState.Failure(ErrorType.NoInternetError)
 
                 is ApiResult.GenericError -> {
                     val throwable = result.throwable
                     _uiState.value = TopUpState.Failure(
-                        error = ErrorType2.GenericError
+                        error = ErrorType.GenericError
                     )
                 }
 

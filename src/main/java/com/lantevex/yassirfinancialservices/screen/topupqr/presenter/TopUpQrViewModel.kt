@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionE
 import com.lantevex.yassirfinancialservices.domain.topup.usecase.GetTransactionStatusFlowUseCase
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UnauthorizedError
 
 import java.time.ZonedDateTime
@@ -175,8 +175,8 @@ class TopUpQrViewModel(
         when (val result = createTransaction.createTransaction(user.userId, amount)) {
             is ApiResult.Success -> onTransactionCreated(result.value)
             is ApiResult.WalletLocked -> _events.send(TopUpQrEvent.WalletLocked(result.until))
-            is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType2.NoInternetError)
-            is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType2.GenericError)
+            is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType.NoInternetError)
+            is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType.GenericError)
             is ApiResult.Unauthorized -> _events.send(TopUpQrEvent.Unauthorized)
         }
     }
@@ -195,8 +195,8 @@ class TopUpQrViewModel(
             when (val result = getUserDetails.invoke()) {
                 is ApiResult.Success -> createTransaction(result.value, amount)
                 is ApiResult.WalletLocked -> _events.send(TopUpQrEvent.WalletLocked(result.until))
-                is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType2.NoInternetError)
-                is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType2.GenericError)
+                is ApiResult.NoInternet -> _uiState.value = TopUpQrState.Failure(ErrorType.NoInternetError)
+                is ApiResult.GenericError -> _uiState.value = TopUpQrState.Failure(ErrorType.GenericError)
                 is ApiResult.Unauthorized -> _uiState.value = TopUpQrState.Failure(UnauthorizedError)
             }
         }

@@ -9,7 +9,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionByIdUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,11 +58,11 @@ class TransactionDetailsViewModel(
         }
 
         is ApiResult.NoInternet -> {
-          mutableTransactionState.value = UiState.Failure(ErrorType2.NoInternetError)
+          mutableTransactionState.value = UiState.Failure(ErrorType.NoInternetError)
         }
 
         is ApiResult.GenericError -> {
-          mutableTransactionState.value = UiState.Failure(ErrorType2.GenericError)
+          mutableTransactionState.value = UiState.Failure(ErrorType.GenericError)
         }
 
         is ApiResult.Unauthorized -> {

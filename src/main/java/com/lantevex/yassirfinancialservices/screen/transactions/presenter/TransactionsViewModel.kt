@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.domain.network.model.UnauthorizedExc
 import com.lantevex.yassirfinancialservices.domain.network.model.WalletLockedException
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransactionsPagerUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.UiState
 import kotlinx.coroutines.Job
@@ -74,7 +74,7 @@ class TransactionsViewModel(
 
     private fun showError(throwable: Throwable) {
         val uiError: UiError = when (throwable) {
-            ApiException.NoInternet -> ErrorType2.NoInternetError
+            ApiException.NoInternet -> ErrorType.NoInternetError
             is WalletLockedException -> {
                 eventChannel.send(TransactionsAccessState.WalletLocked(throwable.until))
                 return
@@ -85,7 +85,7 @@ class TransactionsViewModel(
                 return
             }
 
-            else -> ErrorType2.GenericError
+            else -> ErrorType.GenericError
         }
 
         // Other errors replace the state, which only happens for pages without items.

@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyt
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
 import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult2
 import com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateUserPinUseCase
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.WrongPinError
 import kotlinx.coroutines.flow.Flow
@@ -38,9 +38,9 @@ class ValidatePinViewModel(
         return if (this is WalletResult2.WrongPin) {
             WrongPinError(this.retriesLeft)
         } else if (this is WalletResult2.NoInternet) {
-            ErrorType2.NoInternetError
+            ErrorType.NoInternetError
         } else {
-            ErrorType2.GenericError
+            ErrorType.GenericError
         }
     }
 

@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEven
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.TextButton
 import com.lantevex.yassirfinancialservices.ui.designsystem.error.ErrorView
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.actionLabelRes
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun showErrorScreen(
     onRetry: () -> Unit,
-    uiError: UiError = ErrorType2.GenericError,
+    uiError: UiError = ErrorType.GenericError,
     logScreenView: Boolean = true
 ) {
     // When false, nothing is logged and the analytics logger is never read.
@@ -54,9 +54,9 @@ fun showErrorScreen(
         )
     }
 
-    // A UiError that is not an ErrorType2 is shown as GenericError, both in the view and in the
+    // A UiError that is not an ErrorType is shown as GenericError, both in the view and in the
     // button label.
-    val errorType = uiError as? ErrorType2 ?: ErrorType2.GenericError
+    val errorType = uiError as? ErrorType ?: ErrorType.GenericError
 
     // The weights split the height left after ErrorView is measured. For example, 600dp left gives
     // 210dp above and 390dp below, and the button is centred in the lower part.
@@ -90,9 +90,9 @@ fun showErrorScreen(
 
 /**
  * Only NoInternetError gets its own screen. Every other error, including ones that are not
- * ErrorType2, is logged as generic.
+ * ErrorType, is logged as generic.
  */
 fun UiError.toAnalyticsScreen(): AnalyticsScreen = when (this) {
-    is ErrorType2.NoInternetError -> AnalyticsScreen.ERROR_NO_INTERNET
+    is ErrorType.NoInternetError -> AnalyticsScreen.ERROR_NO_INTERNET
     else -> AnalyticsScreen.ERROR_GENERIC
 }

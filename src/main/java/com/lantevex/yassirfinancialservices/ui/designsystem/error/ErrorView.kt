@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.iconRes
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.resolveText
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.titleRes
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 
@@ -26,10 +26,10 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
 @Composable
 fun ErrorView(
     modifier: Modifier = Modifier,
-    uiError: UiError = ErrorType2.GenericError
+    uiError: UiError = ErrorType.GenericError
 ) {
-    // Errors that are not an ErrorType2 fall back to the generic icon and title
-    val errorType = uiError as? ErrorType2 ?: ErrorType2.GenericError
+    // Errors that are not an ErrorType fall back to the generic icon and title
+    val errorType = uiError as? ErrorType ?: ErrorType.GenericError
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -49,7 +49,7 @@ fun ErrorView(
             style = MelrivoTheme2.getTypography().heading5
         )
         Spacer(modifier = Modifier.height(MelrivoTheme2.getSpacing().s))
-        // The message is taken from uiError, not errorType. An error outside ErrorType2 keeps its
+        // The message is taken from uiError, not errorType. An error outside ErrorType keeps its
         // own message while the icon and title fall back to the generic ones.
         Text(
             text = uiError.message.resolveText(),

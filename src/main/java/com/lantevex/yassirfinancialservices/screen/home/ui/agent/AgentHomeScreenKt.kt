@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentWal
 import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedOnHomeFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateToInstant
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.popBackStackWithRefresh
@@ -56,14 +56,14 @@ fun AgentHomeScreen(
     when (screenState) {
         AgentHomeState.NoInternet -> showErrorScreen(
             onRetry = agentHomeViewModel::loadHomeData,
-            uiError = ErrorType2.NoInternetError,
+            uiError = ErrorType.NoInternetError,
         )
 
         // Unauthorized shows the generic error type, and retry refreshes the same way as for no
         // connection.
         AgentHomeState.Unauthorized -> showErrorScreen(
             onRetry = agentHomeViewModel::loadHomeData,
-            uiError = ErrorType2.GenericError,
+            uiError = ErrorType.GenericError,
         )
 
         else -> {

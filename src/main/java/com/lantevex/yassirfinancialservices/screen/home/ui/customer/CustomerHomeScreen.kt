@@ -14,7 +14,7 @@ import com.lantevex.yassirfinancialservices.screen.home.presenter.customer.Custo
 import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedOnHomeFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.OnLifecycleEvent
 import com.lantevex.yassirfinancialservices.ui.components.error.showErrorScreen
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType2
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigateTo
@@ -78,14 +78,14 @@ fun CustomerHomeScreen() {
         CustomerHomeState.NoInternet -> {
             showErrorScreen(
                 onRetry = viewModel::refresh,
-                uiError = ErrorType2.NoInternetError
+                uiError = ErrorType.NoInternetError
             )
         }
 
         CustomerHomeState.Unauthorized -> {
             showErrorScreen(
                 onRetry = viewModel::refresh,
-                uiError = ErrorType2.GenericError
+                uiError = ErrorType.GenericError
             )
         }
 

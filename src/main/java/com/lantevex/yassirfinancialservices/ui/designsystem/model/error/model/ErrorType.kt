@@ -7,14 +7,14 @@ import com.lantevex.yassirfinancialservices.ui.walletdesignsystem.StringResource
  * The message here is separate from the title, icon and action label that ErrorResourcesKt picks
  * for each subtype.
  */
-sealed interface ErrorType2: UiError {
-    data object NoInternetError : ErrorType2 {
+sealed interface ErrorType: UiError {
+    data object NoInternetError : ErrorType {
         override val message = stringText(StringResourceIds.error_weak_internet_description)
 
         override fun toString() = "NoInternet"
     }
 
-    data object GenericError : ErrorType2 {
+    data object GenericError : ErrorType {
         override val message = stringText(StringResourceIds.error_unknown_retry)
 
         override fun toString() = "Generic"
