@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 /** The dispatchers and the long-lived scope of the wallet's graph. */
 object CoroutineModule {
     /** What IoDispatcherFactory hands the repositories for their network and disk work. */
-    fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     /** What MainDispatcherFactory hands the long-lived scope and the QR code generation. */
     fun getDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default

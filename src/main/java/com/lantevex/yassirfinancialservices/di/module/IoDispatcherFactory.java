@@ -16,7 +16,7 @@ public final class IoDispatcherFactory implements dagger.internal.Factory<kotlin
   }
 
   public static kotlinx.coroutines.CoroutineDispatcher provideIoDispatcher() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.getMainDispatcher());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.getIoDispatcher());
   }
 
   public static final class InstanceHolder {
