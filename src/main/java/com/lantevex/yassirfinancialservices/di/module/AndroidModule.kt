@@ -16,14 +16,14 @@ object AndroidModule {
     fun getAppVersionName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
 
-    fun getPackageName2(context: Context): String = context.packageName
+    fun getPackageName(context: Context): String = context.packageName
 
     fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
 
     fun getConnectivityManager(context: Context): ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    fun getContentResolver2(context: Context): ContentResolver = context.contentResolver
+    fun getContentResolver(context: Context): ContentResolver = context.contentResolver
 
     fun getNotificationManager(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
 

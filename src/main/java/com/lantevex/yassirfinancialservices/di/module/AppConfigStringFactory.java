@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this yields the package name from AndroidModule.getPackageName2 for the
+ * Despite its name, this yields the package name from AndroidModule.getPackageName for the
  * provided Context.
  */
 public final class AppConfigStringFactory implements Factory<String> {
@@ -27,6 +27,6 @@ public final class AppConfigStringFactory implements Factory<String> {
 
   public static String newInstance(Context context) {
     // Evaluated on every get(); not cached.
-    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getPackageName2(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getPackageName(context));
   }
 }

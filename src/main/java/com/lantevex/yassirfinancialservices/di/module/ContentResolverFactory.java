@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContentResolver type that ContactsDataSourceFactory needs, taken from the provided
- * Context through AndroidModule.getContentResolver2.
+ * Context through AndroidModule.getContentResolver.
  */
 public final class ContentResolverFactory implements Factory<ContentResolver> {
   public final javax.inject.Provider<Context> contextProvider;
@@ -28,6 +28,6 @@ public final class ContentResolverFactory implements Factory<ContentResolver> {
   }
 
   public static ContentResolver newInstance(Context context) {
-    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getContentResolver2(context));
+    return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.getContentResolver(context));
   }
 }
