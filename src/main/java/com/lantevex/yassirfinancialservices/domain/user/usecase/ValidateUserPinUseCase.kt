@@ -5,45 +5,45 @@ import com.lantevex.yassirfinancialservices.domain.network.model.ApiException
 import com.lantevex.yassirfinancialservices.domain.network.model.extensions.foldWith
 import com.lantevex.yassirfinancialservices.domain.network.model.extensions.getIntField
 import com.lantevex.yassirfinancialservices.domain.user.data.UserService
-import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult2
+import com.lantevex.yassirfinancialservices.domain.user.model.PinValidationResult
 
 class ValidateUserPinUseCase(private val userRepository: UserService) {
 
     /**
      * Success carries no data and always yields Success. Failures are mapped to a
-     * WalletResult2 and not rethrown.
+     * PinValidationResult and not rethrown.
      */
     suspend operator fun invoke(pin: String) = userRepository.validatePin(pin)
         .fold(
-            onSuccess = { WalletResult2.Success },
+            onSuccess = { PinValidationResult.Success },
             onFailure = { mapError(it) }
         )
 
-    private fun mapError(error: Throwable): WalletResult2 = error.foldWith(
-        onWalletLocked = WalletResult2::WalletLocked,
+    private fun mapError(error: Throwable): PinValidationResult = error.foldWith(
+        onWalletLocked = PinValidationResult::WalletLocked,
         onUnauthorized = { unauthorizedState() },
         onNoInternet = { noInternetState() },
         onResponse = ::resolveErrorResponse,
         onOther = { unknownErrorState(it) }
     )
 
-    private fun resolveErrorResponse(response: ApiException.Response): WalletResult2 {
+    private fun resolveErrorResponse(response: ApiException.Response): PinValidationResult {
         // Only a BadRequest can report remaining attempts. Any other status is a generic error.
         return if (response.statusCode == ApiErrorCode.BadRequest) {
             // A missing retries_left field yields null, which falls through to GenericError
             // instead of a wrong-pin count.
             val retryCount = response.getIntField("retries_left")
 
-            retryCount?.let { WalletResult2.WrongPin(it) }
-                ?: WalletResult2.GenericError
-        } else WalletResult2.GenericError
+            retryCount?.let { PinValidationResult.WrongPin(it) }
+                ?: PinValidationResult.GenericError
+        } else PinValidationResult.GenericError
     }
 
     companion object {
-        private fun unauthorizedState() = WalletResult2.Unauthorized
+        private fun unauthorizedState() = PinValidationResult.Unauthorized
 
-        private fun noInternetState() = WalletResult2.NoInternet
+        private fun noInternetState() = PinValidationResult.NoInternet
 
-        private fun unknownErrorState(cause: ApiException) = WalletResult2.GenericError
+        private fun unknownErrorState(cause: ApiException) = PinValidationResult.GenericError
     }
 }

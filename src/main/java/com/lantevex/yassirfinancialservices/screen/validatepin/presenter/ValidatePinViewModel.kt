@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.lantevex.yassirfinancialservices.common.utils.event.EventChannel
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCase
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.TrackAnalyticsUseCaseImpl
-import com.lantevex.yassirfinancialservices.domain.user.model.WalletResult2
+import com.lantevex.yassirfinancialservices.domain.user.model.PinValidationResult
 import com.lantevex.yassirfinancialservices.domain.user.usecase.ValidateUserPinUseCase
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.ErrorType
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.UiError
@@ -33,11 +33,11 @@ class ValidatePinViewModel(
     val events: Flow<ValidatePinEffect> = eventChannel.asFlow()
 
     /** Maps wallet result errors to UI error models. */
-    private fun WalletResult2.toErrorModel(): UiError {
+    private fun PinValidationResult.toErrorModel(): UiError {
         // Anything that is neither a wrong PIN nor a no-internet result maps to the generic error.
-        return if (this is WalletResult2.WrongPin) {
+        return if (this is PinValidationResult.WrongPin) {
             WrongPinError(this.retriesLeft)
-        } else if (this is WalletResult2.NoInternet) {
+        } else if (this is PinValidationResult.NoInternet) {
             ErrorType.NoInternetError
         } else {
             ErrorType.GenericError
@@ -55,9 +55,9 @@ class ValidatePinViewModel(
         viewModelScope.launch {
             val result = validateUserPin(value)
             when (result) {
-                WalletResult2.Success -> eventChannel.send(ValidatePinEffect.GoToChangePin(value))
+                PinValidationResult.Success -> eventChannel.send(ValidatePinEffect.GoToChangePin(value))
 
-                is WalletResult2.WalletLocked -> eventChannel.send(
+                is PinValidationResult.WalletLocked -> eventChannel.send(
                     ValidatePinEffect.GoToWalletLocked(
                         result.lockedUntil
                     )
@@ -65,7 +65,7 @@ class ValidatePinViewModel(
 
                 // State is reset before the effect is sent, so input is enabled and no stale error
                 // shows once re-authentication is requested.
-                WalletResult2.Unauthorized -> {
+                PinValidationResult.Unauthorized -> {
                     stateFlow.update {
                         it.copy(isEnabled = true, error = null)
                     }
