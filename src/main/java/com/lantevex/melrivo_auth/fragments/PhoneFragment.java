@@ -120,7 +120,7 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
         number = new PhoneNumber(countryCode.getText().toString(),phoneNumber.getText().toString());
 
         handler = new Handler();
-        String str = getString(R.string.en_vous_connectant_melrivo_go_vous_acceptez)+" "
+        String termsText = getString(R.string.en_vous_connectant_melrivo_go_vous_acceptez)+" "
                 +MelrivoAuth.Companion.getInstance().getAppName()+" "
                 +getString(R.string.tous_accepter);
         back.setOnClickListener(view -> getActivity().onBackPressed());
@@ -128,7 +128,7 @@ public class PhoneFragment extends BaseFragment implements SmsListenerCallbacks 
         ((ImageView)view.findViewById(R.id.logo)).setImageResource(MelrivoAuth.Companion.getInstance().getDrawableIcon());
 
 
-        ((TextView)view.findViewById(R.id.terms_text)).setText(str);
+        ((TextView)view.findViewById(R.id.terms_text)).setText(termsText);
 
         // Timer runs on its own thread, so UI updates go through runOnUiThread. One tick every 50
         // ms makes 20 progress steps per second.
