@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Bottom sheet for picking a date and time. The result is built up in c1 and handed to
+ * Bottom sheet for picking a date and time. The result is built up in selectedDateTime and handed to
  * onDatePickerListener when Save is tapped.
  */
 class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
@@ -27,7 +27,7 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
      * Holds the chosen date and time. It starts at "now", so any field the user never picks keeps
      * its current value.
      */
-    val c1: Calendar = Calendar.getInstance()
+    val selectedDateTime: Calendar = Calendar.getInstance()
 
     interface OnDatePickerListener {
         fun onSelectDate(date: Date)
@@ -67,13 +67,13 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
         // getLong returns 0 when the key is absent, so 0 means no initial date was given.
         if (arguments != null && arguments?.getLong(BOTTOM_SHEET_INITIAL_DATE) != 0L) {
             val initDate: Long? = arguments?.getLong(BOTTOM_SHEET_INITIAL_DATE)
-            // Presetting c1 lets Save return the initial date unchanged, so Save is enabled right
+            // Presetting selectedDateTime lets Save return the initial date unchanged, so Save is enabled right
             // away.
-            c1.time = Date(initDate!!)
+            selectedDateTime.time = Date(initDate!!)
             val textDate: TextView = requireView().findViewById(R.id.date_picker_date)
-            textDate.text = DateFormat.format("dd/MM/yyyy", c1)
+            textDate.text = DateFormat.format("dd/MM/yyyy", selectedDateTime)
             val textTime: TextView = requireView().findViewById(R.id.date_picker_time)
-            textTime.text = DateFormat.format("HH:mm", c1)
+            textTime.text = DateFormat.format("HH:mm", selectedDateTime)
             val saveButton: Button = requireView().findViewById(R.id.datePickerSaveBtn)
             saveButton.isEnabled = true
         }
@@ -86,7 +86,7 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
         val date_picker_date: TextView = requireView().findViewById(R.id.date_picker_date)
         date_picker_date.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // The dialog always opens on today, not on the value held in c1.
+                // The dialog always opens on today, not on the value held in selectedDateTime.
                 val calendar: Calendar = Calendar.getInstance()
                 val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
                 val month: Int = calendar.get(Calendar.MONTH)
@@ -97,12 +97,12 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
                     requireContext(),
                     arguments!!.getInt(THEME_DIALOG),
                     DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                        c1.set(Calendar.YEAR, year)
+                        selectedDateTime.set(Calendar.YEAR, year)
                         // Calendar and DatePickerDialog both use 0-based months, so no shift is
                         // needed.
-                        c1.set(Calendar.MONTH, month)
-                        c1.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                        val dateD: CharSequence = DateFormat.format("dd/MM/yyyy", c1)
+                        selectedDateTime.set(Calendar.MONTH, month)
+                        selectedDateTime.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                        val dateD: CharSequence = DateFormat.format("dd/MM/yyyy", selectedDateTime)
                         view.findViewById<TextView>(R.id.date_picker_date).text =
                                 dateD
                         dateIsChosen = true
@@ -143,13 +143,13 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
                         requireContext(),
                         arguments!!.getInt(THEME_DIALOG),
                         TimePickerDialog.OnTimeSetListener { timePicker, hourOfDay, minutes ->
-                            c1.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                            c1.set(Calendar.MINUTE, minutes)
-                            val dateT: CharSequence = DateFormat.format("HH:mm", c1)
+                            selectedDateTime.set(Calendar.HOUR_OF_DAY, hourOfDay)
+                            selectedDateTime.set(Calendar.MINUTE, minutes)
+                            val dateT: CharSequence = DateFormat.format("HH:mm", selectedDateTime)
                             view.findViewById<TextView>(R.id.date_picker_time).text = dateT
-                            // The date label is rewritten from c1, so it shows the day the time
+                            // The date label is rewritten from selectedDateTime, so it shows the day the time
                             // will be combined with, even if no date was picked.
-                            val dateD: CharSequence = DateFormat.format("dd/MM/yyyy", c1)
+                            val dateD: CharSequence = DateFormat.format("dd/MM/yyyy", selectedDateTime)
                             requireView().findViewById<TextView>(R.id.date_picker_date).text = dateD
                             timeIsChosen = true
                             if(dateIsChosen){
@@ -167,9 +167,9 @@ class BookingDatePickerBottomSheet : BaseBottomSheetDialogFragment() {
         saveButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (onDatePickerListener != null) {
-                    // c1.time holds the picked fields, with seconds and milliseconds left from
-                    // when c1 was created or set.
-                    onDatePickerListener!!.onSelectDate(c1.time)
+                    // selectedDateTime.time holds the picked fields, with seconds and milliseconds left from
+                    // when selectedDateTime was created or set.
+                    onDatePickerListener!!.onSelectDate(selectedDateTime.time)
                 }
                 dismiss()
             }
