@@ -46,7 +46,7 @@ class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.CustomKoinCom
      * Starts at today and then keeps the last picked date, so reopening the picker starts from
      * that choice.
      */
-    val c1: Calendar = Calendar.getInstance()
+    val birthdayCalendar: Calendar = Calendar.getInstance()
 
     val viewModel by viewModel<ProfileViewModel>()
 
@@ -73,24 +73,24 @@ class CompleteSignUpActivity : AppCompatActivity(), MelrivoAccount.CustomKoinCom
 
 
         findViewById<TextView>(R.id.txtBirthday).setOnClickListener {
-            val year = c1.get(Calendar.YEAR)
-            val month = c1.get(Calendar.MONTH)
-            val day = c1.get(Calendar.DAY_OF_MONTH)
+            val year = birthdayCalendar.get(Calendar.YEAR)
+            val month = birthdayCalendar.get(Calendar.MONTH)
+            val day = birthdayCalendar.get(Calendar.DAY_OF_MONTH)
 
 
             val dialog = DatePickerDialog(
                 this,
                 R.style.MyDatePickerDialogTheme,
                 { view, year, monthOfYear, dayOfMonth ->
-                    c1.set(Calendar.YEAR, year)
+                    birthdayCalendar.set(Calendar.YEAR, year)
                     // The picker's monthOfYear is zero-based like Calendar.MONTH, so it is stored
                     // as given.
-                    c1.set(Calendar.MONTH, monthOfYear)
-                    c1.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                    birthdayCalendar.set(Calendar.MONTH, monthOfYear)
+                    birthdayCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
                     // For example, picking 5 March 1990 gives monthOfYear 2, which shows as
                     // "03/05/1990".
-                    val formatted = DateFormat.format("MM/dd/yyyy", c1)
+                    val formatted = DateFormat.format("MM/dd/yyyy", birthdayCalendar)
 
                     findViewById<TextView>(R.id.txtBirthday).text = formatted
                 }, year, month, day

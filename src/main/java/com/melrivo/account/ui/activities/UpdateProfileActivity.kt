@@ -55,7 +55,7 @@ class UpdateProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComp
 
     var isHidden = false
     private var selectedGenderKey: String? = null
-    val c1 = Calendar.getInstance()
+    val birthdayCalendar = Calendar.getInstance()
 
 
     val viewModel: ProfileViewModel by viewModel()
@@ -109,22 +109,22 @@ class UpdateProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComp
             showGenderBottomSheet()
         }
         txtBirthday.setOnClickListener {
-            // The picker opens on c1. That is the last picked or loaded birthday, or today if
+            // The picker opens on birthdayCalendar. That is the last picked or loaded birthday, or today if
             // neither exists.
-            val year = c1[Calendar.YEAR]
-            val month = c1[Calendar.MONTH]
-            val day = c1[Calendar.DAY_OF_MONTH]
+            val year = birthdayCalendar[Calendar.YEAR]
+            val month = birthdayCalendar[Calendar.MONTH]
+            val day = birthdayCalendar[Calendar.DAY_OF_MONTH]
 
             val datePickerDialog = DatePickerDialog(
                 this, R.style.MyDatePickerDialogTheme,
                 { view, year, monthOfYear, dayOfMonth ->
-                    c1.set(Calendar.YEAR, year)
-                    c1.set(Calendar.MONTH, monthOfYear)
-                    c1.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                    birthdayCalendar.set(Calendar.YEAR, year)
+                    birthdayCalendar.set(Calendar.MONTH, monthOfYear)
+                    birthdayCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
                     // This MM/dd/yyyy text is what Save sends as birthday, the same format the
                     // loaded birthday is shown in.
-                    val formatedTime = DateFormat.format("MM/dd/yyyy", c1)
+                    val formatedTime = DateFormat.format("MM/dd/yyyy", birthdayCalendar)
                     txtBirthday.text = formatedTime
                 }, year, month, day
             )
@@ -219,7 +219,7 @@ class UpdateProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComp
                 try {
                     val date = sdf.parse(it)
                     date?.let {
-                        c1.timeInMillis = it.time
+                        birthdayCalendar.timeInMillis = it.time
                     }
 
                     val formatedTime = DateFormat.format("MM/dd/yyyy", date)
