@@ -48,9 +48,9 @@ abstract class BasePreferenceStore(context: Context) {
      */
     open fun <T : Any> writePreference(item: PreferenceKey<T>, value: T) {
         when (item) {
-            is PreferenceKey.BooleanKey -> getHandler().putBoolean2(item.key, value as Boolean)
-            is PreferenceKey.IntKey -> getHandler().putInt2(item.key, value as Int)
-            is PreferenceKey.LongKey -> getHandler().putLong2(item.key, value as Long)
+            is PreferenceKey.BooleanKey -> getHandler().putBoolean(item.key, value as Boolean)
+            is PreferenceKey.IntKey -> getHandler().putInt(item.key, value as Int)
+            is PreferenceKey.LongKey -> getHandler().putLong(item.key, value as Long)
             is PreferenceKey.StringKey -> getHandler().putString(item.key, value as String)
             is PreferenceKey.ObjectKey -> getHandler().putObject(item.key, value)
         }
@@ -61,10 +61,10 @@ abstract class BasePreferenceStore(context: Context) {
      */
     open fun <T : Any> readPreference(item: PreferenceKey<T>): T {
         return when (item) {
-            is PreferenceKey.BooleanKey -> getHandler().getBoolean2(item.key, item.defaultValue) as T
-            is PreferenceKey.IntKey -> getHandler().getInt2(item.key, item.defaultValue) as T
-            is PreferenceKey.LongKey -> getHandler().getLong2(item.key, item.defaultValue) as T
-            is PreferenceKey.StringKey -> getHandler().getString2(item.key, item.defaultValue) as T
+            is PreferenceKey.BooleanKey -> getHandler().getBoolean(item.key, item.defaultValue) as T
+            is PreferenceKey.IntKey -> getHandler().getInt(item.key, item.defaultValue) as T
+            is PreferenceKey.LongKey -> getHandler().getLong(item.key, item.defaultValue) as T
+            is PreferenceKey.StringKey -> getHandler().getString(item.key, item.defaultValue) as T
             is PreferenceKey.ObjectKey -> getHandler().getObject(item.key, item.defaultValue, item.keyClass) as T
         }
     }

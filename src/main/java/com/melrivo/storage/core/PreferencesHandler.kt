@@ -21,30 +21,30 @@ class PreferencesHandler(context: Context) {
 
     fun getEditor() = getPreferences().edit()
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         // commit() writes synchronously and blocks the calling thread until the value is stored.
         getEditor().putBoolean(key, value).commit()
     }
 
-    fun getBoolean2(key: String, defValue: Boolean) = getPreferences().getBoolean(key, defValue)
+    fun getBoolean(key: String, defValue: Boolean) = getPreferences().getBoolean(key, defValue)
 
-    fun putLong2(key: String, value: Long) {
+    fun putLong(key: String, value: Long) {
         getEditor().putLong(key, value).commit()
     }
 
-    fun getLong2(key: String, defValue: Long) = getPreferences().getLong(key, defValue)
+    fun getLong(key: String, defValue: Long) = getPreferences().getLong(key, defValue)
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         getEditor().putInt(key, value).commit()
     }
 
-    fun getInt2(key: String, defValue: Int) = getPreferences().getInt(key, defValue)
+    fun getInt(key: String, defValue: Int) = getPreferences().getInt(key, defValue)
 
     fun putString(key: String, value: String) {
         getEditor().putString(key, value).commit()
     }
 
-    fun getString2(key: String, defValue: String) = getPreferences().getString(key, defValue)
+    fun getString(key: String, defValue: String) = getPreferences().getString(key, defValue)
 
     fun <T> putList(key: String, value: List<T>) {
         putString(key, value.serialize())
@@ -55,7 +55,7 @@ class PreferencesHandler(context: Context) {
      * stored data.
      */
     fun <T> getList(key: String, defValue: List<T>, tClass: Class<T>): List<T> {
-        return getString2(key, defValue.serialize()).parseList(tClass)
+        return getString(key, defValue.serialize()).parseList(tClass)
     }
 
     /**
@@ -66,7 +66,7 @@ class PreferencesHandler(context: Context) {
     }
 
     fun <T> getObject(key: String, defValue: Any, tClass: Class<T>): T {
-        return getString2(key, defValue.serialize()).parseObject(tClass)
+        return getString(key, defValue.serialize()).parseObject(tClass)
     }
 
     fun removeKey(key: String) {

@@ -15,7 +15,7 @@ class ReferralLinkStorage(context: Context) {
      * Never returns null: when no link is stored, the empty default string is parsed instead.
      */
     fun getReferralLink(): Uri {
-        return Uri.parse(preferences.getString2(REFERRAL_LINK, ""))
+        return Uri.parse(preferences.getString(REFERRAL_LINK, ""))
     }
 
     fun setReferralLink(uri: Uri) {

@@ -17,8 +17,8 @@ class LocationStorage(context: Context) {
 
     fun loadLocation(): Coordinates? =
         Pair(
-            preferences.getString2("user.latitude", ""),
-            preferences.getString2("user.longitude", "")
+            preferences.getString("user.latitude", ""),
+            preferences.getString("user.longitude", "")
         ).fromPairStringToDouble {
             Coordinates(first, second)
         }
@@ -44,10 +44,10 @@ class LocationStorage(context: Context) {
      */
     fun canRestoreLocation(): Boolean = !hasCachedLocation() && loadLocation() != null
 
-    fun hasLocationInformation() = preferences.getBoolean2("lcoation.information", false)
+    fun hasLocationInformation() = preferences.getBoolean("lcoation.information", false)
 
     fun markLocationInformed() {
-        preferences.putBoolean2("lcoation.information", true)
+        preferences.putBoolean("lcoation.information", true)
     }
 
     companion object {
