@@ -281,7 +281,7 @@ constructor(
         val parse =
             parseNumber(binding.editTextPhoneNumber.text.toString())
         return parse?.let {
-            isValidNumber2(it)
+            isValidNumber(it)
         } ?: false
     }
 
@@ -391,7 +391,7 @@ constructor(
                     val string = text.toString()
                     val parseNumber = parseNumber(string)
                     parseNumber?.let {
-                        listener(isValidNumber2(it))
+                        listener(isValidNumber(it))
                     } ?: listener(false)
                 }
 
@@ -443,7 +443,7 @@ constructor(
     }
 
     // Valid if libphonenumber accepts the number or it matches the Algerian mobile rule.
-    private fun isValidNumber2(number: PhoneNumber):Boolean{
+    private fun isValidNumber(number: PhoneNumber):Boolean{
         return PhoneNumberUtil.getInstance().isValidNumber(number) ||
                 (isAlgerianMobile(number))
     }
