@@ -200,7 +200,7 @@ class MapActivity : BaseLocationActivity() {
         // Captured before any error styling so onTextChanged can restore the original hint color.
         defaultHintTextColor = binding.bottomSheetLayout.editAddressName.hintTextColors
         binding.fabMyPosition.setOnClickListener {
-            requestLocation2()
+            requestLocation()
         }
         binding.backFab.setOnClickListener {
             finish()
@@ -446,7 +446,7 @@ class MapActivity : BaseLocationActivity() {
         if (needToPickUserLocation) {
             binding.bottomSheetLayout.btnUpdate.setGone()
             binding.bottomSheetLayout.btnDelete.setGone()
-            requestLocation2()
+            requestLocation()
         }
 
         // Must follow the intent handling above, since the padding depends on isExistingAddress.

@@ -61,7 +61,7 @@ open class BaseLocationActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoi
         }
     }
 
-    fun requestLocation2() {
+    fun requestLocation() {
         melrivoLocation.requestLocation()
     }
 

@@ -211,7 +211,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
         else intent.getSerializableExtra("address_type") as? AddressType ?: AddressType.Other
         viewModel.request.type = viewModel.addressType.name
         // The resulting fixes arrive in onLocationChanged, which moves the camera.
-        requestLocation2()
+        requestLocation()
     }
 
     private fun animateMapToLocation(userLocation: UserLocation) {
@@ -327,7 +327,7 @@ internal class MapActivity : BaseLocationActivity(), ConfirmActionListener {
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        requestLocation2()
+        requestLocation()
     }
 
     private fun onBackPressed(@Suppress("UNUSED_PARAMETER") view: View) {
