@@ -250,7 +250,7 @@ class GoogleMapController() : Map {
 
     /** Draw and update Circle with to given parameters **/
     fun updateCircle(circleID: String, radius: Double, color: Int) {
-        // Only circles stored by addCircle2 are updated. Unknown IDs are ignored.
+        // Only circles stored by addCircle are updated. Unknown IDs are ignored.
         circles[circleID]?.let { circle ->
             circle.fillColor = color
             circle.radius = radius
@@ -258,7 +258,7 @@ class GoogleMapController() : Map {
     }
 
     /** Adds one Circle on Map with to given parameters **/
-    fun addCircle2(
+    fun addCircle(
         circleID: String,
         centerPosition: Map.Position,
         radius: Double,

@@ -134,7 +134,7 @@ class MapWrapper @JvmOverloads constructor(
         strokeWidth: Float,
         strokeColor: Int
     ) {
-        mapDelegate.addCircle2(circleID, centerPosition, radiusInMeters, strokeWidth, strokeColor)
+        mapDelegate.addCircle(circleID, centerPosition, radiusInMeters, strokeWidth, strokeColor)
     }
 
     fun addMarker(markerID: String, lat: Double, lng: Double): Map {

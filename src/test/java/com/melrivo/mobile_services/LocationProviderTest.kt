@@ -68,7 +68,7 @@ class LocationProviderTest {
 
         var cached: Coordinates? = null
         val end = System.currentTimeMillis() + 30_000
-        while (cached == null && System.currentTimeMillis() < end) { Thread.sleep(20); cached = provider.getLastLocation2() }
+        while (cached == null && System.currentTimeMillis() < end) { Thread.sleep(20); cached = provider.getLastLocation() }
         assertEquals(Coordinates(36.75, 3.06), cached)
     }
 

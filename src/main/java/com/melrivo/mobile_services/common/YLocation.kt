@@ -51,7 +51,7 @@ abstract class YLocation : LifecycleObserver {
     /**
      * Returns the last cached location, or null if no storage has been set up yet.
      * */
-    fun getLastLocation2(): Coordinates? = locationRepository?.loadLocation()
+    fun getLastLocation(): Coordinates? = locationRepository?.loadLocation()
 
     /**
      * Uses the stored lifecycle, else the activity's or fragment's. With none, nothing is saved.
@@ -93,7 +93,7 @@ abstract class YLocation : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
         // Drops the lifecycle, context, host and listener references so they are not held after
-        // destroy. Location storage is kept, so getLastLocation2 still works.
+        // destroy. Location storage is kept, so getLastLocation still works.
         lifecycle?.removeObserver(this)
         context = null
         activity = null
@@ -133,7 +133,7 @@ abstract class YLocation : LifecycleObserver {
             this.lifecycle = activity.lifecycle
             this.context = activity
         }
-        // Storage exists only once there is a context. Until then getLastLocation2 returns null.
+        // Storage exists only once there is a context. Until then getLastLocation returns null.
         context?.let { locationRepository = LocationStorage(it) }
 
         lifecycle?.addObserver(this)

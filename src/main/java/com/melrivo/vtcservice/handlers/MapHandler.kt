@@ -1008,7 +1008,7 @@ internal class MapHandler(
     /** Moves the camera to the rider's last known location. */
     fun showUserLocation() {
         if (!isMapReady()) return
-        legacyFragment?.melrivoLocation?.getLastLocation2()?.let {
+        legacyFragment?.melrivoLocation?.getLastLocation()?.let {
             mapController.moveMapTo(Location(it.lat, it.lng), 15f)
         }
     }

@@ -84,7 +84,7 @@ internal class PickupDestinationViewModel(
                 melrivoLocation?.let {
                     // The location bias is sent as "lat,lng" and only when a cached location
                     // exists. For example, 36.75 and 3.06 become "36.75,3.06".
-                    it.getLastLocation2()?.let { currentLocation ->
+                    it.getLastLocation()?.let { currentLocation ->
                         map["location"] =
                             "${currentLocation.lat},${currentLocation.lng}"
                     }

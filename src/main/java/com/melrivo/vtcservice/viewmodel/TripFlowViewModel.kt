@@ -724,7 +724,7 @@ class TripFlowViewModel internal constructor(
         // location it gives null.
         EspressoIdlingResource.increment()
         val latlng = try {
-            melrivoLocation.getLastLocation2()?.let { locationCached ->
+            melrivoLocation.getLastLocation()?.let { locationCached ->
                 "${locationCached.lat},${locationCached.lng}"
             }
         } finally {

@@ -187,7 +187,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
 
     private fun restorePickupLocation() {
         // A null cached location leaves pickupLocation as it was.
-        melrivoLocation.getLastLocation2()?.apply {
+        melrivoLocation.getLastLocation()?.apply {
             pickupLocation = locationMapperDAO.mapToDomain(this)
         }
     }
@@ -229,7 +229,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         requireView().findViewById<FloatingActionButton>(R.id.mainFabMyPosition).setOnClickListener {
             // With a cached location the map centres on the user. Otherwise location updates are
             // requested first.
-            melrivoLocation.getLastLocation2()?.apply {
+            melrivoLocation.getLastLocation()?.apply {
                 mapHelper.showUserLocation()
             } ?: registerLocation()
         }
@@ -480,7 +480,7 @@ class MainFragment : LocationFragment(), MelrivoVtc.KoinAware {
         // On cancel, pickup is restored from the cached location. The map reset is posted so it
         // runs after the current message, and the single-service shortcut flag is cleared.
         if (resultCode == Activity.RESULT_CANCELED && requestCode == REQUEST_CODE_PICKUP_DESTINATION) {
-            melrivoLocation.getLastLocation2()?.apply {
+            melrivoLocation.getLastLocation()?.apply {
                 pickupLocation = locationMapperDAO.mapToDomain(this)
             }
 
