@@ -21,17 +21,11 @@ class ActiveServicesDataHandler(applicationContext: Context) {
     }
 
     suspend fun getActiveServiceById(serviceId: Int): ActiveServiceLocal? {
-
-        val res = dao.getActiveServiceById(serviceId)
-
-        return res
+        return dao.getActiveServiceById(serviceId)
     }
 
     suspend fun getActiveServices(): MutableList<ActiveServiceLocal> {
-
-        val res:MutableList<ActiveServiceLocal> = dao.getActiveServices()
-
-        return res
+        return dao.getActiveServices()
     }
 
     /**

@@ -15,8 +15,7 @@ internal class AppDataHandler(private val context: Context) {
     suspend fun isRootedDeviceWarningShown(): Boolean {
         val rootDetectionStore = rootDetectionStore(context)
         // A missing key means the warning was never recorded, so it is treated as not shown.
-        val isDisplayed = rootDetectionStore.getPreference(booleanPreferencesKey(ROOT_POPUP_DISPLAYED_KEY)) ?: false
-        return isDisplayed
+        return rootDetectionStore.getPreference(booleanPreferencesKey(ROOT_POPUP_DISPLAYED_KEY)) ?: false
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
