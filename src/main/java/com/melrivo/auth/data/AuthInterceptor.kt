@@ -49,14 +49,13 @@ internal class AuthInterceptor constructor(
 
 
     private fun addAuthHeaders(request: Request): Request {
-        val newRequest = runBlocking {
+        return runBlocking {
             val token = authenticationDataHandler.getToken() ?: ""
             request.newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", token)
                 .build()
         }
-        return newRequest
     }
 
 }

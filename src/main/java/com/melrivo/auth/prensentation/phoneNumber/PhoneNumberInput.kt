@@ -401,12 +401,9 @@ constructor(
 
     // dialCode is prepended as-is, without filtering. Only the typed text is reduced to digits.
     fun getPhoneNumber(): String {
-        var number =
-            dialCode + binding.editTextPhoneNumber.text?.filter {
+        return dialCode + binding.editTextPhoneNumber.text?.filter {
                 it.isDigit()
             }
-        return number
-
     }
 
     internal class HintWatcher(private val view: AppCompatTextView) : TextWatcher {
