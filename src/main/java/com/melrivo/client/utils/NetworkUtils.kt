@@ -22,12 +22,11 @@ private fun ConnectivityManager.getTransportType(): String {
 
     // Order decides which transport is reported. A network with both Wi-Fi and VPN transports
     // reports "Wi-Fi".
-    val transportType = when {
+    return when {
         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "Wi-Fi"
         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "Cellular"
         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "Ethernet"
         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> "VPN"
         else -> "Unknown"
     }
-    return transportType
 }
