@@ -57,7 +57,7 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
         }
         findViewById<View>(R.id.search_position_map_btn).setOnClickListener {
             Intent(this, MapsActivity::class.java).apply {
-                startActivityForResult(this, 9999)
+                startActivityForResult(this, MapsActivity.REQUEST_CODE)
             }
         }
         // Swaps the box background between focused (white) and unfocused colors.
@@ -188,12 +188,12 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
             predictionAdapter.notifyDataSetChanged()
             Intent(this, MapsActivity::class.java).apply {
                 putExtra(
-                    "place.details", SaveAddressRequest(
+                    MapsActivity.PLACE_DETAIL_KEY, SaveAddressRequest(
                         location = place,
                         formattedAddress = it.result.formattedAddress
                     )
                 )
-                startActivityForResult(this, 9999)
+                startActivityForResult(this, MapsActivity.REQUEST_CODE)
             }
         })
 
@@ -225,9 +225,9 @@ internal class AddAdresssActivity : AppCompatActivity(), PredictionsAdapter.OnPr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Both MapsActivity launches use request code 9999, so a
+        // Both MapsActivity launches use request code 9999, so a
         // confirmed address from either path closes this screen too.
-        if (requestCode == 9999 && resultCode == -1) {
+        if (requestCode == MapsActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             finish()
         }
     }
