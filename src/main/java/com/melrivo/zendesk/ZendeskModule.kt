@@ -46,7 +46,7 @@ class ZendeskModule private constructor(context: Context, builder: Builder) {
         this.userData = userData
     }
 
-    fun showMessaging2(activity: Activity) {
+    fun showMessaging(activity: Activity) {
         Zendesk.a().e().showMessaging(activity)
     }
 

@@ -15,13 +15,13 @@ import zendesk.messaging.android.ConversationStandInActivity
 class ZendeskModuleTest {
 
     @Test
-    fun showMessaging2OpensConversationWithTheAppHeader() {
+    fun showMessagingOpensConversationWithTheAppHeader() {
         // App builds the module at start; the dashboard sets the header image.
         val zendesk = ZendeskModule.requireInstance()
         zendesk.setMessagingHeaderImage(android.R.drawable.ic_dialog_info)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        zendesk.showMessaging2(caller)
+        zendesk.showMessaging(caller)
 
         val started = shadowOf(caller).nextStartedActivity
         assertEquals(ConversationStandInActivity::class.java.name, started.component!!.className)

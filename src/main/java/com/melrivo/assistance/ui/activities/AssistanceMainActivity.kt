@@ -114,7 +114,7 @@ class AssistanceMainActivity : AppCompatActivity(), ContactItemAdapter.ContactCl
         when (assistanceType) {
             AssistanceType.FAQ -> startActivity(Intent(this, AssistanceFaqActivity::class.java))
             AssistanceType.CONTACT -> startActivity(Intent(this, ContactUsActivity::class.java))
-            AssistanceType.CHAT -> ZendeskModule.requireInstance().showMessaging2(this)
+            AssistanceType.CHAT -> ZendeskModule.requireInstance().showMessaging(this)
 
             else -> {}
         }

@@ -71,7 +71,7 @@ class ProfileViewModel(
 
     fun startZendesk(activity: Activity) {
         externalScope.launch {
-            zendesk.showMessaging2(activity)
+            zendesk.showMessaging(activity)
         }
     }
 }

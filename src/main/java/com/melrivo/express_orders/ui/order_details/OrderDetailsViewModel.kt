@@ -199,7 +199,7 @@ class OrderDetailsViewModel(
 
     fun startChat(activity: Activity) {
         viewModelScope.launch {
-            zendesk.showMessaging2(activity)
+            zendesk.showMessaging(activity)
         }
     }
 

@@ -239,7 +239,7 @@ class OrderTrackingViewModel(
 
     fun startChat(activity: Activity) {
         viewModelScope.launch {
-            zendesk.showMessaging2(activity)
+            zendesk.showMessaging(activity)
         }
     }
 
