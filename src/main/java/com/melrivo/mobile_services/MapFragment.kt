@@ -61,8 +61,8 @@ class MapFragment : SupportMapFragment(), Map {
         mapDelegate.setCameraMoveStartedListener(cameraMoveStartedListener)
     }
 
-    fun setPadding(p0: Int, p1: Int, p2: Int, p3: Int) {
-        mapDelegate.setPadding(p0, p1, p2, p3)
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        mapDelegate.setPadding(left, top, right, bottom)
     }
 
     fun setCompassEnabled(enabled: Boolean) {

@@ -99,8 +99,8 @@ class MapWrapper @JvmOverloads constructor(
     }
 
 
-    fun setPadding(p0: Int, p1: Int, p2: Int, p3: Int) {
-        mapDelegate.setPadding(p0, p1, p2, p3)
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        mapDelegate.setPadding(left, top, right, bottom)
     }
 
     fun setMyLocationEnabled(enabled: Boolean) {
