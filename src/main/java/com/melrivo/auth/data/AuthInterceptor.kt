@@ -1,7 +1,7 @@
 package com.melrivo.auth.data
 
 import android.content.Context
-import com.melrivo.auth.common.util.AnalyticsEvent2
+import com.melrivo.auth.common.util.AuthAnalyticsEventId
 import com.melrivo.auth.common.util.logEvent
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ internal class AuthInterceptor constructor(
         // handler runs with no token stored.
         if (response.code == 401) {
             logEvent(
-                AnalyticsEvent2.APP_SESSION_EXPIRED, mapOf(
+                AuthAnalyticsEventId.APP_SESSION_EXPIRED, mapOf(
                     "url" to request.url.toString(),
                     "header" to tokenLog
                 )

@@ -5,6 +5,6 @@ import com.melrivo.auth.MelrivoModule
 /**
  * A null params map is sent as an empty map, never as null.
  */
-internal fun logEvent(event: AnalyticsEvent2, params: Map<String, String>? = null) {
+internal fun logEvent(event: AuthAnalyticsEventId, params: Map<String, String>? = null) {
     MelrivoModule.requireInstance().analyticsEvents.tryEmit(AnalyticsEvent(event, params ?: mapOf()))
 }

@@ -25,7 +25,7 @@ import com.murgupluoglu.flagkit.FlagKit
 import com.melrivo.auth.R
 import com.melrivo.auth.MelrivoModule.KoinAccess
 import com.melrivo.auth.common.ui.NonCopyableClickableSpan
-import com.melrivo.auth.common.util.AnalyticsEvent2
+import com.melrivo.auth.common.util.AuthAnalyticsEventId
 import com.melrivo.auth.common.util.disable
 import com.melrivo.auth.common.util.enable
 import com.melrivo.auth.common.util.keyboardIsVisible as isKeyboardVisible
@@ -142,7 +142,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logEvent(AnalyticsEvent2.PHONE_NUMBER_SCREEN)
+        logEvent(AuthAnalyticsEventId.PHONE_NUMBER_SCREEN)
         registerBackPressCallback()
     }
 
@@ -252,7 +252,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
         val phoneInput = binding.phoneNumberInput
         phoneInput.setOnEditorActionListener { actionId ->
             if (actionId == EditorInfo.IME_ACTION_DONE && binding.buttonSend.isEnabled) {
-                logEvent(AnalyticsEvent2.SEND_PHONE_NUMBER_BUTTON_PRESSED)
+                logEvent(AuthAnalyticsEventId.SEND_PHONE_NUMBER_BUTTON_PRESSED)
                 viewModel.requestPin(phoneInput.getPhoneNumber())
             }
         }
@@ -276,7 +276,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     private fun sendPin() {
         binding.apply {
             buttonSend.setOnClickListener {
-                logEvent(AnalyticsEvent2.SEND_PHONE_NUMBER_BUTTON_PRESSED)
+                logEvent(AuthAnalyticsEventId.SEND_PHONE_NUMBER_BUTTON_PRESSED)
                 viewModel.requestPin(phoneNumberInput.getPhoneNumber())
             }
         }
@@ -420,7 +420,7 @@ internal class PhoneNumberFragment : Fragment(), KoinAccess {
     }
 
     private fun handleSendResult(result: PhoneResponse) {
-        logEvent(AnalyticsEvent2.PHONE_NUMBER_SUCCESS)
+        logEvent(AuthAnalyticsEventId.PHONE_NUMBER_SUCCESS)
         syncSelectedCountry()
         // A trusted device with a non-empty token skips PIN entry and completes the login here.
         // The profile counts as completed only when the first name is non-blank.

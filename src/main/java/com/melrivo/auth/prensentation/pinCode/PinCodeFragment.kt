@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melrivo.auth.R
-import com.melrivo.auth.common.util.AnalyticsEvent2
+import com.melrivo.auth.common.util.AuthAnalyticsEventId
 import com.melrivo.auth.common.util.EventObserver
 import com.melrivo.auth.common.util.formatTime
 import com.melrivo.auth.common.util.logEvent
@@ -77,7 +77,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
     }
 
     private fun onVerificationSuccess(pinResponse: PinResponse) {
-        logEvent(AnalyticsEvent2.VALIDATION_CODE_VERIFICATION_SUCCESS)
+        logEvent(AuthAnalyticsEventId.VALIDATION_CODE_VERIFICATION_SUCCESS)
         val color = ContextCompat.getColor(requireContext(), UiCommonR.color.primary_900)
         binding.textVerifying.setGone()
         binding.progressIndicator.setGone()
@@ -105,7 +105,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
     private fun isPinComplete() = binding.pin.text.toString().length == 6
 
     private fun showError(exception: java.lang.Exception) {
-        logEvent(AnalyticsEvent2.VALIDATION_CODE_VERIFICATION_FAILURE)
+        logEvent(AuthAnalyticsEventId.VALIDATION_CODE_VERIFICATION_FAILURE)
         val errorColor = getThemeColor(UiCommonR.color.negative_700)
         when (exception) {
             is NoInternetException -> {
@@ -269,7 +269,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logEvent(AnalyticsEvent2.VALIDATION_CODE_SCREEN)
+        logEvent(AuthAnalyticsEventId.VALIDATION_CODE_SCREEN)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         binding.tvUsersPhoneNumber.text = navArgs.phoneNumber
         binding.pin.apply {
@@ -281,12 +281,12 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
             }
             // The keyboard's done action and the send button run the same check.
             setOnDoneListener {
-                logEvent(AnalyticsEvent2.VALIDATION_CODE_VERIFY)
+                logEvent(AuthAnalyticsEventId.VALIDATION_CODE_VERIFY)
                 viewModel.checkPin(binding.pin.text.toString())
             }
         }
         binding.buttonSend.setOnClickListener {
-            logEvent(AnalyticsEvent2.VALIDATION_CODE_VERIFY)
+            logEvent(AuthAnalyticsEventId.VALIDATION_CODE_VERIFY)
             viewModel.checkPin(binding.pin.text.toString())
         }
         binding.backButton.setOnClickListener {
@@ -295,7 +295,7 @@ internal class PinCodeFragment : Fragment(), KoinAccess {
         // Requests a new code, then clears the old input and reopens the keyboard, because an
         // expired or invalid code leaves the input disabled or shown in the error color.
         binding.textResend.setOnClickListener {
-            logEvent(AnalyticsEvent2.VALIDATION_CODE_RESEND)
+            logEvent(AuthAnalyticsEventId.VALIDATION_CODE_RESEND)
             val codeSent = getString(R.string.code_sent)
             viewModel.requestPin(codeSent)
             showIdleState()

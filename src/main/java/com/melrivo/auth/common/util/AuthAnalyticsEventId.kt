@@ -5,7 +5,7 @@ import com.melrivo.analytics.AnalyticsEventId
 /**
  * The analytics events of the login screens, sent through the module's analyticsEvents flow.
  */
-enum class AnalyticsEvent2 : AnalyticsEventId {
+enum class AuthAnalyticsEventId : AnalyticsEventId {
     PHONE_NUMBER_SCREEN,
     SEND_PHONE_NUMBER_BUTTON_PRESSED,
     PHONE_NUMBER_SUCCESS,
