@@ -2,9 +2,9 @@ package com.melrivo.account.address.di
 
 import com.melrivo.account.address.interfaces.RecentSearchRepository
 import com.melrivo.account.address.repository.Repository
-import com.melrivo.account.address.viewmodel.AddressViewModel3
+import com.melrivo.account.address.viewmodel.AddressMapViewModel
 import com.melrivo.account.address.viewmodel.AddressListViewModel
-import com.melrivo.account.address.viewmodel.AddressViewModel2
+import com.melrivo.account.address.viewmodel.AddAddressViewModel
 import com.melrivo.account.address.viewmodel.express.AddressManagementViewModel
 import com.melrivo.account.address.viewmodel.express.LocationViewModel
 import com.melrivo.account.address.viewmodel.express.SaveAddressViewModel
@@ -19,11 +19,11 @@ val addressModule = module {
     viewModel<AddressListViewModel> {
         AddressListViewModel(get<Repository>())
     }
-    viewModel<AddressViewModel3> {
-        AddressViewModel3(get<Repository>())
+    viewModel<AddressMapViewModel> {
+        AddressMapViewModel(get<Repository>())
     }
-    viewModel<AddressViewModel2> {
-        AddressViewModel2(get<Repository>())
+    viewModel<AddAddressViewModel> {
+        AddAddressViewModel(get<Repository>())
     }
     viewModel<SaveAddressViewModel> {
         SaveAddressViewModel(get<Repository>())

@@ -34,7 +34,7 @@ import com.melrivo.account.address.model.PlaceDetails
 import com.melrivo.account.address.model.Predictions
 import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.address.ui.adapter.PredictionAdapter
-import com.melrivo.account.address.viewmodel.AddressViewModel2
+import com.melrivo.account.address.viewmodel.AddAddressViewModel
 import com.melrivo.account.core.model.ApiError
 import com.melrivo.account.core.model.ErrorCode
 import com.melrivo.account.core.util.EventObserver
@@ -51,7 +51,7 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
 
     private lateinit var binding: AddAddressBinding
 
-    private val viewModel by viewModel<AddressViewModel2>()
+    private val viewModel by viewModel<AddAddressViewModel>()
 
     /**
      * The adapter holds this same list, so every change is made in place and followed by
@@ -67,7 +67,7 @@ class AddAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCompon
     /**
      * This is the same instance as viewModel.
      */
-    private val addressViewModel get() = viewModel as AddressViewModel2
+    private val addressViewModel get() = viewModel as AddAddressViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import com.melrivo.account.address.model.SaveAddressRequest
 import com.melrivo.account.address.ui.base.BaseLocationActivity
 import com.melrivo.account.address.util.dpToPx
 import com.melrivo.account.address.util.EdgeToEdge
-import com.melrivo.account.address.viewmodel.AddressViewModel3
+import com.melrivo.account.address.viewmodel.AddressMapViewModel
 import com.melrivo.account.core.model.ErrorCode
 import com.melrivo.account.core.util.EventObserver
 import com.melrivo.mobile_services.MapWrapper
@@ -44,7 +44,7 @@ class MapActivity : BaseLocationActivity() {
     private val mapType = 1
     private val zoomLevel = 16f
 
-    private val viewModel: AddressViewModel3 by viewModel()
+    private val viewModel: AddressMapViewModel by viewModel()
 
     private var addressRequest = SaveAddressRequest()
 

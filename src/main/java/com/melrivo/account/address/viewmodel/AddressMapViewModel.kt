@@ -22,7 +22,7 @@ import retrofit2.Response
  * reports success on its own LiveData, but loading and error are shared by all four, so an error
  * observer cannot tell which operation produced it.
  */
-class AddressViewModel3(private val repository: Repository) : ViewModel() {
+class AddressMapViewModel(private val repository: Repository) : ViewModel() {
 
     private val mutableError = MutableLiveData<Event<ApiError>>()
     val error: LiveData<Event<ApiError>>

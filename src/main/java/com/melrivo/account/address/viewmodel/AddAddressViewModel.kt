@@ -18,7 +18,7 @@ import java.util.Locale
  * Exposes read-only LiveData over private mutable holders. Results and errors are wrapped in Event
  * before they are posted.
  */
-class AddressViewModel2(private val repository: Repository) : ViewModel() {
+class AddAddressViewModel(private val repository: Repository) : ViewModel() {
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
