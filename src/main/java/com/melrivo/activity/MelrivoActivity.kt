@@ -14,7 +14,7 @@ import com.melrivo.activity.di.ActivityViewModelModule
 import com.melrivo.activity.di.LocationModule
 import com.melrivo.activity.domain.repository.analytics.AnalyticsEvent
 import com.melrivo.activity.presentation.UserActivity
-import com.melrivo.activity.util.featureflag.FeatureFlagManager2
+import com.melrivo.activity.util.featureflag.FeatureFlagManager
 import com.melrivo.analytics.AnalyticsEventSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -134,10 +134,10 @@ class MelrivoActivity private constructor(builder: Builder) {
         })
     }
 
-    fun getEnabledFeatureFlags(): List<String> = FeatureFlagManager2.getFlagNames()
+    fun getEnabledFeatureFlags(): List<String> = FeatureFlagManager.getFlagNames()
 
     fun setFeatureFlag(flagName: String, enabled: Boolean) =
-        FeatureFlagManager2.setFlagEnabled(flagName, enabled)
+        FeatureFlagManager.setFlagEnabled(flagName, enabled)
 
     /**
      * Builder class used to create [MelrivoActivity]
@@ -171,7 +171,7 @@ class MelrivoActivity private constructor(builder: Builder) {
             val melrivoActivity = MelrivoActivity(this)
             // An unset flag is treated as false. This runs after construction, once the Koin
             // application already exists.
-            FeatureFlagManager2.setOverrideEnabled(featureFlagEnabled ?: false)
+            FeatureFlagManager.setOverrideEnabled(featureFlagEnabled ?: false)
             return melrivoActivity
         }
     }

@@ -6,7 +6,7 @@ import com.melrivo.common.FeatureToggle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-object FeatureFlagManager2 : FeatureFlagSource<FeatureFlag> {
+object FeatureFlagManager : FeatureFlagSource<FeatureFlag> {
     private var overrideEnabled: Boolean = false
 
     /**
