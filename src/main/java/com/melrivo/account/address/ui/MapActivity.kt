@@ -195,7 +195,7 @@ class MapActivity : BaseLocationActivity() {
             true
         }
 
-        EdgeToEdge.Companion.setup(this)
+        EdgeToEdge.setup(this)
 
         // Captured before any error styling so onTextChanged can restore the original hint color.
         defaultHintTextColor = binding.bottomSheetLayout.editAddressName.hintTextColors

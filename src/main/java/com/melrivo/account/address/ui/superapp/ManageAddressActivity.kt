@@ -194,7 +194,7 @@ class ManageAddressActivity : AppCompatActivity(), MelrivoAddress.MelrivoKoinCom
 
     private fun openMap() {
         resultLauncher.launch(
-            MapActivity.Companion.createIntent(
+            MapActivity.createIntent(
                 applicationContext,
                 AddressFlow.ADD_NEW_ADDRESS_FLOW,
                 viewModel.addressRequest.value,
