@@ -100,10 +100,10 @@ class ProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent 
         btnUpdateProfil.setOnClickListener {
 
             val updateProfileIntent = Intent(baseContext, UpdateProfileActivity::class.java)
-            updateProfileIntent.putExtra("user.data", userProfileData)
-            // The request code must match the 1234 checked in onActivityResult. The extra is null
+            updateProfileIntent.putExtra(UpdateProfileActivity.USER_KEY, userProfileData)
+            // The request code must match the one checked in onActivityResult. The extra is null
             // until the first profile has loaded.
-            startActivityForResult(updateProfileIntent, 1234)
+            startActivityForResult(updateProfileIntent, UpdateProfileActivity.REQUEST_CODE)
         }
 
         backFab.setOnClickListener {
@@ -175,7 +175,7 @@ class ProfileActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponent 
         super.onActivityResult(requestCode, resultCode, data)
         // The profile is reloaded only when the edit screen reports success; cancelling leaves the
         // shown data as is.
-        if (requestCode == 1234 && resultCode == Activity.RESULT_OK)
+        if (requestCode == UpdateProfileActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK)
             viewModel.getUserProfile()
     }
 
