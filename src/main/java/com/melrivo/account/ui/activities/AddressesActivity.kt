@@ -85,8 +85,8 @@ class AddressesActivity : AppCompatActivity(), MelrivoAccount.CustomKoinComponen
             address.formatted_address
         )
         // The receiving activity must read the request under this same key.
-        intent.putExtra("place.details", request)
-        startActivityForResult(intent, 9999)
+        intent.putExtra(MapsActivity.PLACE_DETAIL_KEY, request)
+        startActivityForResult(intent, MapsActivity.REQUEST_CODE)
     }
 
     private fun initViewModelObservers() {
