@@ -11,7 +11,6 @@ import com.melrivo.express_account.data.source.remote.model.request.UpdateUserIn
 import com.melrivo.express_account.data.source.remote.model.response.AppInfoResponse
 import com.melrivo.express_account.data.source.remote.model.response.GetCountryInfoResponse
 import com.melrivo.express_account.data.source.remote.model.response.GetDeletionAccountRequest
-import com.melrivo.express_account.data.source.remote.model.response.GetDeletionAccountResponse
 import com.melrivo.express_account.data.source.remote.model.response.SignUpResponse
 import com.melrivo.express_account.data.source.remote.model.response.UpdateUserInfoResponse
 import com.melrivo.express_common.network.ConnectivityV2
@@ -49,7 +48,7 @@ internal class AccountRemoteDS(
     suspend fun deleteAccount(userId:String): Result<Boolean> {
        // Yields the isDeletionRequested flag, not the response itself; uses the defaults
        // createTicket false and autoRetry true.
-       return connectivity.callAPI(block = { (accountApi.deleteAccount(GetDeletionAccountRequest(userId)) as GetDeletionAccountResponse).isDeletionRequested() })
+       return connectivity.callAPI(block = { accountApi.deleteAccount(GetDeletionAccountRequest(userId)).isDeletionRequested() })
     }
 
     suspend fun getAppInfo(request: AppInfoRequest, createTicket: Boolean): Result<AppInfoResponse> {
