@@ -65,13 +65,13 @@ internal class AccountRepoImpl(
 
     override suspend fun getAppInfo(): AppInfoModel? = accountLocalDS.getAppInfo()?.toAppInfoDomain()
 
-    override suspend fun signUp(singUpParams: AccountSignUpParam): Result<UserProfileModel> {
+    override suspend fun signUp(signUpParams: AccountSignUpParam): Result<UserProfileModel> {
         val request = SignUpRequest(
-                singUpParams.firstName,
-                singUpParams.lastName,
-                singUpParams.email,
-                singUpParams.countryCode,
-                singUpParams.phoneNumber,
+                signUpParams.firstName,
+                signUpParams.lastName,
+                signUpParams.email,
+                signUpParams.countryCode,
+                signUpParams.phoneNumber,
                 "",
                 "",
                 signUpFunction.invoke(),

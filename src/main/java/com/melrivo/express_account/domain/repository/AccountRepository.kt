@@ -31,7 +31,7 @@ interface AccountRepository {
     /**
      * A successful result carries the stored profile.
      */
-    suspend fun signUp(singUpParams: AccountSignUpParam): Result<UserProfileModel>
+    suspend fun signUp(signUpParams: AccountSignUpParam): Result<UserProfileModel>
 
     suspend fun login(countryCode: String, phoneNumber: String): Result<UserProfileModel>
 

@@ -13,7 +13,7 @@ class AccountSignUpUseCase(
     ): Result<Unit> {
 
         val result = accountRepository.signUp(
-            singUpParams = params,
+            signUpParams = params,
         )
 
         // On failure, this returns the repository's exception with no analytics logged and no
