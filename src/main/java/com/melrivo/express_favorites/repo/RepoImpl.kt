@@ -46,7 +46,7 @@ class RepoImpl(private val api: Api,
 
     override suspend fun getFavorites(): Resource<List<FavoriteModel>> {
 
-        val location = locationProvider.uiState.value as Address2
+        val location = locationProvider.uiState.value
         // Without a resolved location no request is sent.
         if(location.type == Address2.AddressType.ERROR) return Resource.Failure()
 
