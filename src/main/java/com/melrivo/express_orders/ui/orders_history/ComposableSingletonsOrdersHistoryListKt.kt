@@ -22,7 +22,7 @@ internal object ComposableSingletonsOrdersHistoryListKt {
      * The background is applied before the padding, so it also fills the 16dp and 8dp padded area
      * of the in-progress header.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val inProgressHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(OrdersStrings.orders_history_inProgress),
             modifier = Modifier
@@ -34,7 +34,7 @@ internal object ComposableSingletonsOrdersHistoryListKt {
         )
     }
 
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val oldOrdersHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(OrdersStrings.orders_history_old),
             modifier = Modifier
@@ -46,42 +46,42 @@ internal object ComposableSingletonsOrdersHistoryListKt {
         )
     }
 
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val placeholderTopSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 
     /**
-     * Uses the same string and sectionTitle style as the in-progress header in lambda1.
+     * Uses the same string and sectionTitle style as the in-progress header, inProgressHeader.
      */
-    val lambda4: @Composable LazyItemScope.() -> Unit = {
+    val inProgressHeaderPlaceholder: @Composable LazyItemScope.() -> Unit = {
         TextPlaceholder(stringResource(OrdersStrings.orders_history_inProgress), ExpressTheme.typography.sectionTitle)
         Spacer(Modifier.height(8.dp))
     }
 
-    val lambda5: @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val activeOrderPlaceholderItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
         ActiveOrderCardPlaceholder()
         if (index != 4) {
             Spacer(Modifier.height(16.dp))
         }
     }
 
-    val lambda6: @Composable LazyItemScope.() -> Unit = {
+    val inProgressPlaceholderSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
-    val lambda7: @Composable LazyItemScope.() -> Unit = {
+    val oldOrdersPlaceholderSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 
     /**
-     * Uses the same string and sectionTitle style as the old-orders header in lambda2.
+     * Uses the same string and sectionTitle style as the old-orders header, oldOrdersHeader.
      */
-    val lambda8: @Composable LazyItemScope.() -> Unit = {
+    val oldOrdersHeaderPlaceholder: @Composable LazyItemScope.() -> Unit = {
         TextPlaceholder(stringResource(OrdersStrings.orders_history_old), ExpressTheme.typography.sectionTitle)
         Spacer(Modifier.height(8.dp))
     }
 
-    val lambda9: @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val historyOrderPlaceholderItem: @Composable LazyItemScope.(Int) -> Unit = { index ->
         HistoryOrderCardPlaceholder()
         if (index != 9) {
             Spacer(Modifier.height(16.dp))
@@ -90,7 +90,7 @@ internal object ComposableSingletonsOrdersHistoryListKt {
         }
     }
 
-    val lambda10: @Composable LazyItemScope.() -> Unit = {
+    val placeholderBottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
 }

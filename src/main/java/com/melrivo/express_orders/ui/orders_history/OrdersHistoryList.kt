@@ -118,7 +118,7 @@ fun renderOrderList(
         contentPadding = PaddingValues(bottom = bottomPadding)
     ) {
         if (model.active.isNotEmpty()) {
-            stickyHeader(content = ComposableSingletonsOrdersHistoryListKt.lambda1)
+            stickyHeader(content = ComposableSingletonsOrdersHistoryListKt.inProgressHeader)
             itemsIndexed(model.active) { index, order ->
                 ActiveOrderCard(
                     Modifier.fillMaxWidth(),
@@ -137,7 +137,7 @@ fun renderOrderList(
         // ALL, so the user can switch back. With ALL selected and no history, the whole section is
         // left out.
         if (model.history.isNotEmpty() || filterState.unwrapFilterState() != OrdersHistoryViewModel.Filter.ALL) {
-            stickyHeader(content = ComposableSingletonsOrdersHistoryListKt.lambda2)
+            stickyHeader(content = ComposableSingletonsOrdersHistoryListKt.oldOrdersHeader)
             item {
                 Spacer(Modifier.height(24.dp))
                 Row(Modifier, Arrangement.Start, Alignment.Top) {
@@ -354,15 +354,15 @@ private fun renderPlaceholderList(
         state = listState,
         contentPadding = PaddingValues(top = topPadding, bottom = bottomPadding)
     ) {
-        item(content = ComposableSingletonsOrdersHistoryListKt.lambda3)
-        item(content = ComposableSingletonsOrdersHistoryListKt.lambda4)
+        item(content = ComposableSingletonsOrdersHistoryListKt.placeholderTopSpacer)
+        item(content = ComposableSingletonsOrdersHistoryListKt.inProgressHeaderPlaceholder)
         // The fixed counts of 5 and 10 rows only fill the screen while loading. They do not
         // reflect the real data.
-        items(5, itemContent = ComposableSingletonsOrdersHistoryListKt.lambda5)
-        item(content = ComposableSingletonsOrdersHistoryListKt.lambda6)
-        item(content = ComposableSingletonsOrdersHistoryListKt.lambda7)
-        item(content = ComposableSingletonsOrdersHistoryListKt.lambda8)
-        items(10, itemContent = ComposableSingletonsOrdersHistoryListKt.lambda9)
-        item(content = ComposableSingletonsOrdersHistoryListKt.lambda10)
+        items(5, itemContent = ComposableSingletonsOrdersHistoryListKt.activeOrderPlaceholderItem)
+        item(content = ComposableSingletonsOrdersHistoryListKt.inProgressPlaceholderSpacer)
+        item(content = ComposableSingletonsOrdersHistoryListKt.oldOrdersPlaceholderSpacer)
+        item(content = ComposableSingletonsOrdersHistoryListKt.oldOrdersHeaderPlaceholder)
+        items(10, itemContent = ComposableSingletonsOrdersHistoryListKt.historyOrderPlaceholderItem)
+        item(content = ComposableSingletonsOrdersHistoryListKt.placeholderBottomSpacer)
     }
 }
