@@ -66,7 +66,7 @@ fun ExtendedOrderDetailsModel.toOrderDetails(
     )
   val userAddressData = UserAddressData(userAddress = userAddress, addressType = addressType)
   return OrderDetailsUIData(
-    oderId = orderId,
+    orderId = orderId,
     orderState = state,
     deliveryData = deliveryData,
     restaurantData = restaurantModel,

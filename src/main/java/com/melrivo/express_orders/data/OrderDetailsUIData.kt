@@ -12,7 +12,7 @@ data class OrderDetailsUIData(
     val orderState: OrderStatus = OrderStatus.UNKNOWN,
     val deliveryData: DeliveryData,
     val paymentDetails: PaymentDetails,
-    val oderId: String = "",
+    val orderId: String = "",
     val restaurantData: RestaurantData,
     val productList: List<ProductDetailModel> = emptyList(),
     val currency: CurrencyModel,

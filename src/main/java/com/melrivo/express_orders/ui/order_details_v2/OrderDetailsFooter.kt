@@ -90,7 +90,7 @@ internal fun orderActions(
                 modifier = Modifier.weight(1f),
                 buttonColors = ButtonDefaults.buttonColors(backgroundColor = ExpressTheme.colors.surface),
                 textColor = ExpressTheme.colors.primary,
-                onClick = { rateOrder(orderDetailsUI.oderId) }
+                onClick = { rateOrder(orderDetailsUI.orderId) }
             )
         }
         RoundedButton(
