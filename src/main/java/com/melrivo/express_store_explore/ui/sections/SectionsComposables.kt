@@ -28,11 +28,11 @@ internal object SectionsComposables {
     /**
      * The item index is ignored; the two loading cards differ only in the 252 or 268 dp value.
      */
-    val lazyItem1: @Composable LazyItemScope.(Int) -> Unit = {
+    val sectionStoreLoadingItem: @Composable LazyItemScope.(Int) -> Unit = {
         StoreCardLoading(Modifier.width(252.dp))
     }
 
-    val lazyItem2: @Composable LazyItemScope.(Int) -> Unit = {
+    val homeSectionLoadingItem: @Composable LazyItemScope.(Int) -> Unit = {
         StoreCardLoading(Modifier.width(268.dp))
     }
 

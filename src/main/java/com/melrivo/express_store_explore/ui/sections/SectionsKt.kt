@@ -150,7 +150,7 @@ fun HomeSectionLoading() {
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             userScrollEnabled = false
         ) {
-            items(5, itemContent = SectionsComposables.lazyItem2)
+            items(5, itemContent = SectionsComposables.homeSectionLoadingItem)
         }
     }
 }
@@ -219,7 +219,7 @@ private fun SectionItemMultiple(
             // PENDING and LOADING both show five placeholders. Any state not listed falls to the
             // else branch and leaves the row empty.
             when (section.state) {
-                SectionState.PENDING, SectionState.LOADING -> items(5, itemContent = SectionsComposables.lazyItem1)
+                SectionState.PENDING, SectionState.LOADING -> items(5, itemContent = SectionsComposables.sectionStoreLoadingItem)
 
                 SectionState.ERROR -> item {
                     HomeSectionError {
