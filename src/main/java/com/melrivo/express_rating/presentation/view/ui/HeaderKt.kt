@@ -72,14 +72,14 @@ fun Header(
             if (ratingTypeProvider() == RatingType.DELIVERY) ExpressTheme.colors.surfacePrimaryDefault
             else ExpressTheme.colors.outlineLow
 
-        val suporeResource =
+        val productResource =
             if (ratingTypeProvider() != RatingType.DELIVERY) ExpressTheme.colors.surfacePrimaryDefault
             else ExpressTheme.colors.outlineLow
 
         // Animates a change of rating type rather than switching colours instantly.
-        val color1 = animateColorAsState(deliveryResource)
+        val deliveryColor = animateColorAsState(deliveryResource)
 
-        val color2 = animateColorAsState(suporeResource)
+        val productColor = animateColorAsState(productResource)
 
         // Two-step progress indicator; the step matching the rating type is highlighted
         Row(
@@ -92,7 +92,7 @@ fun Header(
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .background(color1.value)
+                    .background(deliveryColor.value)
                     .size(width = 72.dp, height = 4.dp)
             )
             // With two 72 dp bars and this 8 dp gap, the indicator is 152 dp wide.
@@ -100,7 +100,7 @@ fun Header(
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .background(color2.value)
+                    .background(productColor.value)
                     .size(width = 72.dp, height = 4.dp)
             )
         }
