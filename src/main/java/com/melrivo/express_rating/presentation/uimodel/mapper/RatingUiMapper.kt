@@ -13,14 +13,14 @@ import com.melrivo.express_rating.presentation.uimodel.SubmitRatingSuccessData
  * which screen is shown.
  */
 private fun UIState<RatingDataUIState>.buildFlags(): RatingControlsVisibility {
-    val s = data
+    val state = data
 
     val isLoading = loading
-    val showNextControl: Boolean = (s.ratingScreen == RatingType.DELIVERY) && hasDeliveryRatings()
+    val showNextControl: Boolean = (state.ratingScreen == RatingType.DELIVERY) && hasDeliveryRatings()
     // On the product screen, the back control shows only when there are no product ratings.
     // Otherwise the combined control shows, but not while loading.
-    val showPreviousControl: Boolean = (s.ratingScreen == RatingType.PRODUCT) && !hasProductRatings()
-    val showNextPreControl: Boolean = (s.ratingScreen == RatingType.PRODUCT) && hasProductRatings() && !loading
+    val showPreviousControl: Boolean = (state.ratingScreen == RatingType.PRODUCT) && !hasProductRatings()
+    val showNextPreControl: Boolean = (state.ratingScreen == RatingType.PRODUCT) && hasProductRatings() && !loading
 
     return RatingControlsVisibility(
         showNextControl = showNextControl,
@@ -44,16 +44,16 @@ private fun UIState<RatingDataUIState>.hasProductRatings(): Boolean =
 
 
 fun UIState<RatingDataUIState>.toUiModel(): RatingDataUIModel {
-    val s = data
-    val ratingData = s.ratingData
-    val ratingScreen = s.ratingScreen
+    val state = data
+    val ratingData = state.ratingData
+    val ratingScreen = state.ratingScreen
 
-    val deliverySecondText = s.ratingData.deliveryRatingData.rate.ratingLabel()
-    val productSecondText = s.ratingData.productRatingData.rate.ratingLabel()
+    val deliverySecondText = state.ratingData.deliveryRatingData.rate.ratingLabel()
+    val productSecondText = state.ratingData.productRatingData.rate.ratingLabel()
 
     // Success data only exists once the tip option is known
-    val success = s.enableTip?.let {
-        SubmitRatingSuccessData(navigateToTippingScreen = s.enableTip ?: false, s.orderId)
+    val success = state.enableTip?.let {
+        SubmitRatingSuccessData(navigateToTippingScreen = state.enableTip ?: false, state.orderId)
     }
 
     val flags = buildFlags()
