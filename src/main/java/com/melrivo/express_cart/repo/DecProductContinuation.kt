@@ -9,7 +9,7 @@ import com.melrivo.express_cart.domain.models.ShopModel
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.database.entities.EntityCartProduct
 
-internal suspend fun RepoImpl.`decProduct$suspendImpl`(
+internal suspend fun RepoImpl.decProduct(
   request: CartDecRequest,
   product: CartProductModel,
   entity: EntityCartProduct,

@@ -791,7 +791,7 @@ class RepoImpl(
             forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            `decProduct$suspendImpl`(request, product, cartProduct, shop)
+            decProduct(request, product, cartProduct, shop)
         }
     }
 
@@ -833,7 +833,7 @@ class RepoImpl(
             forSomeoneElse = isDarkstoreEnabled(),
         )
         return executeApiRequest(autoRetry = false, createTicket = false) {
-            `incProduct$suspendImpl`(request, product, cartProduct, shop)
+            incProduct(request, product, cartProduct, shop)
         }
     }
 }
