@@ -422,8 +422,8 @@ class CartViewModel(
             val cartEmpty = cartInteractor.isCartEmpty()
             if (!cartEmpty) return@launch
             pendingAddressSelection = true
-            val cartEmpty2 = cartInteractor.isCartEmpty()
-            if(!cartEmpty2) {
+            val stillEmpty = cartInteractor.isCartEmpty()
+            if(!stillEmpty) {
                 clearAddressSelectionPending()
                 return@launch
             }

@@ -145,7 +145,7 @@ fun CartCheckoutRecipientInfoBottomDialogContent(
                     onRemove = model::clearRecentPhone,
                     onClearAll = model::clearRecentsPhone,
                     onPick = {
-                        phone.value = TextFieldValue(model.getNationalNumber2(it))
+                        phone.value = TextFieldValue(model.getNationalNumber(it))
                         trackAnalyticEvent(analytics, AnalyticsEvent.SCREEN_CHECKOUT_PHONE_ADDING_FROM_HISTORY)
                         focusManager.clearFocus()
                         model.setRecipientPhoneNumber(it)

@@ -778,7 +778,7 @@ class CartCheckoutViewModel(
     /**
      * Returns "" when the number cannot be parsed, for example without a leading '+'.
      */
-    fun getNationalNumber2(phone: String): String {
+    fun getNationalNumber(phone: String): String {
         var nationalnumber = ""
         try {
             nationalnumber = PhoneNumberUtil.getInstance()
