@@ -211,7 +211,7 @@ internal fun FullScreenGallery(
 }
 
 @Composable
-private fun FullScrePhotoPlaceholder() = Unit
+private fun FullScreenPhotoPlaceholder() = Unit
 
 /** While the gallery is full screen, back closes it instead of the sheet. */
 @Composable

@@ -42,9 +42,9 @@ class StoreDetailsListAnimator(
 
     @Composable
     private fun TrackCategory(listState: LazyListState) {
-        val isTrave = model.busyRestaurantLiveData.observeAsStateNotNull(false)
+        val isRestaurantBusy = model.busyRestaurantLiveData.observeAsStateNotNull(false)
 
-        val notifi = model.notifyEnabled.observeAsStateNotNull(true)
+        val notifyEnabled = model.notifyEnabled.observeAsStateNotNull(true)
 
         val firstIndex = listState.firstVisibleItemIndex
 
@@ -62,7 +62,7 @@ class StoreDetailsListAnimator(
 
 
         val density = LocalDensity.current
-        if ((!isTrave.value || notifi.value) && model.selectedIndices.isNotEmpty()) {
+        if ((!isRestaurantBusy.value || notifyEnabled.value) && model.selectedIndices.isNotEmpty()) {
             val shifted = if (offset > 0) firstIndex + 1 else firstIndex
 
             // binary search over selected indices, hit or best fit (less or equal)

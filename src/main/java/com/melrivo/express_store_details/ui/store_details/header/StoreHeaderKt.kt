@@ -138,7 +138,7 @@ internal fun LazyListScope.storeDetailsHeader(
                 storeDetails.isRegularStore
             )
         else if (storeDetails != null && !storeDetails.isAvailable)
-            ComposeinCoverageShop(
+            ComposeOutOfCoverageShop(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
@@ -268,7 +268,7 @@ private fun ComposeClosedShop(
 }
 
 @Composable
-private fun ComposeinCoverageShop(
+private fun ComposeOutOfCoverageShop(
     modifier: Modifier = Modifier
 ) {
     Row(
