@@ -397,9 +397,6 @@ private fun formatNextOpeningTime(storeDetails: StoreDetailsModel): String {
 
         i++
         dayOfWeek = (dayOfWeek + 1) % 7  // Move to the next day of the week
-
-        val diff = nextDate.time - currentDate.time
-        val hours = TimeUnit.HOURS.toMillis(1)
     } while (currentDate.before(Date()))
 
     // Only the time of day is returned, as an English short time such as "9:30 AM"; the day that
