@@ -10,11 +10,11 @@ class DeliveryResultHandler(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke(collector: FlowCollector<Boolean>, resource: Resource<List<SectionModel>>, deliveryInfo: SelectedStore?) {
         when {
-            // An explicit selection takes priority over the loaded sections. The first OKR id is
-            // passed only for delivery selections; other selections pass null.
+            // An explicit selection takes priority over the loaded sections. The category id is
+            // passed only for category-route selections; other selections pass null.
             deliveryInfo != null -> {
-                val firstOkrForId = (deliveryInfo as? SelectedStore.CategoryRoute)?.categoryId
-                viewModel.openDarkStore(deliveryInfo.store, deliveryInfo.route, firstOkrForId)
+                val categoryId = (deliveryInfo as? SelectedStore.CategoryRoute)?.categoryId
+                viewModel.openDarkStore(deliveryInfo.store, deliveryInfo.route, categoryId)
                 viewModel.updateStatus(StoreSelection.StoreSelected(deliveryInfo.store.id))
             }
             // With several sections, or a first store that cannot auto-open, the status is left
