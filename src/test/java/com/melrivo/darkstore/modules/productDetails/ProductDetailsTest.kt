@@ -3,11 +3,13 @@ package com.melrivo.darkstore.modules.productDetails
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melrivo.darkstore.AppConfig
 import com.melrivo.darkstore.DarkStoreStrings
 import com.melrivo.darkstore.DarkStoreTestSupport
 import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
 import com.melrivo.darkstore.DarkStoreTestSupport.Companion.product
 import com.melrivo.darkstore.R
+import com.melrivo.darkstore.interactor.CartInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A product tapped on the market's home opens its details, with the store's similar products under them; adding
@@ -58,6 +61,26 @@ class ProductDetailsTest {
             DarkStoreStrings.darkStore_of_legal_age_not, DarkStoreStrings.darkStore_legal_age_notice)
         assertEquals(words.map { support.app.getString(it) }.toSet(), support.texts(sheets.findFragmentByTag("AgeRestrictionBottomSheet")!!.requireView()).toSet())
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
+
+    @Test
+    fun theDetailsEventsNameTheUserTheStoreAndItsCountry() {
+        support.open()
+        // The market's analytics go to express through AppConfig's interactor; this one also keeps them.
+        val sent = CopyOnWriteArrayList<Map<String, String>>()
+        val express = AppConfig.interactor!!
+        AppConfig.interactor = object : CartInteractor by express {
+            override fun sendAnalytics(event: String, params: Map<String, String>) {
+                sent.add(params)
+                express.sendAnalytics(event, params)
+            }
+        }
+        val home = support.screen(R.id.homeFragment).requireView()
+        support.firstRow(home.findViewById<View>(R.id.popular_products_fragment).findViewById(R.id.rv_products)).performClick()
+        support.awaitMain("the details event") { sent.any { "Country" in it } }
+        // Express's user "u1" and the store's country "MA" (its currency, "MAD", is no user id).
+        assertEquals(listOf(Triple("u1", STORE_ID, "MA")), sent.filter { "Country" in it }.map { Triple(it["User ID"], it["Darkstore ID"], it["Country"]) }.distinct())
+        assertEquals(sent.toString(), setOf("u1"), sent.mapNotNull { it["User ID"] }.toSet())
     }
 
     companion object {

@@ -16,9 +16,9 @@ class CarouselDetailsTrackingRepositoryImpl(
         productId: String,
         categoryIdList: List<String>,
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
@@ -39,9 +39,9 @@ class CarouselDetailsTrackingRepositoryImpl(
         cpcName: String?,
         sourceScreen: SourceScreen
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId
@@ -57,9 +57,9 @@ class CarouselDetailsTrackingRepositoryImpl(
     }
 
     override suspend fun trackCarouselView(carouselType: String, carouselTitle: String?) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         val eventProperties = mutableMapOf<String, Any?>()
         eventProperties[USER_ID] = userId
         eventProperties[DARKSTORE_ID] = darkstoreId

@@ -18,7 +18,7 @@ class CategoryProductsTrackingRepositoryImpl(
         // 40" and an empty list as "". The date is taken when this runs, not passed in. Every map
         // value must be non-null.
         val params = mapOf<String, Any>(
-            "User ID" to credentialsRepository.getCurrency(),
+            "User ID" to credentialsRepository.getUserId(),
             "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
@@ -81,7 +81,7 @@ class CategoryProductsTrackingRepositoryImpl(
     ) {
         // Same keys and value sources as the product tap event. Only the event name differs.
         val params = mapOf<String, Any>(
-            "User ID" to credentialsRepository.getCurrency(),
+            "User ID" to credentialsRepository.getUserId(),
             "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,

@@ -21,7 +21,7 @@ class CustomProductsCarouselTrackingRepositoryImpl(
         adapter.trackEvent(
             GSE_AC_TOTAL_ADD_TO_CART_NAME,
             mapOf(
-                USER_ID to credentialsRepository.getCurrency(),
+                USER_ID to credentialsRepository.getUserId(),
                 DARK_STORE_ID to credentialsRepository.getStoreId(),
                 DATE to formatDate(Date()),
                 CATEGORY_ID to categoryIdList.joinToString(),
@@ -43,7 +43,7 @@ class CustomProductsCarouselTrackingRepositoryImpl(
         adapter.trackEvent(
             GSE_AC_TOTAL_REMOVE_FROM_CART_NAME,
             mapOf(
-                USER_ID to credentialsRepository.getCurrency(),
+                USER_ID to credentialsRepository.getUserId(),
                 DARK_STORE_ID to credentialsRepository.getStoreId(),
                 DATE to formatDate(Date()),
                 CATEGORY_ID to categoryIdList.joinToString(),
@@ -66,7 +66,7 @@ class CustomProductsCarouselTrackingRepositoryImpl(
         adapter.trackEvent(
             GSE_AC_CPC_ADD_TO_CART_NAME,
             mapOf(
-                USER_ID to credentialsRepository.getCurrency(),
+                USER_ID to credentialsRepository.getUserId(),
                 DARK_STORE_ID to credentialsRepository.getStoreId(),
                 DATE to formatDate(Date()),
                 PRODUCT_ID to productId,

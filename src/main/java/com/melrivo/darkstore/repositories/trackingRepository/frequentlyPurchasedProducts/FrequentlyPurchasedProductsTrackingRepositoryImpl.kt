@@ -21,7 +21,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
     ) {
         // Keys must stay distinct: toMap keeps only the last value for a repeated key.
         val params = mutableListOf<Pair<String, Any>>()
-        params.add("User ID" to credentialsRepository.getCurrency())
+        params.add("User ID" to credentialsRepository.getUserId())
         params.add("Darkstore ID" to credentialsRepository.getStoreId())
         // The date is taken when the event is tracked, so each call gets its own timestamp.
         params.add("Date" to Date().formatDate())
@@ -44,7 +44,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
         sourceScreen: SourceScreen
     ) {
         val params = mutableListOf<Pair<String, Any>>()
-        params.add("User ID" to credentialsRepository.getCurrency())
+        params.add("User ID" to credentialsRepository.getUserId())
         params.add("Darkstore ID" to credentialsRepository.getStoreId())
         params.add("Date" to Date().formatDate())
 
@@ -65,7 +65,7 @@ class FrequentlyPurchasedProductsTrackingRepositoryImpl(
         productTitle: String
     ) {
         val params = mutableListOf<Pair<String, Any>>()
-        params.add("User ID" to credentialsRepository.getCurrency())
+        params.add("User ID" to credentialsRepository.getUserId())
         params.add("Darkstore ID" to credentialsRepository.getStoreId())
         params.add("Date" to Date().formatDate())
 

@@ -26,7 +26,7 @@ internal class PopularProductsTrackingRepositoryImpl(
         adapter.trackEvent(
             EVENT_TOTAL_REMOVE_FROM_CART,
             mapOf(
-                KEYS_USER_ID to credentialsRepository.getCurrency(),
+                KEYS_USER_ID to credentialsRepository.getUserId(),
                 KEYS_DARKSTORE_ID to credentialsRepository.getStoreId(),
                 KEYS_DATE to Date().formatDate(),
                 KEYS_PRODUCT_ID to productId,
@@ -44,7 +44,7 @@ internal class PopularProductsTrackingRepositoryImpl(
         adapter.trackEvent(
             EVENT_TOTAL_ADD_TO_CART,
             mapOf(
-                KEYS_USER_ID to credentialsRepository.getCurrency(),
+                KEYS_USER_ID to credentialsRepository.getUserId(),
                 KEYS_DARKSTORE_ID to credentialsRepository.getStoreId(),
                 KEYS_DATE to Date().formatDate(),
                 KEYS_PRODUCT_ID to productId,
@@ -65,7 +65,7 @@ internal class PopularProductsTrackingRepositoryImpl(
         adapter.trackEvent(
             EVENT_POPULAR_PRODUCT_ADD_TO_CART,
             mapOf(
-                KEYS_USER_ID to credentialsRepository.getCurrency(),
+                KEYS_USER_ID to credentialsRepository.getUserId(),
                 KEYS_DARKSTORE_ID to credentialsRepository.getStoreId(),
                 KEYS_DATE to Date().formatDate(),
                 KEYS_PRODUCT_ID to productId,

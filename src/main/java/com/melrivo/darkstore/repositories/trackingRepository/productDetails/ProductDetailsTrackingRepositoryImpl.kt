@@ -11,9 +11,9 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
 ) : ProductDetailsTrackingRepository {
 
     override suspend fun trackProductViewEvent(productId: String, productName: String, categoryIds: List<String>) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         adapter.trackEvent(
             eventName = TOTAL_PRODUCT_DETAILS_VIEW,
             eventValues = mapOf(
@@ -29,9 +29,9 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     }
 
     override suspend fun trackAddToCartEvent(productId: String, productName: String, categoryIds: List<String>) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         adapter.trackEvent(
             eventName = TOTAL_ADD_CART,
             eventValues = mapOf(
@@ -48,9 +48,9 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     }
 
     override suspend fun trackRemoveFromCartEvent(productId: String, productName: String, categoryIds: List<String>) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         adapter.trackEvent(
             eventName = TOTAL_REMOVE_ADD_CART,
             eventValues = mapOf(
@@ -67,9 +67,9 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     }
 
     override suspend fun trackIncrementQuantityEvent(productId: String, productName: String, categoryIds: List<String>) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         adapter.trackEvent(
             eventName = PRODUCT_DETAILS_ADD_CART,
             eventValues = mapOf(
@@ -85,9 +85,9 @@ internal class ProductDetailsTrackingRepositoryImpl constructor(
     }
 
     override suspend fun trackDecrementQuantityEvent(productId: String, productName: String, categoryIds: List<String>) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         adapter.trackEvent(
             eventName = PRODUCT_DETAILS_REMOVE_ADD_CART,
             eventValues = mapOf(

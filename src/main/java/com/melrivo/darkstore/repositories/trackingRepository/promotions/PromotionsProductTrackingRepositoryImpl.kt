@@ -26,9 +26,9 @@ internal class PromotionsProductTrackingRepositoryImpl(
         adapter.trackEvent(
             "GSE_AC_TotalRemovefromCart",
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -47,9 +47,9 @@ internal class PromotionsProductTrackingRepositoryImpl(
         adapter.trackEvent(
             "GSE_AC_PromoAddtoCart",
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -68,9 +68,9 @@ internal class PromotionsProductTrackingRepositoryImpl(
         adapter.trackEvent(
             "GSE_AC_TotalAddtoCart",
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to Date().formatDate(),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),

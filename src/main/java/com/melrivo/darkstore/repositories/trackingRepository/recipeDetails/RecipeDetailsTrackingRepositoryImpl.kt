@@ -46,7 +46,7 @@ class RecipeDetailsTrackingRepositoryImpl(
         // Lists are flattened with joinToString's default ", " separator, so ["12", "7"] becomes
         // "12, 7" and an empty list becomes "".
         adapter.trackEvent(K_REMOVE_PRODUCT_FROM_CART_EVENT_NAME, mapOf(
-            K_USER_ID to credentialsRepository.getCurrency(),
+            K_USER_ID to credentialsRepository.getUserId(),
             K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
@@ -63,7 +63,7 @@ class RecipeDetailsTrackingRepositoryImpl(
         categoryIdList: List<String>
     ) {
         adapter.trackEvent(K_ADD_PRODUCT_TO_CART_EVENT_NAME, mapOf(
-            K_USER_ID to credentialsRepository.getCurrency(),
+            K_USER_ID to credentialsRepository.getUserId(),
             K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
@@ -83,7 +83,7 @@ class RecipeDetailsTrackingRepositoryImpl(
         productTitleOutOfStock: List<String>
     ) {
         adapter.trackEvent(K_RECIPE_DETAILS_EVENT_NAME, mapOf(
-            K_USER_ID to credentialsRepository.getCurrency(),
+            K_USER_ID to credentialsRepository.getUserId(),
             K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
@@ -100,7 +100,7 @@ class RecipeDetailsTrackingRepositoryImpl(
         categoryIdList: List<String>
     ) {
         adapter.trackEvent(K_TAP_PRODUCT_CARD_EVENT_NAME, mapOf(
-            K_USER_ID to credentialsRepository.getCurrency(),
+            K_USER_ID to credentialsRepository.getUserId(),
             K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 
@@ -120,7 +120,7 @@ class RecipeDetailsTrackingRepositoryImpl(
         productTitleOutOfStock: List<String>
     ) {
         adapter.trackEvent(K_ADD_ALL_PRODUCTS_EVENT_NAME, mapOf(
-            K_USER_ID to credentialsRepository.getCurrency(),
+            K_USER_ID to credentialsRepository.getUserId(),
             K_DARKSTORE_ID to credentialsRepository.getStoreId(),
             K_DATE to formatDate(Date()),
 

@@ -34,7 +34,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       // an empty list becomes "".
       adapter.trackEvent(RECOMMENDED_PRODUCT_TOTAL_REMOVE_FROM_CART_RECOMMENDED_EVENT_NAME,
          mapOf(
-            "User ID" to credentialsRepository.getCurrency(),
+            "User ID" to credentialsRepository.getUserId(),
             "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
@@ -53,7 +53,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       // Typed as MutableMap<String, Any> so the optional "Source" entry can be added after
       // construction.
       val parameters = mutableMapOf<String, Any>(
-         "User ID" to credentialsRepository.getCurrency(),
+         "User ID" to credentialsRepository.getUserId(),
          "Darkstore ID" to credentialsRepository.getStoreId(),
          "Date" to Date().formatDate(),
          "Product ID" to productId,
@@ -74,7 +74,7 @@ class RecommendedProductsTrackingRepositoryImpl(
    ) {
       adapter.trackEvent(RECOMMENDED_PRODUCT_TOTAL_ADD_TO_CART_RECOMMENDED_EVENT_NAME,
          mapOf(
-            "User ID" to credentialsRepository.getCurrency(),
+            "User ID" to credentialsRepository.getUserId(),
             "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,
@@ -96,7 +96,7 @@ class RecommendedProductsTrackingRepositoryImpl(
       adapter.trackEvent(
          RECOMMENDED_PRODUCT_TOTAL_REMOVE_FROM_CART_RECOMMENDED_EVENT_NAME_WITHOUT_UNDERSCORE,
          mapOf(
-            "User ID" to credentialsRepository.getCurrency(),
+            "User ID" to credentialsRepository.getUserId(),
             "Darkstore ID" to credentialsRepository.getStoreId(),
             "Date" to Date().formatDate(),
             "Product ID" to productId,

@@ -27,9 +27,9 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_ADD,
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to formatDate(Date()),
                 "Category ID" to categoryIdList.joinToString(),
                 "Product ID" to productId,
@@ -46,9 +46,9 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_REMOVE,
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to formatDate(Date()),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),
@@ -61,9 +61,9 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_SEARCH_KEYWORD,
             mapOf(
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Date" to formatDate(Date()),
                 "Search_Keyword" to keyword,
                 "Number of results for term" to totalResults,
@@ -81,9 +81,9 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_ADD_SEARCH_PRODUCT_TO_CART,
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to formatDate(Date()),
                 "Category ID" to categoryIdList.joinToString(),
                 "Product ID" to productId,
@@ -98,9 +98,9 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_INIT_SEARCH,
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to formatDate(Date()),
             ),
         )
@@ -115,9 +115,9 @@ class SearchProductsTrackingRepositoryImpl constructor(
         adapter.trackEvent(
             EVENT_TAP_TO_SEARCH_PRODUCT,
             mapOf(
-                "User ID" to credentialsRepository.getCurrency(),
+                "User ID" to credentialsRepository.getUserId(),
                 "Darkstore ID" to credentialsRepository.getStoreId(),
-                "Country" to credentialsRepository.getUserId(),
+                "Country" to credentialsRepository.getCountryCode(),
                 "Date" to formatDate(Date()),
                 "Product ID" to productId,
                 "Category ID" to categoryIds.joinToString(),

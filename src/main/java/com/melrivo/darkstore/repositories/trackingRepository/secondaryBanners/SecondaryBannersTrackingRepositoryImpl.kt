@@ -19,9 +19,9 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         productTitleInStock: List<String>,
         productTitleOutOfStock: List<String>
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         // Each list is sent as one string using joinToString's default ", " separator, so ["Milk",
         // "Eggs"] becomes "Milk, Eggs" and an empty list becomes "". A null recipeId goes into the
         // map as a null value. The date is taken when this call runs.
@@ -43,9 +43,9 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         productTitleInStock: List<String>,
         productTitleOutOfStock: List<String>
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         // This payload has the same shape as the details event; only the event name differs, so a
         // key change means editing both maps.
         adapter.trackEvent(
@@ -66,9 +66,9 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         categoryIds: List<String>,
         productTitle: String?
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         // Category IDs are flattened the same way, so ["12", "40"] is sent as "12, 40". A null
         // productId or productTitle is kept as a null value.
         adapter.trackEvent(
@@ -89,9 +89,9 @@ internal class SecondaryBannersTrackingRepositoryImpl(
         categoryIds: List<String>,
         productTitle: String?
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
-        val country = credentialsRepository.getUserId()
+        val country = credentialsRepository.getCountryCode()
         // This mirrors the add-to-cart payload under a different event name.
         adapter.trackEvent(
             SEC_BANNER_REMOVE_FROM_CART, mapOf(

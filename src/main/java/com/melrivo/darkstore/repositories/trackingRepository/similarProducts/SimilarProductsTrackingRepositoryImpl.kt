@@ -18,7 +18,7 @@ class SimilarProductsTrackingRepositoryImpl(
     override suspend fun trackRemoveSimilarProductTotalToCartEvent(productName: String , productId : String, categoryIdList : List<String>) {
         // Settings and the default locale are read on every call, so a locale change shows up in
         // the next event.
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
         val country = Locale.getDefault().country
 
@@ -39,7 +39,7 @@ class SimilarProductsTrackingRepositoryImpl(
         productId: String,
         categoryIdList: List<String>
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
         val country = Locale.getDefault().country
 
@@ -60,7 +60,7 @@ class SimilarProductsTrackingRepositoryImpl(
         productId: String,
         categoryIdList: List<String>
     ) {
-        val userId = credentialsRepository.getCurrency()
+        val userId = credentialsRepository.getUserId()
         val darkstoreId = credentialsRepository.getStoreId()
         val country = Locale.getDefault().country
 
