@@ -108,15 +108,15 @@ class IncrementQuantityUseCase(
         id: String,
         categoryIdList: List<String>
     ) {
-        val currency = credentialsRepository.getCurrency()
+        val countryCode = credentialsRepository.getCountryCode()
         val storeId = credentialsRepository.getStoreId()
         val userId = credentialsRepository.getUserId()
         // The timestamp is taken when tracking runs, which is after the remote call has succeeded.
         val date = Date()
         trackingAdapter.trackAddToCart(
-            userId = currency,
+            userId = userId,
             storeId = storeId,
-            country = userId,
+            country = countryCode,
             date = date,
             productName = name,
             productId = id,

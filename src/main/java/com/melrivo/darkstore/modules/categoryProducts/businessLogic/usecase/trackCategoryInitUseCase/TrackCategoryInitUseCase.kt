@@ -16,9 +16,9 @@ class TrackCategoryInitUseCase(
         val categoryId = saveSharedCategoriesRepository.title ?: return
         val userId = credentialsPreferencesRepository.getUserId()
         val storeId = credentialsPreferencesRepository.getStoreId()
-        val currency = credentialsPreferencesRepository.getCurrency()
+        val countryCode = credentialsPreferencesRepository.getCountryCode()
         // Taken when the event is built, after the preference reads.
         val timestamp = Date()
-        trackingAdapter.trackCategoryScreenView(userId, storeId, currency, timestamp, categoryId)
+        trackingAdapter.trackCategoryScreenView(countryCode, storeId, userId, timestamp, categoryId)
     }
 }
