@@ -1,13 +1,23 @@
 package com.lantevex.yassirfinancialservices
 
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.lantevex.yassirfinancialservices.domain.network.data.TokenProvider
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletSdk
 import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.DateFormatType
 import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.formatTransactionDate
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.util.Locale
 import java.util.TimeZone
@@ -36,6 +46,22 @@ class TransactionsTest {
         wallet.waitFor("Thanks for dinner")
         assertTrue(backend.requests.toString(), backend.asked("GET /transactions/t1"))
         assertTrue(wallet.texts().toString(), "Report an issue" in wallet.texts())
+    }
+
+    @Test
+    fun eachTransactionPushOpensItsOwnTransaction() {
+        backend = customerBackend()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        MelrivoWalletSdk.init(app, object : TokenProvider { override suspend fun loadAuthToken() = "token" }, backend.server.url("/").toString())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val links = listOf("yassirwallet://transactionDetails?id=t1", "yassirwallet://transactionDetails?id=t2")
+        links.forEach { assertTrue(runBlocking { MelrivoWalletSdk.getLinkHandler()!!.handleData(mapOf("link" to it, "title" to it)) }) }
+        // Each notification, the older one too, opens the link it was posted for.
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to
+                shadowOf(it.contentIntent).savedIntent.getParcelableExtra<Uri>("melrivo_wallet_deeplink").toString()
+        }
+        assertEquals(links.associateWith { it }, shown)
     }
 
     @Test

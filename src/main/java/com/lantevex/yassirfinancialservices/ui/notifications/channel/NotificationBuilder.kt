@@ -40,12 +40,12 @@ class NotificationBuilder(private val context: Context) {
 			putExtra("melrivo_wallet_deeplink", deeplink)
 			if (!extras.isEmpty) putExtras(extras)
 		}
-		// Extras do not count towards PendingIntent equality. With a fixed request code and
-		// FLAG_UPDATE_CURRENT, each call replaces the extras of any earlier intent for the same
-		// activity.
+		// Extras do not count towards PendingIntent equality, so the request code follows the
+		// deeplink: with FLAG_UPDATE_CURRENT, only a later call for the same deeplink replaces
+		// the extras of an earlier intent for the same activity.
 		return PendingIntent.getActivity(
 			context,
-			/* requestCode = */ 0,
+			/* requestCode = */ deeplink.hashCode(),
 			intent,
 			PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)
