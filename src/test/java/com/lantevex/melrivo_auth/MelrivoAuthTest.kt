@@ -15,8 +15,10 @@ import com.lantevex.melrivo_auth.models.RequestPinResponse
 import com.lantevex.melrivo_auth.network.AuthInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,6 +125,30 @@ class MelrivoAuthTest {
         assertEquals("new", server.takeRequest().getHeader("Authorization"))
         assertEquals("new", auth.userCredentials?.token)
         assertTrue(auth.isLoggedIn())
+    }
+
+    @Test
+    fun aTokenRefreshedElsewhereWhileTheCallIsInFlightIsRetriedWithoutASecondRefresh() {
+        val auth = build()
+        auth.saveUserSession(com.google.gson.Gson().fromJson(
+            """{"token":"old","refreshToken":{"data":"r1","expires_in":3600}}""", RequestPinResponse::class.java))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.getHeader("Authorization") == "old") {
+                // Another call refreshes the session while this one waits for its answer.
+                auth.saveUserSession(com.google.gson.Gson().fromJson(
+                    """{"token":"new","refreshToken":{"data":"r2","expires_in":3600}}""", RequestPinResponse::class.java))
+                MockResponse().setResponseCode(401)
+            } else MockResponse().setBody("{}")
+        }
+
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(app)).build()
+        val response = client.newCall(Request.Builder().url(server.url("/profile")).build()).execute()
+
+        assertEquals(200, response.code)
+        assertEquals("old", server.takeRequest().getHeader("Authorization"))
+        assertEquals("new", server.takeRequest().getHeader("Authorization"))
+        assertEquals(2, server.requestCount)
+        assertEquals("new", auth.userCredentials?.token)
     }
 
     @Test

@@ -21,9 +21,10 @@ class AuthInterceptor(val context: Context) :
         if (!context.isOnline) throw NoConnectivityException()
 
         val original = chain.request()
+        // Read before the call, so a refresh by another thread while it is in flight shows as a change.
+        val oldToken: String? = instance.userCredentials?.token
         var request = request(original)
         var response = chain.proceed(request)
-        val oldToken: String? = instance.userCredentials?.token
 
 
         if (response.code == 401) {
