@@ -5,11 +5,13 @@ import android.app.Application
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
+import com.melrivo.account.StringResources
 import com.melrivo.account.ViewIds
 import com.melrivo.account.profile.ui.activities.CompleteSignUpActivity
 import com.melrivo.account.profile.ui.activities.CompleteWithNameOnlyActivity
@@ -117,6 +119,26 @@ class ProfileTest {
         assertEquals("PUT", request.method)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"firstname\":\"Amine\"") && body.contains("\"lastname\":\"Haddad\""))
+    }
+
+    @Test
+    fun completeSignUpHelpShowsTheReferralTipInWhite() {
+        loginFetchesProfile()
+        MelrivoProfile.getInstance().startCompleteProfileStep(host, onCompleteSignUpListener = object : CompleteSignUpListener {
+            override fun onCompleteSignUpProfile() {}
+            override fun onCancelSignUpProfile() {}
+        })
+        val activity = Robolectric.buildActivity(CompleteSignUpActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity.findViewById<View>(ViewIds.imgHelpReferral).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // The tip opens in a popup window of its own.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val tip = windows.filterIsInstance<View>().flatMap { views(it) }.filterIsInstance<TextView>()
+            .last { it.text.toString() == activity.getString(StringResources.referral_help) }
+        assertEquals(activity.getColor(com.melrivo.account.R.color.greyscale_0), tip.currentTextColor)
     }
 
     @Test

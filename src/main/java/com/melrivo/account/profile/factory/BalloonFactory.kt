@@ -19,7 +19,7 @@ class BalloonFactory : Balloon.Factory() {
 
         val iconBalloon = TextForm.Builder(context).apply {
             setText(context.getString(StringResources.referral_help))
-            setTextColor(R.color.greyscale_0)
+            setTextColorResource(R.color.greyscale_0)
         }
 
         val balloon = Balloon.Builder(context).apply {
@@ -29,7 +29,7 @@ class BalloonFactory : Balloon.Factory() {
             setArrowSize(10)
             setWidth(257)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            setBackgroundColor(R.color.greyscale_500)
+            setBackgroundColorResource(R.color.greyscale_500)
             setCornerRadius(4f)
             setPadding(5)
             setMarginRight(10)
