@@ -4,15 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorToken
 import com.melrivo.android.melrivo_design_system.designsystem.colors.internal.copyColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.colors.toColor
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.Backdrop
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropMode
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropState
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.ListItemElement
@@ -31,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /** The colour-token mapping, the clock and date rules and a list item that the design system rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +91,30 @@ class DesignSystemRulesTest {
         val texts = mutableListOf<String>()
         collectTexts(activity.window.decorView, texts)
         assertEquals(texts.toString(), 2, texts.count { it == "Top up" })
+    }
+
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Test
+    fun backdropAskedNotToSkipTheHalfOpenStopHasIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MelrivoTheme {
+                Backdrop(
+                    backDropType = BackdropState.CustomState { Box(Modifier.fillMaxWidth().height(2000.dp)) },
+                    skipPartiallyExpanded = false,
+                    onDismissRequest = {}
+                )
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The sheet is a window of its own; its drag handle offers expand or collapse only with a half-open stop.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun roots(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) nodes(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        val handle = windows.filterIsInstance<View>().flatMap { roots(it) }.first { SemanticsActions.Dismiss in it.config }
+        assertTrue(SemanticsActions.Expand in handle.config || SemanticsActions.Collapse in handle.config)
     }
 
     private fun collectTexts(view: View, out: MutableList<String>) {

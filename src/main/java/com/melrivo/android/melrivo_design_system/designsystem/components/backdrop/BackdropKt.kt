@@ -34,19 +34,17 @@ fun Backdrop(
     primaryAction: Action? = null,
     secondaryAction: Action? = null,
     tertiaryAction: Action? = null,
-    skipPartiallyExpanded: Boolean = false,
+    skipPartiallyExpanded: Boolean = true,
     mode: BackdropMode = BackdropMode.Contained(),
     contentPadding: WindowInsets = BottomSheetDefaults.windowInsets,
     // Optional sheet state. Useful to provide a custom state when you want the sheet to start in a partially expanded state.
     sheetState: SheetState = rememberModalBottomSheetState(
-        skipPartiallyExpanded = true
+        skipPartiallyExpanded = skipPartiallyExpanded
     ),
     onDismissRequest: () -> Unit
 ) {
     // Every argument is passed through unchanged, and backDropType goes on as backdropState.
-    // skipPartiallyExpanded and sheetState travel as separate values: the default sheetState is
-    // built with skipPartiallyExpanded = true whatever the flag holds, so setting the flag to
-    // false alone does not give that default state a partially expanded stop.
+    // skipPartiallyExpanded reaches only the default sheetState; a sheetState passed in keeps its own.
     BranevanBackdrop(
         modifier = modifier,
         backDropType = backDropType,
