@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.assistance.ui.activities.AssistanceFaqActivity
 import com.melrivo.assistance.ui.activities.AssistanceMainActivity
@@ -17,6 +18,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,10 +52,12 @@ class AssistanceTest {
     companion object {
         // One server for the class: the SDK's Koin modules are process-wide objects whose singletons
         // (the repository and its service) outlive a test.
+        // While set, the help data is answered only once it is counted down.
+        @Volatile private var held: CountDownLatch? = null
         private val server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                    "/public/api/v1/b2c/rider/Appdata" -> MockResponse().setBody(
+                    "/public/api/v1/b2c/rider/Appdata" -> MockResponse().apply { held?.await(30, TimeUnit.SECONDS) }.setBody(
                         """{"csPhones":[{"country":"MA","data":["+212522000000","help@melrivo.example"]}],
                             "faq":[{"country":"DZ","data":"https://faq.example/dz"}]}"""
                     )
@@ -97,6 +102,27 @@ class AssistanceTest {
         val opened = shadowOf(faq).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://faq.example/dz", opened.dataString)
+    }
+
+    @Test
+    fun faqSpinsWhileItsListLoads() {
+        val gate = CountDownLatch(1).also { held = it }
+        try {
+            val faq = Robolectric.buildActivity(AssistanceFaqActivity::class.java).setup().get()
+            val spinner = views(faq.window.decorView).filterIsInstance<SwipeRefreshLayout>().single()
+            val end = System.currentTimeMillis() + 10_000
+            while (!spinner.isRefreshing && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertTrue("no spinner while the request is in flight", spinner.isRefreshing)
+            gate.countDown()
+            waitFor(faq, "Algeria")
+            assertFalse(spinner.isRefreshing)
+        } finally {
+            held = null
+            gate.countDown()
+        }
     }
 
     @Test

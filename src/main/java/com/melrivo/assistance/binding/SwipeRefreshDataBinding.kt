@@ -5,11 +5,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melrivo.assistance.model.DataState
 
 /**
- * Null leaves the spinner as is; any non-Loading state stops it.
+ * Null leaves the spinner as is. Empty, which the repository sends while the request is in flight,
+ * shows it; any other state stops it.
  */
 @BindingAdapter("isRefreshing")
 fun <T> SwipeRefreshLayout.bindIsRefreshing(dataState: DataState<T>?) {
     if (dataState != null) {
-        isRefreshing = dataState is DataState.Loading
+        isRefreshing = dataState is DataState.Empty
     }
 }
