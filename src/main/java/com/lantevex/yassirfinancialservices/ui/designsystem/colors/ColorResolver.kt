@@ -17,8 +17,6 @@ fun ColorPalette.resolve(value: ColorToken): Color {
         ColorToken.SurfaceNeutralHigh -> surfaceNeutralHigh
         ColorToken.SurfaceNeutralHighAlternative -> surfaceNeutralHighAlternative
         ColorToken.SurfaceNeutralHighTertiary -> surfaceNeutralHighTertiary
-        // The overlay is read from this palette, but copyFrom never writes it, so after a copy it
-        // still returns this palette's own value.
         ColorToken.SurfaceNeutralOverlay -> surfaceNeutralOverlay
         ColorToken.SurfacePrimaryDefault -> surfacePrimaryDefault
         ColorToken.SurfacePrimaryAlternative -> surfacePrimaryAlternative
@@ -44,8 +42,6 @@ fun ColorPalette.resolve(value: ColorToken): Color {
         ColorToken.SurfaceInfoAlternative -> surfaceInfoAlternative
         ColorToken.SurfaceInfoContainer -> surfaceInfoContainer
         ColorToken.SurfaceInfoContainerAlt -> surfaceInfoContainerAlt
-        // These orange surfaces, the orange labels and outlineOrange all read fields that copyFrom
-        // leaves untouched, so after a copy they keep this palette's values.
         ColorToken.SurfaceOrangeDefault -> surfaceOrangeDefault
         ColorToken.SurfaceOrangeAlternative -> surfaceOrangeAlternative
         ColorToken.SurfaceOrangeContainer -> surfaceOrangeContainer

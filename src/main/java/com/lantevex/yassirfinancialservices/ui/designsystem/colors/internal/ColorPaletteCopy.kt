@@ -2,7 +2,7 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.colors.internal
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.ColorPalette
 
-// Copies the colors of [other] into this palette; the neutral overlay and the orange colors are not copied.
+// Copies the colors of [other] into this palette.
 internal fun ColorPalette.copyFrom(other: ColorPalette) {
     // Writes this palette in place, one field at a time. No assignment reads this palette, so
     // their order does not matter. Any field not listed keeps this palette's current value.
@@ -12,6 +12,7 @@ internal fun ColorPalette.copyFrom(other: ColorPalette) {
     surfaceNeutralHigh = other.surfaceNeutralHigh
     surfaceNeutralHighAlternative = other.surfaceNeutralHighAlternative
     surfaceNeutralHighTertiary = other.surfaceNeutralHighTertiary
+    surfaceNeutralOverlay = other.surfaceNeutralOverlay
     surfacePrimaryDefault = other.surfacePrimaryDefault
     surfacePrimaryAlternative = other.surfacePrimaryAlternative
     surfacePrimaryContainer = other.surfacePrimaryContainer
@@ -36,8 +37,10 @@ internal fun ColorPalette.copyFrom(other: ColorPalette) {
     surfaceInfoAlternative = other.surfaceInfoAlternative
     surfaceInfoContainer = other.surfaceInfoContainer
     surfaceInfoContainerAlt = other.surfaceInfoContainerAlt
-    // labelOrange and labelOrangeAlternative are left out here, so resolve() on those tokens still
-    // returns this palette's colors.
+    surfaceOrangeDefault = other.surfaceOrangeDefault
+    surfaceOrangeAlternative = other.surfaceOrangeAlternative
+    surfaceOrangeContainer = other.surfaceOrangeContainer
+    surfaceOrangeContainerAlt = other.surfaceOrangeContainerAlt
     labelNeutralDefault = other.labelNeutralDefault
     labelNeutralAlternative = other.labelNeutralAlternative
     labelNeutralDisabled = other.labelNeutralDisabled
@@ -55,8 +58,9 @@ internal fun ColorPalette.copyFrom(other: ColorPalette) {
     labelInfoAlternative = other.labelInfoAlternative
     labelWarning = other.labelWarning
     labelWarningAlternative = other.labelWarningAlternative
-    // outlineOrange is not copied either. A new ColorPalette field must be added to this list, or
-    // copyFrom leaves it unchanged.
+    labelOrange = other.labelOrange
+    labelOrangeAlternative = other.labelOrangeAlternative
+    // A new ColorPalette field must be added to this list, or copyFrom leaves it unchanged.
     outlineDefault = other.outlineDefault
     outlineActive = other.outlineActive
     outlineLow = other.outlineLow
@@ -67,4 +71,5 @@ internal fun ColorPalette.copyFrom(other: ColorPalette) {
     outlinePositive = other.outlinePositive
     outlineInfo = other.outlineInfo
     outlineWarning = other.outlineWarning
+    outlineOrange = other.outlineOrange
 }
