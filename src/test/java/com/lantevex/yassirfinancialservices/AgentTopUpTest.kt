@@ -1,10 +1,15 @@
 package com.lantevex.yassirfinancialservices
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
+import com.lantevex.yassirfinancialservices.ui.components.customertopup.TopUpWalletRow
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.ProvideTheme
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -17,7 +22,7 @@ class AgentTopUpTest {
     private lateinit var backend: WalletServer
 
     @After
-    fun tearDown() = backend.server.shutdown()
+    fun tearDown() { if (::backend.isInitialized) backend.server.shutdown() }
 
     @Test
     fun anAgentTakesACustomersTopUpByItsCode() {
@@ -51,5 +56,16 @@ class AgentTopUpTest {
         wallet.waitFor("Top-up done")
         val confirmed = backend.bodies["PUT /top-ups/confirm"].orEmpty()
         assertTrue(confirmed, confirmed.contains("\"pin\":\"1397\"") && confirmed.contains("\"transaction_id\":\"TX-42\""))
+    }
+
+    /** The row over the amount of a top-up opened by the customer's own QR (a camera scan) draws the wallet's avatar over its title. */
+    @Test
+    fun theTopUpRowDrawsTheWalletsAvatar() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ProvideTheme { TopUpWalletRow("Sami", "K***", "+213 66* ** ** 67") } }
+        screen.waitFor("Your wallet")
+        val walletTitle = screen.nodes().first { "Your wallet" in it.labels() }.boundsInRoot
+        val arrow = screen.nodes().first { "Next" in it.labels() }.boundsInRoot
+        assertTrue("\"Your wallet\" at $walletTitle, the arrow at $arrow", walletTitle.top >= arrow.bottom)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.domain.user.usecase.formatName
 import com.lantevex.yassirfinancialservices.ui.designsystem.IconResources
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.Avatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.InitialsAvatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme2
@@ -36,7 +37,7 @@ fun TopUpWalletRow(
 
         TitleSubtitleAvatar(
             title = stringResource(StringResourceIds.customer_top_up_your_wallet),
-            avatar = { AvatarSize.Small }
+            avatar = { Avatar(AvatarSize.Small, icon = IconResources.finance_wallet) }
         )
         Icon(
             painter = painterResource(id = IconResources.system_arrow_right),
