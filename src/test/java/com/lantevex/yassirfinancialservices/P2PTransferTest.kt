@@ -1,9 +1,17 @@
 package com.lantevex.yassirfinancialservices
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.semantics.SemanticsActions
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.TextFieldContent
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.ProvideTheme
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A transfer to a wallet user found by a new number, authorised with the PIN. */
@@ -12,7 +20,7 @@ class P2PTransferTest {
     private lateinit var backend: WalletServer
 
     @After
-    fun tearDown() = backend.server.shutdown()
+    fun tearDown() { if (::backend.isInitialized) backend.server.shutdown() }
 
     @Test
     fun aTransferToAWalletUserIsAuthorisedWithThePin() {
@@ -42,5 +50,22 @@ class P2PTransferTest {
         val created = backend.bodies["POST /p2p/transaction"].orEmpty()
         assertTrue(created, created.contains("\"recipient_user_id\":\"u2\"") && created.contains("\"amount\":15000"))
         assertTrue(backend.bodies.toString(), backend.bodies["PUT /p2p/confirm"].orEmpty().contains("\"pin\":\"1397\""))
+    }
+
+    /** A note field of two lines at most, as the transfer's note field is drawn, keeps that height when its text runs longer. */
+    @Test
+    fun aFieldOfTwoLinesAtMostStaysTwoLinesTall() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            ProvideTheme {
+                Column {
+                    TextFieldContent("1\n2", {}, singleLine = false, maxLines = 2)
+                    TextFieldContent("1\n2\n3\n4", {}, singleLine = false, maxLines = 2)
+                }
+            }
+        }
+        screen.idleShown("two text fields") { screen.nodes().count { SemanticsActions.SetText in it.config } == 2 }
+        val (twoLines, fourLines) = screen.nodes().filter { SemanticsActions.SetText in it.config }.map { it.size.height }
+        assertEquals("height of a field holding four lines", twoLines, fourLines)
     }
 }

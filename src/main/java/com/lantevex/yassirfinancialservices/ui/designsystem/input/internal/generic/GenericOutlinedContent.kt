@@ -50,6 +50,7 @@ fun GenericOutlinedContent(
     showErrorIcon: Boolean = true,
     textAlign: TextAlign = TextAlign.Start,
     minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
     height: Dp? = null,
     elevation: Dp = 4.dp,
     leadingComponent: @Composable RowScope.() -> Unit = EmptyComponent,
@@ -107,7 +108,7 @@ fun GenericOutlinedContent(
             ),
             placeholder,
             resolveColor(MelrivoTheme2.getColors(), style.placeholderColorKey),
-            if (singleLine) 1 else Int.MAX_VALUE,
+            if (singleLine) 1 else maxLines,
         )
 
         // The error icon needs both showErrorIcon and isError.

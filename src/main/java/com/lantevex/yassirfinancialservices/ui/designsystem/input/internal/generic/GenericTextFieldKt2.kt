@@ -73,7 +73,7 @@ fun GenericTextField(
             singleLine = singleLine,
             readOnly = readOnly,
             textAlign = textAlign,
-            minLines = maxLines,
+            maxLines = maxLines,
             height = minHeight,
             leadingComponent = leadingContent,
             trailingComponent = trailingContent,
