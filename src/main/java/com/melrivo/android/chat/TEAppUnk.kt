@@ -8,12 +8,11 @@ import com.melrivo.android.chat.di.ChatKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.dsl.koinApplication
 
 import timber.log.Timber
 
 /**
- * Starts Koin or builds a separate Koin app, depending on whether a global context already exists.
+ * Starts Koin, or loads the modules into the global context when one already exists.
  */
 class TEAppUnk : Application() {
 
@@ -37,12 +36,8 @@ class TEAppUnk : Application() {
             }
         else
             Timber.d("Koin has been initialized by Host App -> loading dependencies....").also {
-                // koinApplication builds a standalone app and does not replace the host app's
-                // global context.
-                koinApplication {
-                    androidContext(context)
-                    modules(koinModules)
-                }
+                // The modules go into the host app's running global context.
+                GlobalContext.loadKoinModules(koinModules)
             }
     }
 

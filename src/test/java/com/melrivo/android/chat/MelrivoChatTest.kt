@@ -20,6 +20,7 @@ import com.melrivo.android.chat.data.model.ChatRoomData
 import com.melrivo.android.chat.data.model.login.LoginListener
 import com.melrivo.android.chat.data.model.login.LoginResult
 import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
+import com.melrivo.android.chat.util.CrashesManager
 import com.melrivo.android.chat.util.TimeInMilliSec
 import com.melrivo.android.chat.util.Util
 import com.melrivo.vtcservice.MelrivoVtc
@@ -30,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -39,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
 import org.jxmpp.jid.parts.Resourcepart
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -198,6 +201,13 @@ class MelrivoChatTest {
         val joined = next("/v1/internal/joinroom")
         assertTrue(joined.body.readUtf8().contains("\"room\":\"trip77\""))
         assertTrue(chat.xmppRepo.isUserJoined())
+    }
+
+    @Test
+    fun chatAppLoadsItsModulesIntoTheHostsKoin() {
+        // App has started the global Koin before the chat's own Application class runs.
+        TEAppUnk().onCreate()
+        assertNotNull(GlobalContext.get().getOrNull<CrashesManager>())
     }
 
     @Test
