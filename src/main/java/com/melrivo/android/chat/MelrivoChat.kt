@@ -33,7 +33,7 @@ import com.melrivo.android.chat.notification.PushNotificationManager as PushMana
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -229,13 +229,13 @@ class MelrivoChat(
     }
 
     /**
-     * Clears Chat Resources by cancel the coroutineScope.
+     * Clears Chat Resources by cancelling the coroutineScope's running work.
      */
     fun clearChatResources() {
-        // Cancelling the scope's Job is permanent. Every later launch on melrivoChatScope,
-        // including disconnect, endChat and both logins, starts already cancelled, so this
-        // instance cannot be reused afterwards.
-        melrivoChatScope.coroutineContext.cancel()
+        // Only the scope's running children are cancelled, so the instance (one per host part) can
+        // log in again for the next trip; the room's lifecycle events are followed again.
+        melrivoChatScope.coroutineContext.cancelChildren()
+        handleVisibilityEvents()
     }
 
     fun disconnect() {
@@ -264,8 +264,8 @@ class MelrivoChat(
      */
     fun endChat() {
         // If the chat activity is not destroyed, it is told to end the chat through the event bus.
-        // Otherwise the teardown happens here: tokens are deleted, the room is left and the scope
-        // is cancelled.
+        // Otherwise the teardown happens here: tokens are deleted, the room is left and the scope's
+        // running work is cancelled.
         val shouldDestroy = !isChatDestroyed
         Timber.tag("UPDATING PRESENCE").d("ending chat")
         Timber.tag("CHAT-LIFECYCLE")

@@ -204,6 +204,34 @@ class MelrivoChatTest {
     }
 
     @Test
+    fun connectsAgainAfterTheEndedTripsChat() {
+        val chat = newChat()
+        assertTrue(runBlocking { chat.loginAndConnect("rider1", "Rider One") } is LoginResult.Success)
+        val driver = XMPPTCPConnection(ChatServers.clientConfig("driver-phone")).apply { connect(); login("driver1", "driver-pw") }
+        val room = MultiUserChatManager.getInstanceFor(driver).getMultiUserChat(JidCreate.entityBareFrom("trip43@conference.${ChatServers.DOMAIN}"))
+        room.join(Resourcepart.from("driver1"))
+        val riderIn = { room.occupants.any { it.resourceOrNull?.toString() == "rider1" } }
+
+        // The rider opens the trip's chat and closes it; then the trip starts, which ends the chat.
+        val trip = Robolectric.buildActivity(Activity::class.java).setup().get()
+        chat.startChatActivity(trip, ChatRoomData("Karim Driver", "0550000000", "trip43"))
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(trip).nextStartedActivity).setup()
+        waitFor("the rider in the room", riderIn)
+        screen.pause().stop().destroy()
+        waitFor("the chat's end") { chat.endChat(); !riderIn() }
+        driver.disconnect()
+
+        // The next trip's chat logs in with the same client.
+        val result = LinkedBlockingQueue<String>()
+        chat.loginAndConnect("rider1", "Rider One", object : LoginListener {
+            override fun onSuccess() { result.add("success") }
+            override fun onFailure(ex: Exception) { result.add("failure: $ex") }
+        })
+        waitFor("the next trip's login") { result.isNotEmpty() }
+        assertEquals("success", result.poll())
+    }
+
+    @Test
     fun chatAppLoadsItsModulesIntoTheHostsKoin() {
         // App has started the global Koin before the chat's own Application class runs.
         TEAppUnk().onCreate()
