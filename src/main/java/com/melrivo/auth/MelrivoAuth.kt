@@ -73,6 +73,8 @@ class MelrivoAuth private constructor(builder: Builder) {
             okHttpClient?.let {
                 retrofit = Retrofit.Builder()
                     .client(it)
+                    // Each call takes its full URL, so this base URL only satisfies Retrofit.
+                    .baseUrl("https://auth.example")
                     .addConverterFactory(GsonConverterFactory.create()).build()
             } ?: throw RuntimeException("If you don't pass an retrofit instance, you have to pass an okHttpClient instance")
         }

@@ -239,6 +239,8 @@ class MelrivoModule private constructor(builder: Builder) {
             if (okHttpClient != null){
                 retrofit = Retrofit.Builder()
                     .client(okHttpClient!!)
+                    // Each call takes its full URL, so this base URL only satisfies Retrofit.
+                    .baseUrl("https://auth.example")
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }else {

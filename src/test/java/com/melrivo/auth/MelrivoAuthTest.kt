@@ -16,6 +16,7 @@ import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -53,16 +54,21 @@ class MelrivoAuthTest {
         object : MelrivoModule.KoinAccess {}.getKoin().close()
     }
 
-    /** Builds the module the way App does, with the backend at the test's server. */
-    private fun buildAuth() {
+    /**
+     * Builds the module the way App does, with the backend at the test's server; with [clientOnly],
+     * both builders get an HTTP client and no Retrofit.
+     */
+    private fun buildAuth(clientOnly: Boolean = false) {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
-        MelrivoModule.Builder(app).setAppName("Melrivo").setRetrofit(retrofit)
-            .setRequestPinUrl(server.url("/request-pin").toString())
+        val module = MelrivoModule.Builder(app).setAppName("Melrivo")
+        if (clientOnly) module.setOkHttpClient(OkHttpClient()) else module.setRetrofit(retrofit)
+        module.setRequestPinUrl(server.url("/request-pin").toString())
             .setCheckPinUrl(server.url("/check-pin").toString())
             .setOtpCountryUrl(server.url("/countries").toString()).build()
-        MelrivoAuth.Builder(app).retrofitInstance(retrofit)
-            .requestPinUrl(server.url("/request-pin").toString())
+        val auth = MelrivoAuth.Builder(app)
+        if (clientOnly) auth.okHttpClient(OkHttpClient()) else auth.retrofitInstance(retrofit)
+        auth.requestPinUrl(server.url("/request-pin").toString())
             .checkPinUrl(server.url("/check-pin").toString()).build()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -101,8 +107,8 @@ class MelrivoAuthTest {
      * Starts the login as LoginActivity does, picks Morocco in the country sheet, enters the phone
      * number and the PIN; returns the activity.
      */
-    private fun loginWithPin(pin: String): AuthActivity {
-        buildAuth()
+    private fun loginWithPin(pin: String, clientOnly: Boolean = false): AuthActivity {
+        buildAuth(clientOnly)
         val launcher = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MelrivoAuth.getInstance().start(launcher)
         val intent = shadowOf(launcher).nextStartedActivity
@@ -141,6 +147,17 @@ class MelrivoAuthTest {
         assertTrue(bodies["/check-pin"]!!.contains("\"pin\":\"482913\""))
         assertTrue(activity.isFinishing)
         assertEquals("t-42", runBlocking { AuthenticationDataHandler(app).getToken() })
+    }
+
+    @Test
+    fun modulesBuiltWithOnlyAnHttpClientLogTheUserIn() {
+        var loggedIn: Boolean? = null
+        AuthCallbacks.setOnLoginSuccess { _, profileCompleted, _, _ -> loggedIn = profileCompleted }
+        loginWithPin("482913", clientOnly = true)
+        waitFor("the login reported") { loggedIn != null }
+
+        assertEquals(true, loggedIn)
+        assertTrue(bodies["/check-pin"]!!.contains("\"pin\":\"482913\""))
     }
 
     @Test
