@@ -8,8 +8,12 @@ import com.melrivo.dashboard.DashboardTestSupport.buildDashboard
 import com.melrivo.dashboard.data.remote.model.FidelityConfig
 import com.melrivo.account.profile.model.UserProfile
 import com.melrivo.dashboard.presentation.gameball.GameballManager
+import com.melrivo.dashboard.domain.model.Result
+import com.melrivo.dashboard.util.fetchData
 import com.melrivo.dashboard.util.handleFirebaseDynamicLinks
 import com.melrivo.link_handler.LinkHandler
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -20,9 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.io.IOException
 import java.net.InetAddress
 
-/** The Gameball referral from a deep link, and deep links routed to the modules' handlers. */
+/** The Gameball referral from a deep link, deep links routed to the modules' handlers, and the fetch helper's states. */
 @RunWith(RobolectricTestRunner::class)
 class GameballAndLinksTest {
     private val server = MockWebServer()
@@ -70,5 +75,14 @@ class GameballAndLinksTest {
 
         assertEquals(listOf(Uri.parse("melrivo://express/store/12")), handled)
         assertEquals(Uri.parse("melrivo://unknown/1"), failed)
+    }
+
+    @Test
+    fun fetchDataEmitsLoadingThenTheCallsResultOrFailure() = runBlocking {
+        val fetched = flow<Result<String>> { fetchData { Result.Success("home") } }.toList()
+        val failed = flow<Result<String>> { fetchData { throw IOException("offline") } }.toList()
+
+        assertEquals(listOf(Result.Loading, Result.Success("home")), fetched)
+        assertEquals(listOf(Result.Loading, Result.Failure), failed)
     }
 }

@@ -72,14 +72,14 @@ fun Bundle.bundleToMap(): Map<String, String> {
 }
 
 /**
- * Use this function in a collector to produce a Result.Loading when the url call fails
+ * Use this function in a collector to produce a Result.Failure when the url call fails
  */
 suspend inline fun <T> FlowCollector<Result<T>>.fetchData(crossinline apiCall: suspend () -> Result<T>) {
     try {
-        emit(Result.Failure)
+        emit(Result.Loading)
         emit(apiCall())
     } catch (e: Exception) {
-        emit(Result.Loading)
+        emit(Result.Failure)
     }
 }
 
