@@ -39,6 +39,7 @@ import com.melrivo.dashboard.presentation.location.LocationPermissionDialog
 import com.melrivo.dashboard.presentation.location.LocationSelectionBottomSheet
 import com.melrivo.dashboard.presentation.ridehailing.RideHailingActivity
 import com.melrivo.dashboard.presentation.root_warning.RootWarningDialog
+import com.melrivo.dashboard.util.featureflag.FeatureFlag
 import com.melrivo.darkstore.R as MarketR
 import com.melrivo.express.ui.MelrivoExpressActivity
 import com.melrivo.express_address.presentation.view.ui.SelectAddressActivity
@@ -52,6 +53,7 @@ import com.melrivo.express_store_explore.domain.models.SelectedStore
 import com.melrivo.home.HomeModule
 import com.melrivo.home.databinding.HomeHeaderBinding
 import com.melrivo.notification_center.NotificationCenter
+import com.melrivo.onboarding.activities.OnBoardingActivity
 import com.melrivo.storage.account.data.AccountDataHandler
 import com.melrivo.storage.account.model.UserProfileDAO
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
@@ -78,6 +80,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat
@@ -299,6 +302,35 @@ class DashboardShellTest {
         waitFor("root warning") { shell.sheet(RootWarningDialog::class.java) != null }
     }
 
+    /** With the flag that blocks rooted devices on, the warning keeps the app shut: no button, and no app data asked for. */
+    @Test
+    fun aRootedDeviceThatTheFlagBlocksKeepsAWarningWithoutItsButtonAndLoadsNothing() {
+        ShadowBuild.setTags("test-keys")
+        val appData = { synchronized(requests) { requests.count { it.startsWith("GET /public/api/v1/pub/b2c/rider/appdata/global") } } }
+        val before = appData()
+        // The flag service's answer, as the dashboard holds it.
+        LDClient.get().serveFlag(FeatureFlag.BLOCK_ROOTED_DEVICE.key, LDValue.of(true))
+        MelrivoDashboard.getInstance().setFeatureFlag(FeatureFlag.BLOCK_ROOTED_DEVICE.key, true)
+        try {
+            val shell = openShell()
+            waitFor("root warning") { shell.sheet(RootWarningDialog::class.java)?.view != null }
+            val warning = shell.sheet(RootWarningDialog::class.java)!!.requireView()
+            assertEquals(app.getString(R.string.rooted_device_warning_message_fully_block),
+                warning.findViewById<TextView>(ViewIds.rootWarningMessage).text.toString())
+            assertEquals(View.GONE, warning.findViewById<View>(ViewIds.rootWarningButton).visibility)
+            // The shell's start has its time to ask for the app's data.
+            val deadline = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertEquals(requests.toString(), before, appData())
+        } finally {
+            LDClient.get().serveFlag(FeatureFlag.BLOCK_ROOTED_DEVICE.key, LDValue.of(false))
+            MelrivoDashboard.getInstance().setFeatureFlag(FeatureFlag.BLOCK_ROOTED_DEVICE.key, false)
+        }
+    }
+
     @Test
     fun gameballLoadsThePlayersPointsIntoTheHomeAndTheReferralRowOpensItsScreen() {
         // App's Gameball settings, and the flag that shows points in Algeria.
@@ -390,6 +422,25 @@ class DashboardShellTest {
         profile.row(app.getString(R.string.dp_address_book))
         profile.row(app.getString(R.string.dp_activity)).performClick()
         started(profile, UserActivity::class.java)
+    }
+
+    /** A confirmed log out: the profile closes only once the sign-in is cleared and onboarding has opened. */
+    @Test
+    fun aConfirmedLogOutClearsTheSignInAndOpensOnboarding() {
+        val shell = openShell()
+        tap(shell.home().binding.locationView.binding.cardProfile)
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java, started(shell, ProfileActivity::class.java)).setup()
+        val profile = controller.get()
+        profile.row(app.getString(R.string.dp_logout)).performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The system destroys a finishing screen, and with it the work that the screen still runs.
+        waitFor("profile finishing") { profile.isFinishing }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        val opened = generateSequence { shadowOf(profile).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), OnBoardingActivity::class.java.name in opened)
+        assertEquals(null, runBlocking { AuthenticationDataHandler(app).getToken() })
     }
 
     /** The profile's address book row opens the book; its add row's map opens the search, which lists the places found for a typed text. */

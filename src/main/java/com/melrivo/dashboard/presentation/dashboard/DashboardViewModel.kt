@@ -33,7 +33,8 @@ import com.melrivo.dashboard.domain.util.isWithinOneMile
 import com.melrivo.dashboard.presentation.location.LocationPermissionState
 import com.melrivo.dashboard.presentation.location.LocationType
 import com.melrivo.dashboard.util.SuperAppAddressHolder
-import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
+import com.melrivo.dashboard.util.featureflag.FeatureFlag
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import com.melrivo.storage.location.model.Coordinates as LocationData
 import com.melrivo.vtcservice.core.util.ConsumableEvent
 import kotlinx.coroutines.Dispatchers
@@ -265,12 +266,12 @@ internal class DashboardViewModel(
     }
 
     /**
-     * The root check is consulted only when mock flags are in use. Otherwise access is always
-     * allowed.
+     * The root check is consulted only when the block-rooted-device flag is on. Otherwise access
+     * is always allowed.
      */
     suspend fun isAllowRootedDeviceAccess(): Boolean {
-        val shouldMockFlags = LaunchDarklyManager.shouldUseMockFlags()
-        if (!shouldMockFlags) {
+        val shouldBlockRooted = FeatureFlagManager.isEnabled(FeatureFlag.BLOCK_ROOTED_DEVICE)
+        if (!shouldBlockRooted) {
             return true
         }
         return !checkRootedDevice()

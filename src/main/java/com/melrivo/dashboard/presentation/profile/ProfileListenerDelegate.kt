@@ -212,10 +212,9 @@ class ProfileListenerDelegate internal constructor(
             .setMessage(activity.getString(R.string.logout_prompt))
             .setPositiveButton(activity.getString(R.string.yes)) { _, _ ->
                 MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.USER_LOGOUT)
-                // logout only launches its work and returns at once, so the next line runs before
-                // the data is cleared.
+                // logout only launches its work and returns at once; it finishes the activity itself
+                // once the data is cleared and onboarding has started.
                 logout(activity)
-                activity.finish()
             }
             .setNegativeButton(activity.getString(R.string.no)) { _, _ ->
                 MelrivoDashboard.getInstance().trackEvent(AnalyticsEvent.USER_LOGOUT_CANCELLATION)

@@ -9,7 +9,8 @@ import com.melrivo.dashboard.MelrivoDashboard
 import com.melrivo.dashboard.databinding.BottomSheetRootWarningBinding
 import com.melrivo.dashboard.domain.analytics.events.AnalyticsEvent
 import com.melrivo.dashboard.util.TamperDetector
-import com.melrivo.dashboard.util.featureflag.LaunchDarklyManager
+import com.melrivo.dashboard.util.featureflag.FeatureFlag
+import com.melrivo.dashboard.util.featureflag.FeatureFlagManager
 import com.melrivo.uicommon.base.BaseBottomSheetDialogFragment
 import com.melrivo.uicommon.extentions.setGone
 
@@ -70,7 +71,7 @@ internal class RootWarningDialog : BaseBottomSheetDialogFragment(), MelrivoDashb
     private fun bindWarningState() {
         // No click listener is attached here and the dialog is not cancelable, so it stays on
         // screen.
-        if (LaunchDarklyManager.shouldUseMockFlags()) {
+        if (FeatureFlagManager.isEnabled(FeatureFlag.BLOCK_ROOTED_DEVICE)) {
             binding.rootWarningButton.setGone()
             binding.rootWarningMessage.text =
                 getString(R.string.rooted_device_warning_message_fully_block)
