@@ -21,7 +21,7 @@ import com.melrivo.darkstore.modules.onBoarding.storeClosedBottomSheet.userInter
 import kotlinx.coroutines.launch
 
 internal class StoreClosedBottomSheet(
-    private val onBottomSheetDismissed: () -> Unit
+    private val onBottomSheetDismissed: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var bindingOrNull: StoreClosedBottomSheetBinding? = null

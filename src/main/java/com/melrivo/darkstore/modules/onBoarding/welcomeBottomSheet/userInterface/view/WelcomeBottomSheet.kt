@@ -22,7 +22,7 @@ import com.melrivo.darkstore.utils.ViewState
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
-class WelcomeBottomSheet(private val onStoreIsOpen: (Boolean) -> Unit) : BottomSheetDialogFragment() {
+class WelcomeBottomSheet(private val onStoreIsOpen: (Boolean) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private val viewModel by viewModels<WelcomeBottomSheetViewModel>(
         factoryProducer = {
