@@ -83,6 +83,44 @@ class ProductDetailsTest {
         assertEquals(sent.toString(), setOf("u1"), sent.mapNotNull { it["User ID"] }.toSet())
     }
 
+    /** The user adds a product (no age asked) from its details: the cart's events count an add to cart, not a removal. */
+    @Test
+    fun addingAProductTracksAnAddToCart() {
+        support.answer("/mobile/users/v2/darkstores/$STORE_ID/products/p1", """{"data":${product("p1", "Fresh milk 1 L")}}""")
+        // The express cart takes the item.
+        support.answer("/v2/users/orders/cart/actions", """{"status":true,"data":{"_id":"cart1","updatedAt":"","createdAt":"",
+            "restaurant_id":"$STORE_ID","user_id":"u1","total_ttc":10.0,"total_tax":0.0,"tax_value":0.0,"sub_total":10.0,
+            "total_after_coupon":10.0,"total_before_coupon":10.0,"max_off":0.0,"coupon_discount":0.0,
+            "cart_details":[{"_id":"ci1","parent_id":null,"food_id":"p1","price":10.0,"instruction":"","quantity":1,
+              "type":"PRODUCT","has_offer":false,"original_price":10.0,"offer_discount":0.0}],
+            "user_details":null,"free_delivery":false,"delivery_charge":0.0,"service_charge":0.0,"offer_type":"NONE",
+            "discount_amount":0.0,"currency_code":"MAD","currency_symbol":"DH","loyalty_points":0,
+            "restaurant_details":{"_id":"$STORE_ID","address":{"country":"MA","country_code":"MA","fulladres":"",
+            "lat":0.0,"line1":"","lng":0.0,"state":""}},"delivery_mode_price":0.0}}""")
+        support.open()
+        val events = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
+        val express = AppConfig.interactor!!
+        AppConfig.interactor = object : CartInteractor by express {
+            override fun sendAnalytics(event: String, params: Map<String, String>) {
+                events.add(event to params)
+                express.sendAnalytics(event, params)
+            }
+        }
+        val home = support.screen(R.id.homeFragment).requireView()
+        support.firstRow(home.findViewById<View>(R.id.popular_products_fragment).findViewById(R.id.rv_products)).performClick()
+        val details = support.screen(R.id.productDetailsFragment).requireView()
+        val name = details.findViewById<TextView>(R.id.tv_name)
+        support.awaitMain("the product's details") { name.text.toString() == "Fresh milk 1 L" }
+
+        details.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        val names = { events.map { it.first } }
+        support.awaitMain { "GSE_AC_ProductDetailAddtoCart" in names() }
+        assertTrue(names().toString(), "GSE_AC_ProductDetailAddtoCart" in names())
+        // The market's own add (the one naming the store), beside the express cart's.
+        assertTrue(events.toString(), events.any { (event, params) -> event == "GSE_AC_TotalAddtoCart" && params["Darkstore ID"] == STORE_ID })
+        assertTrue(names().toString(), "GSE_AC_TotalRemovefromCart" !in names())
+    }
+
     companion object {
         @BeforeClass @JvmStatic
         fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()

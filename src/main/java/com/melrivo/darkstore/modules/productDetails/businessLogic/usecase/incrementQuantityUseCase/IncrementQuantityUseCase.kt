@@ -111,7 +111,7 @@ class IncrementQuantityUseCase(
 
     // Track the product details event
     private suspend fun trackProductDetails(product: ProductDetailsBusinessModel) {
-        productDetailsTrackingRepository.trackRemoveFromCartEvent(
+        productDetailsTrackingRepository.trackAddToCartEvent(
             productId = product.id,
             productName = product.name,
             categoryIds = product.categories.map { it.id }
