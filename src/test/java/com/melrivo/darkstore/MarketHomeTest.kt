@@ -54,6 +54,20 @@ class MarketHomeTest {
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 
+    /** The store's promo has a discount the server sent no amount for, and free delivery: the home's promo tile still shows it. */
+    @Test
+    fun aDiscountWithoutAnAmountStillShowsThePromo() {
+        support.answer("/mobile/users/v2/darkstores/${DarkStoreTestSupport.STORE_ID}", DarkStoreTestSupport.storeInfo()
+            .replace("\"discount\":null", "\"discount\":{\"_id\":\"d1\",\"discount_type\":\"percentage\"}"))
+        support.open()
+        val home = support.screen(R.id.homeFragment).requireView()
+        val promo = home.findViewById<View>(R.id.promo_info_fragment).findViewById<View>(R.id.success_view)
+        support.awaitMain("the promo tile") { promo.isShown }
+        val title = promo.findViewById<TextView>(R.id.tv_title).text.toString()
+        assertTrue(title, title.endsWith("+ " + support.app.getString(R.string.darkStore_free_delivery)))
+        assertTrue(title, "null" !in title)
+    }
+
     companion object {
         @BeforeClass @JvmStatic
         fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()

@@ -14,6 +14,6 @@ data class DiscountBusinessModel(
      * Computed when the object is built. "percentage" matches in any case; other types get "
      * $currency" appended when a currency is set.
      */
-    val displayText: String = formatValue(value) +
+    val displayText: String = value?.let { formatValue(it) }.orEmpty() +
     (if (discountType?.lowercase() == "percentage") "%" else currency?.let { " $it" } ?: "")
 }
