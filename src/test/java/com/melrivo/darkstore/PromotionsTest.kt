@@ -26,12 +26,17 @@ class PromotionsTest {
         val home = support.screen(R.id.homeFragment).requireView()
         val section = home.findViewById<View>(R.id.promotions_fragment)
         // The offer's badge: its percent and one percent sign.
-        assertEquals("-16%", support.firstRow(section.findViewById(R.id.rv_products)).findViewById<TextView>(R.id.tv_percentage).text.toString())
+        val row = support.firstRow(section.findViewById(R.id.rv_products))
+        assertEquals("-16%", row.findViewById<TextView>(R.id.tv_percentage).text.toString())
+        // The price in the store's currency ("MAD"), not its country ("MA").
+        val price = row.findViewById<TextView>(R.id.tv_price).text.toString()
+        assertTrue(price, price.endsWith(" MAD"))
         assertEquals(2, section.findViewById<RecyclerView>(R.id.rv_products).adapter?.itemCount)
         section.findViewById<TextView>(R.id.tv_show_all).performClick()
 
         val list = support.screen(R.id.carouselDetailsFragment).requireView().findViewById<RecyclerView>(R.id.rv_products_list)
-        support.firstRow(list)
+        val listPrice = support.firstRow(list).findViewById<TextView>(R.id.tv_price).text.toString()
+        assertTrue(listPrice, listPrice.endsWith(" MAD"))
         assertEquals(2, list.adapter?.itemCount)
         // The system back goes back to the market's home.
         support.activity.onBackPressedDispatcher.onBackPressed()

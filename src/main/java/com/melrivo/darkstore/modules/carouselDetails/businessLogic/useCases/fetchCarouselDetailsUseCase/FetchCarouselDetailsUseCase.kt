@@ -20,7 +20,7 @@ class FetchCarouselDetailsUseCase(
      * per call, unless a call throws.
      */
     suspend operator fun invoke(notifyCarouselDetailsResult: (FetchCarouselDetailsResult) -> Unit) {
-        val currency = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         // Read once before the loop, so every product gets the same isAddToCartEnabled value.
         val isStale = saveSharedStoreDetailsRepository.isStale()
 

@@ -31,14 +31,14 @@ class ObserveQuantityUpdateUseCase(
      */
     internal suspend operator fun invoke(): Flow<ObserveQuantityUpdateResult> = withContext(Dispatchers.IO) {
         // Read once per invoke, so later changes show up only after invoking again.
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         val isStale = saveSharedStoreDetailsRepository.isStale()
         return@withContext repository.observeCarouselDetails()
             .filterNotNull()
             .onEach { carouselDetails ->
                 carouselDetails.products.asSequence().forEach { productModel ->
                     productModel.isAddToCartEnabled = isStale
-                    productModel.currency = countryCode
+                    productModel.currency = currency
                     localRepository.fetchProductQuantity(productModel.id)
                         .also { quantity ->
                             productModel.localQuantity = quantity

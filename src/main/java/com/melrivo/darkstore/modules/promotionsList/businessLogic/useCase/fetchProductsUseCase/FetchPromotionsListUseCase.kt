@@ -38,7 +38,7 @@ class FetchProductsUseCase(
                     notifyLoadPromotionsResult(PromotionsListState.Empty)
                     return@withContext
                 }
-                val currency = credentialsRepository.getCountryCode()
+                val currency = credentialsRepository.getCurrency()
                 // Every product gets the same isAddToCartEnabled value, taken from whatever
                 // isStale() returns.
                 val isSavedStore = storeDetailsRepository.isStale()
