@@ -310,7 +310,8 @@ internal class RecipeDetailsFragment : Fragment() {
                             bindRecipeDetails(state)
                         }
                         CartState.ErrorState -> {
-                            manageLoadingState(isLoading = true)
+                            manageLoadingState(isLoading = false)
+                            showGenericError()
                         }
                         CartState.IdleState -> {
                             manageLoadingState(isLoading = false)
@@ -321,8 +322,7 @@ internal class RecipeDetailsFragment : Fragment() {
                             showNoInternetError()
                         }
                         CartState.LoadingState -> {
-                            manageLoadingState(isLoading = false)
-                            showGenericError()
+                            manageLoadingState(isLoading = true)
                         }
                         else -> Unit
                     }
