@@ -20,7 +20,7 @@ class ProductAdapter(
      * list.
      */
     private var products = listOf<ProductDetailsPresenterModel>()
-    private val holders: ArrayList<ProductItemBinding> = ArrayList()
+    private val holders: HashMap<Int, ProductItemBinding> = HashMap()
     /**
      * Pairs each product's index in products with the product, for items whose visibility is not
      * 0.
@@ -28,8 +28,8 @@ class ProductAdapter(
     private val indexedProducts = ArrayList<Pair<Int, ProductDetailsPresenterModel>>()
     fun setProducts(newProducts: List<ProductDetailsPresenterModel>) {
         products = newProducts
-        // Cleared on every setProducts and refilled by onBindViewHolder, one entry per bind call,
-        // rebinds included.
+        // Cleared on every setProducts and refilled by onBindViewHolder, keyed by the position each
+        // binding was last bound to.
         holders.clear()
         indexedProducts.clear()
         products.forEachIndexed { i, p ->
@@ -70,7 +70,7 @@ class ProductAdapter(
     fun markEmptyItems() {
         indexedProducts.forEach { (index, product) ->
             if (product.localQuantity == 0) {
-                holders[index].productQuantityStepper.setLoading(true)
+                holders[index]?.productQuantityStepper?.setLoading(true)
             }
         }
     }
@@ -81,7 +81,7 @@ class ProductAdapter(
     fun markEmptyUnlockedItems() {
         indexedProducts.forEach { (index, product) ->
             if (product.localQuantity == 0 && !product.isAgeRestrictedProduct) {
-                holders[index].productQuantityStepper.setLoading(true)
+                holders[index]?.productQuantityStepper?.setLoading(true)
             }
         }
     }
@@ -116,7 +116,8 @@ class ProductAdapter(
                 },
                 product
             )
-            holders.add(holder.binding)
+            holders.values.remove(holder.binding)
+            holders[position] = holder.binding
         }
     }
 }
