@@ -58,6 +58,34 @@ class ProductSearchTest {
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
     }
 
+    @Test
+    fun aFailedSearchNamesWhatFailed() {
+        // The store answers "tea" with something other than its product list: a fault on its side.
+        support.answer("/mobile/users/v2/darkstores/$STORE_ID/products?keyword=tea", "[]")
+        support.open(DarkStoreInteractor.Route.DS_SEARCH)
+        // Only the market's first opening in the run shows the welcome sheet; a later one goes on to the search.
+        val welcome = {
+            support.activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentById(R.id.nav_host_main_fragment) }
+                .childFragmentManager.primaryNavigationFragment?.childFragmentManager?.findFragmentByTag("WelcomeBottomSheet")?.view
+        }
+        support.awaitMain("the search or the welcome sheet") { support.navController.currentDestination?.id == R.id.searchFragment || welcome() != null }
+        welcome()?.findViewById<View>(R.id.start_button)?.performClick()
+        val search = support.screen(R.id.searchFragment).requireView()
+        val error = search.findViewById<View>(R.id.networkErrorView)
+        search.findViewById<EditText>(R.id.tv_search).setText("tea")
+        val oops = support.app.getString(DarkStoreStrings.darkStore_oops_something_went_wrong)
+        support.awaitMain { error.isShown }
+        assertEquals(listOf(oops, support.app.getString(DarkStoreStrings.darkStore_please_try_again_at_a_later_stage)), support.texts(error).take(2))
+
+        // The connection then breaks off in the middle of the answer; the user taps retry.
+        support.answer("/mobile/users/v2/darkstores/$STORE_ID/products?keyword=tea", "{\"data\":[")
+        error.findViewById<View>(R.id.retry).performClick()
+        val noInternet = support.app.getString(DarkStoreStrings.darkStore_no_internet_connection)
+        support.awaitMain { error.isShown && noInternet in support.texts(error) }
+        assertEquals(listOf(noInternet, support.app.getString(DarkStoreStrings.darkStore_please_connect_to_the_internet_and_try_again)), support.texts(error).take(2))
+        assertEquals(2, support.requests.count { it.requestUrl?.queryParameter("keyword") == "tea" })
+    }
+
     companion object {
         @BeforeClass @JvmStatic
         fun backend() = DarkStoreTestSupport.pointTheAppAtTheServer()

@@ -96,11 +96,11 @@ class FetchSearchProductsUseCase(
         when (val result = searchProductsRepository.fetchProducts(storeId, query, page, ::clearSearchState)) {
             RepositorySearchProductsResult.LoadingState -> Unit
             RepositorySearchProductsResult.UnknownErrorState -> notifySearchProductsResult(
-                SearchProductsResult.NetworkErrorResult
+                SearchProductsResult.ErrorResult
             )
 
             RepositorySearchProductsResult.NetworkErrorState -> notifySearchProductsResult(
-                SearchProductsResult.ErrorResult
+                SearchProductsResult.NetworkErrorResult
             )
 
             is RepositorySearchProductsResult.Success -> {
