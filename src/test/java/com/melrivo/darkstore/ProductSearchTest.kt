@@ -44,6 +44,8 @@ class ProductSearchTest {
             support.awaitMain { support.texts(results).containsAll(names) }
             assertEquals("${support.texts(search)} ${results.adapter?.itemCount} ${results.width}x${results.height}", names, (0 until results.childCount).map { results.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() })
         }
+        // A result's price is in the store's currency (its currency_symbol), not its country code "MA".
+        assertEquals("10 MAD", results.getChildAt(0).findViewById<TextView>(R.id.price).text.toString())
         // A keyword the store has no product for shows the empty state.
         field.setText("quinoa")
         val placeholder = search.findViewById<View>(R.id.searchPlaceholderLAY)

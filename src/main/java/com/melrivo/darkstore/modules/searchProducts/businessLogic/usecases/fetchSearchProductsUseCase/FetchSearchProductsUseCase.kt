@@ -31,7 +31,7 @@ class FetchSearchProductsUseCase(
             it.localQuantity = quantity
             it.isExistsInLocal = quantity > 0
         }
-        successResult.data.currency = credentialsPreferencesRepository.getCountryCode()
+        successResult.data.currency = credentialsPreferencesRepository.getCurrency()
         // hasMore compares the accumulated count, not the page size, with the server total. With a
         // total of 25 and pages of 10, it stays true after 20 items and becomes false once 25 are
         // held.
