@@ -20,9 +20,9 @@ class FetchCartValidationUseCase(
         val fetchedCartValidation = sharedCartValidationRepository.getCartValidation()
             ?: return@withContext Result.NotFound
 
-        // The country code is written into every product's currency field, both limited and
+        // The store's currency is written into every product's currency field, both limited and
         // out-of-stock.
-        val currencyCode = credentialsPreferencesRepository.getCountryCode()
+        val currencyCode = credentialsPreferencesRepository.getCurrency()
         fetchedCartValidation.limitedNumberProducts.forEach { it.currency = currencyCode }
         fetchedCartValidation.outOfStockProducts.forEach { it.currency = currencyCode }
         // The result is saved before tracking, so the stored cart already carries the currency

@@ -47,7 +47,7 @@ class FetchSubCategoriesUseCase(
             when(res){
                 is SubCategoryProductsResult.Success -> {
                     // update currency for every product
-                    val currency = credentialsPreferencesRepository.getCountryCode()
+                    val currency = credentialsPreferencesRepository.getCurrency()
                     val subCategories = res.data.subCategories
                     // Emptiness is judged by subCategoriesList alone. Returning here skips the
                     // product loop, and Empty carries no data.

@@ -18,14 +18,14 @@ class ObserveQuantityUpdateUseCase(private val subCategoryProductsRepository: Su
      * collects it.
      */
     suspend fun observeQuantityUpdates(): Flow<List<SubCategoryBusinessModel>> = withContext(Dispatchers.IO) {
-        // Read once per call, so every later emission reuses this country code even if the setting
+        // Read once per call, so every later emission reuses this currency even if the setting
         // changes.
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         // Empty emissions are skipped; every product gets its locally stored quantity
         subCategoryProductsRepository.observeProducts().filter { it.isNotEmpty() }.onEach { categoriesList ->
             categoriesList.forEach { c ->
                 c.productList.forEach { p ->
-                    p.currency = countryCode
+                    p.currency = currency
                     // Runs per product on every emission and writes into the emitted models
                     // themselves.
                     val quantity = localRepository.fetchProductQuantity(p.id)

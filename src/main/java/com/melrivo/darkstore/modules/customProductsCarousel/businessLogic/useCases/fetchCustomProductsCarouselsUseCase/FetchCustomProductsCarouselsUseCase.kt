@@ -43,14 +43,14 @@ class FetchCustomProductsCarouselsUseCase(
             // A still-loading response is reported as Unavailable rather than awaited.
             CarouselsResult.Loading -> FetchCustomProductsCarouselsResult.Unavailable
             is CarouselsResult.Success -> {
-                val countryCode = credentialsRepository.getCountryCode()
+                val currency = credentialsRepository.getCurrency()
                 val carouselsToDisplay = result.listOfCarousels
                 val withLocalPrices = saveSharedStoreDetailsRepository.isStale()
                 // Products are mutated in place before the result is built, so every returned
                 // carousel already carries currency and local cart state.
                 carouselsToDisplay.asSequence().flatMap { it.products }.forEach {
                     it.isAddToCartEnabled = withLocalPrices
-                    it.currency = countryCode
+                    it.currency = currency
                     val quantity = localRepository.fetchProductQuantity(it.id)
                     it.localQuantity = quantity
                     // Only a stored quantity above zero marks the product as present locally.

@@ -28,7 +28,7 @@ class ObserveQuantityUpdateUseCase(
      */
     suspend operator fun invoke(): Flow<ObserveQuantityResult> = withContext(Dispatchers.IO) {
 
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         // Both values are read once per call and applied to every later emission, not refreshed
         // per emission.
         val addToCartEnabled = saveSharedStoreDetailsRepository.isStale()
@@ -41,7 +41,7 @@ class ObserveQuantityUpdateUseCase(
                 carousels.asSequence().flatMap { carousel -> carousel.products.asSequence() }
                     .forEach { product ->
                         product.isAddToCartEnabled = addToCartEnabled
-                        product.currency = countryCode
+                        product.currency = currency
                         localRepository.fetchProductQuantity(product.id)
                             .let { storedQuantity ->
                                 product.localQuantity = storedQuantity

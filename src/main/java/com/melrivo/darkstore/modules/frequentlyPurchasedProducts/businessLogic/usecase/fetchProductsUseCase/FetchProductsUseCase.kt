@@ -78,7 +78,7 @@ class FetchProductsUseCase(
                 if(result.value.isEmpty()) {
                     notifyLoadFrequentlyPurchasedProductsResult(Result.Failure(false))
                 } else {
-                    val currency = credentialsRepository.getCountryCode()
+                    val currency = credentialsRepository.getCurrency()
                     val isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale()
 
                     // Products are changed in place, so the same result instance passed to the

@@ -17,18 +17,18 @@ class ObserveQuantityUpdateUseCase(
     private val credentialsRepository: SettingsRepository
 ) {
     /**
-     * Only the country-code read runs on Dispatchers.IO; the returned flow's operators, including
+     * Only the currency read runs on Dispatchers.IO; the returned flow's operators, including
      * per-product local lookups, run in the collector's context.
      */
     suspend operator fun invoke(): Flow<List<ProductDetails>> = withContext(Dispatchers.IO) {
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         // Empty lists never reach collectors.
         frequentlyPurchasedProductsRepository.observeQuantityUpdate()
             .filter { it.isNotEmpty() }
             .onEach { products ->
                 // Attach the locally stored quantity to every emitted product
                 products.map { product ->
-                    product.currency = countryCode
+                    product.currency = currency
                     // Products are changed in place, so collectors see these fields; a stored
                     // quantity of zero or less leaves them as emitted.
                     val localQuantity = localRepository.fetchProductQuantity(product.id)

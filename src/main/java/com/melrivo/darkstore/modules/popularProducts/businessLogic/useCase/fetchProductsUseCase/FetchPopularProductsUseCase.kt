@@ -55,7 +55,7 @@ class FetchPopularProductsUseCase(
      */
     private suspend fun constructPopularProducts(popularProducts: List<PopularProductDetailsBusinessModel>): FetchPopularProductsResult {
         // Read once and applied to every product rather than looked up per item.
-        val currency = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         val isStale = saveSharedStoreDetailsRepository.isStale()
         // Mutates the passed models in place; the same list instance is returned inside Success.
         popularProducts.forEach { product ->

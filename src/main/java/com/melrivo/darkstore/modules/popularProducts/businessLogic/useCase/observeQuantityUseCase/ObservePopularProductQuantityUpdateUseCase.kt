@@ -16,11 +16,11 @@ class ObservePopularProductQuantityUpdateUseCase(
     val localRepository: LocalRepository
 ) {
     /**
-     * Only the country code read and the flow setup run on IO; the onEach block runs in the
+     * Only the currency read and the flow setup run on IO; the onEach block runs in the
      * collector's context.
      */
     suspend operator fun invoke(): Flow<List<PopularProductDetailsBusinessModel>> = withContext(Dispatchers.IO) {
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
 
         // Empty lists are dropped, so collectors never receive an empty emission.
         popularProductsRepository
@@ -29,7 +29,7 @@ class ObservePopularProductQuantityUpdateUseCase(
             .onEach { products ->
                 // Sync each product with the quantity stored locally
                 products.forEach { product ->
-                    product.currency = countryCode
+                    product.currency = currency
                     product.localQuantity =
                         localRepository.fetchProductQuantity(product.id)
                     // A stored quantity of zero counts as absent; only positive quantities mark

@@ -44,7 +44,7 @@ class FetchProductDetailsUseCase(
             return@withContext notifyLoadProductDetailsResult(FetchProductDetailsResult.Unavailable)
         }
         productDetails.isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale()
-        val currency = credentialsPreferencesRepository.getCountryCode()
+        val currency = credentialsPreferencesRepository.getCurrency()
         productDetails.currency = currency
         val localQuantity = localRepository.fetchProductQuantity(productId)
         // A local quantity of 0 marks the product as not in local storage; 3 marks it present with

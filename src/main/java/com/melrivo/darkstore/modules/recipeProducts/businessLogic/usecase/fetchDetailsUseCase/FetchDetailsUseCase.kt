@@ -61,7 +61,7 @@ class FetchDetailsUseCase(
                         return@withContext
                     }
                     // For each product, fetch the corresponding quantity on local and override default
-                    val currencyCode = credentialsPreferencesRepository.getCountryCode()
+                    val currencyCode = credentialsPreferencesRepository.getCurrency()
                     recipe.isAddToCartEnabled = sharedStoreDetailsRepository.isStale()
 
 

@@ -21,12 +21,12 @@ class ObserveQuantityUpdateUseCase(
 ) {
 
     /**
-     * The country code is read once per call. withContext covers only building the flow; the
+     * The currency is read once per call. withContext covers only building the flow; the
      * onEach block runs in the collector's context.
      */
     suspend operator fun invoke(): Flow<RecipeDetailsBusinessModel> = withContext(Dispatchers.IO) {
 
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
 
         recipeDetailsRepository.observeQuantityUpdate()!!.filterNotNull().onEach {
             it.isAddToCartEnabled = sharedStoreDetailsRepository.isStale()
@@ -38,7 +38,7 @@ class ObserveQuantityUpdateUseCase(
 
             // The mapped list is discarded; each product is updated in place.
             it.products.map { product ->
-                product.currency = countryCode
+                product.currency = currency
                 //UPDATE QUANTITY IF EXISTS IN LOCAL
                 val quantity = localRepository.fetchProductQuantity(productId = product.id)
                 product.localQuantity = quantity

@@ -68,13 +68,13 @@ class FetchRecommendedProductsUseCase constructor(
     private suspend fun constructRecommendedProducts(
         data: List<RecommendedProductDetails>
     ): FetchResult.Success {
-        // Country code and staleness are read once and applied to every item. isAddToCartEnabled
+        // Currency and staleness are read once and applied to every item. isAddToCartEnabled
         // takes the isStale() value unchanged.
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         val isCartStale = saveSharedStoreDetailsRepository.isStale()
         // Items are mutated in place, so Success wraps the same list it was given.
         for (details in data) {
-            details.currency = countryCode
+            details.currency = currency
             details.isAddToCartEnabled = isCartStale
             val quantity = localRepository.fetchProductQuantity(details.id)
             details.localQuantity = quantity

@@ -22,9 +22,9 @@ class ObserveQuantityUpdateUseCase(
      * collector's context.
      */
     suspend operator fun invoke(): Flow<List<RecommendedProductDetails>> = withContext(Dispatchers.IO) {
-        // Country code and the add-to-cart flag are read once per invoke, so every later emission
+        // Currency and the add-to-cart flag are read once per invoke, so every later emission
         // reuses them.
-        val countryCode = credentialsRepository.getCountryCode()
+        val currency = credentialsRepository.getCurrency()
         val isAddToCartEnabled = saveSharedStoreDetailsRepository.isStale()
         val productFlow =  recommendedProductsRepository.getRecommendedProducts()
 
@@ -33,7 +33,7 @@ class ObserveQuantityUpdateUseCase(
             // The mapped list is discarded; products are changed in place, so the emitted list
             // carries the updates.
             it.map { product ->
-                product.currency = countryCode
+                product.currency = currency
                 product.isAddToCartEnabled = isAddToCartEnabled
                 localRepository.fetchProductQuantity(product.id).also {
                     // A stored quantity of zero or less changes nothing, leaving the product's

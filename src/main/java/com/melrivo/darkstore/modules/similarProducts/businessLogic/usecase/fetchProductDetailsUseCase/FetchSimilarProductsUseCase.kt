@@ -45,7 +45,7 @@ class FetchSimilarProductsUseCase constructor(
             is SimilarProductsResult.Success -> if (similarProductsRes.data.isEmpty()) {
                 notifyLoadSimilarProductsResult(FetchSimilarProductsResult.Unavailable)
             } else {
-                val currency = credentialsRepository.getCountryCode()
+                val currency = credentialsRepository.getCurrency()
                 // Every product gets the isStale value as its add-to-cart flag.
                 val isAddToCartEnabled= saveSharedStoreDetailsRepository.isStale()
                         similarProductsRes.data.forEach { product ->

@@ -18,11 +18,11 @@ class ObserveQuantityUpdateUseCase constructor(
 )
 {
     /**
-     * The country code is read once per call, so later changes reach only new observers. Only that
+     * The currency is read once per call, so later changes reach only new observers. Only that
      * read runs on IO; onEach runs in the collector's context.
      */
     suspend fun observeQuantityUpdates(): Flow<List<SimilarProduct>> = withContext(Dispatchers.IO) {
-        val storeCurrency = credentialsRepository.getCountryCode()
+        val storeCurrency = credentialsRepository.getCurrency()
         similarProductsRepository.observeQuantityUpdates().filterNotNull()
             .distinctUntilChanged()
             .onEach { similarProducts ->
