@@ -1,5 +1,8 @@
 package com.melrivo.darkstore.modules.productDetails
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +13,10 @@ import com.melrivo.darkstore.DarkStoreTestSupport.Companion.STORE_ID
 import com.melrivo.darkstore.DarkStoreTestSupport.Companion.product
 import com.melrivo.darkstore.R
 import com.melrivo.darkstore.interactor.CartInteractor
+import com.melrivo.express_common.ui.common.DarkStoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +66,37 @@ class ProductDetailsTest {
             DarkStoreStrings.darkStore_of_legal_age_not, DarkStoreStrings.darkStore_legal_age_notice)
         assertEquals(words.map { support.app.getString(it) }.toSet(), support.texts(sheets.findFragmentByTag("AgeRestrictionBottomSheet")!!.requireView()).toSet())
         assertTrue(support.requests.map { it.path }.toString(), support.marketRequestsNameTheStore())
+    }
+
+    /**
+     * The screen turns while the age question shows: the market is rebuilt (it starts again on its home, with its
+     * lists), and the question, whose answer has nothing left to continue, leaves.
+     */
+    @Test
+    fun theAgeQuestionLeavesWhenTheScreenTurns() {
+        support.open()
+        val home = support.screen(R.id.homeFragment).requireView()
+        support.firstRow(home.findViewById<View>(R.id.popular_products_fragment).findViewById(R.id.rv_products)).performClick()
+        val details = support.screen(R.id.productDetailsFragment).requireView()
+        support.awaitMain { details.findViewById<TextView>(R.id.tv_name).text.toString() == "Fresh milk 1 L" }
+        details.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        support.awaitMain("the age restriction sheet") { support.activity.supportFragmentManager.findFragmentByTag("AgeRestrictionBottomSheet")?.view != null }
+
+        val turned = support.activity
+        support.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is DarkStoreActivity) support.activity = activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        turned.recreate()
+        support.awaitMain("the rebuilt market") { support.activity !== turned }
+        val rebuilt = support.screen(R.id.homeFragment).requireView()
+        support.firstRow(rebuilt.findViewById<View>(R.id.popular_products_fragment).findViewById(R.id.rv_products))
+        assertNull(support.activity.supportFragmentManager.findFragmentByTag("AgeRestrictionBottomSheet"))
     }
 
     @Test

@@ -22,9 +22,15 @@ import com.melrivo.darkstore.utils.setDebouncedClickListener
 import kotlinx.coroutines.launch
 
 internal class AgeRestrictionBottomSheet(
-    private val onLegalButtonClick: () -> Unit,
+    private val onLegalButtonClick: (() -> Unit)?,
     private val onIllegalButtonClick: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * The fragment manager rebuilds a shown sheet through this after a rotation or a process
+     * restore. The caller's callbacks are gone then, so the sheet closes in onCreate.
+     */
+    constructor() : this(null)
 
     private var binding: AgeRestrictionSheetBinding? = null
     /**
@@ -34,6 +40,12 @@ internal class AgeRestrictionBottomSheet(
 
     private val viewModel by viewModels<AgeRestrictionViewModel> {
         AgeRestrictionViewModelProvider.getFactory()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has nothing to continue, so it leaves and the user taps again.
+        if (onLegalButtonClick == null) dismiss()
     }
 
     override fun onCreateView(
@@ -112,7 +124,7 @@ internal class AgeRestrictionBottomSheet(
                 when (newState) {
                     is AgeRestrictionState.LegalAge -> {
                         // The caller's continuation runs before the sheet is dismissed.
-                        onLegalButtonClick()
+                        onLegalButtonClick?.invoke()
                         dismiss()
                     }
 
