@@ -3,6 +3,9 @@ package com.melrivo.darkstore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.CarouselProductDetailsPresenterModel
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.model.ProductQuantityResult
+import com.melrivo.darkstore.modules.carouselDetails.userInterface.presenter.recyclerViewAdapter.CarouselProductAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +57,20 @@ class PromotionsTest {
         support.awaitMain("the empty promotions section to hide") {
             home.childFragmentManager.findFragmentById(R.id.promotions_fragment)?.view?.isShown == false
         }
+    }
+
+    /**
+     * The list's adapter as the promotions' list builds it: a plus answered for a row off the screen keeps the
+     * cart's new count (1) for the row, not the product's stock (25).
+     */
+    @Test
+    fun anOffScreenRowKeepsTheCountThePlusGave() {
+        val oil = CarouselProductDetailsPresenterModel("p3", "MA", "10.00", "12.00", true, 1, 25, 5, false, 0, true,
+            "http://127.0.0.1/p3.png", emptyList(), "", true, "16", null, 1, "Olive oil", emptyList(), true, false)
+        val adapter = CarouselProductAdapter({}, { _, _ -> }, { _, _ -> })
+        adapter.submitProducts(listOf(oil))
+        adapter.onIncrementResult(ProductQuantityResult.IncrementProductQuantityResult(true, 0, 1, true, true, false, true))
+        assertEquals(1, oil.localQuantity)
     }
 
     companion object {

@@ -55,13 +55,13 @@ internal class CarouselProductAdapter(
 
     /**
      * result.index must be a valid position in products. On success the local quantity is taken
-     * from quantity, not incremented by one.
+     * from the result's quantity, not incremented by one.
      */
     fun onIncrementResult(
         result: ProductQuantityResult.IncrementProductQuantityResult,
     ) {
         if (result.result) {
-            products[result.index].localQuantity = products[result.index].quantity
+            products[result.index].localQuantity = result.quantity
             products[result.index].isFirstInsert = false
             products[result.index].isExistsInLocal = true
         }
