@@ -66,8 +66,8 @@ internal class CategoriesAdapter(
             clear()
             addAll(categoriesList)
         }
-        // itemCount is read after the replacement, so the range covers the new list size.
-        notifyItemRangeChanged(0, itemCount)
+        // The new list may differ in size, so the whole data set is reported as changed.
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = categories.count()

@@ -44,9 +44,9 @@ class CategoriesAdapter(
     fun submitList(categoriesList: List<CategoryUiModel>) {
         items.clear()
         items.addAll(categoriesList)
-        // This reports every item from the first one as changed, using the new size, so each
+        // The new list may differ in size, so the whole data set is reported as changed and each
         // visible row is rebound.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
