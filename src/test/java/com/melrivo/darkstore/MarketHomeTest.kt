@@ -35,7 +35,7 @@ class MarketHomeTest {
         val name = support.firstRow(popular).findViewById<TextView>(R.id.tv_name)
         assertEquals("Milk", name?.text?.toString())
         // The price in the store's currency ("MAD"), not its country ("MA").
-        val price = support.firstRow(popular).findViewById<TextView>(R.id.price).text.toString()
+        val price = support.firstRow(popular).findViewById<TextView>(R.id.tv_price).text.toString()
         assertTrue(price, price.endsWith(" MAD"))
         val categories = home.findViewById<View>(R.id.categories_fragment).findViewById<RecyclerView>(R.id.rv_categories)
         support.firstRow(categories)
