@@ -26,6 +26,7 @@ import com.melrivo.express_account.data.source.remote.AccountRemoteDS
 import com.melrivo.express_account.ui.about.AboutViewModel
 import com.melrivo.express_account.ui.delete_account.LegalNoticesIntent
 import com.melrivo.express_account.ui.delete_account.LegalNoticesViewModel
+import com.melrivo.express_account.ui.language.LanguageViewModel
 import com.melrivo.express_common.data.LocationProvider
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.database.entities.EntityUserProfile
@@ -33,6 +34,9 @@ import com.melrivo.express_common.di.DatabaseModule
 import com.melrivo.express_common.domain.ExpressFormatter
 import com.melrivo.express_common.domain.ExpressLocale
 import com.melrivo.express_common.domain.ExpressUserSettings
+import com.melrivo.express_common.domain.LocaleSettings
+import com.melrivo.express_common.domain.SettingsKeys
+import com.melrivo.express_common.domain.userSettingsDataStore
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.domain.models.PermissionDispatcher
 import com.melrivo.express_common.network.ConnectivityV2
@@ -42,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.melrivo.account.profile.MelrivoAccount
@@ -152,6 +157,16 @@ class ExpressAccountTest {
         assertEquals("DELETE", request.method)
         assertTrue(request.body.readUtf8().contains("u-7"))
         assertTrue(model.models.value.data.showSuccessScreen)
+    }
+
+    @Test
+    fun aLanguageTappedIsStoredBeforeTheScreensRestart() {
+        val model = host { path -> """{"status":"1"}""".takeIf { path.endsWith("users/updateInfo") } }[LanguageViewModel::class.java]
+
+        // As the language list's tap runs it: the screens restart once the switch returns.
+        runBlocking { model.switchLanguage(LocaleSettings.EN) }
+
+        assertEquals("en", runBlocking { app.userSettingsDataStore.data.first()[SettingsKeys.languageKey] })
     }
 
     @Test

@@ -26,12 +26,12 @@ class LanguageViewModel(private val context: Context, private val externalScope:
         expressLocale.languageCode.equals(lang.code, ignoreCase = true)
 
 
-    fun switchLanguage(lang: LocaleSettings) {
-        // The update runs on externalScope, not viewModelScope, so the restart below does not
-        // cancel it.
+    suspend fun switchLanguage(lang: LocaleSettings) {
+        // The update runs on externalScope, not viewModelScope, so a restart does not cancel it;
+        // it is awaited, so the language is stored before the restart below.
         externalScope.launch {
             accountUpdateLanguageUseCase(lang)
-        }
+        }.join()
         Intent().apply {
             setClassName(context.packageName, "com.melrivo.express.ui.MelrivoExpressActivity")
             // NEW_TASK allows a start from a non-activity context; CLEAR_TASK removes the old
