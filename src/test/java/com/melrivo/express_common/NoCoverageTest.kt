@@ -9,12 +9,16 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.express_common.data.Resource
+import com.melrivo.express_common.domain.models.CountryItem
 import com.melrivo.express_common.domain.models.IssueDashboard
 import com.melrivo.express_common.interactor.AnalyticsEvent
 import com.melrivo.express_common.interactor.AnalyticsTracker
@@ -24,6 +28,8 @@ import com.melrivo.express_common.service.DefaultExpressServiceRepository
 import com.melrivo.express_common.service.di.ExpressServiceApiProvider
 import com.melrivo.express_common.service.remote.DefaultExpressServiceRemoteDataSource
 import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.PhoneCountryBottomDialog
 import com.melrivo.express_common.ui.common.no_coverage.NoCoverageScreen
 import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import kotlinx.coroutines.runBlocking
@@ -38,13 +44,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
-/** The in-service check asks the backend, and a country out of coverage gets the no-coverage screen. */
+/** The in-service check asks the backend, and a country out of coverage gets the no-coverage screen; the phone country picker's search. */
 @RunWith(RobolectricTestRunner::class)
 class NoCoverageTest {
 
@@ -121,6 +129,40 @@ class NoCoverageTest {
         assertTrue(services.loadExpressServiceState() is Resource.Failure)
         assertTrue(services.getState().value.currentCountryExists)
     }
+
+    @Test
+    fun phoneCountrySearchFindsACountryByItsFirstLettersOrDialCode() {
+        // The recipient's phone country picker (as checkout opens it): the search lists what the typed start matches.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val algeria = CountryItem("Algeria", "+213", "DZ")
+        val france = CountryItem("France", "+33", "FR")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalGlobalScope provides rememberCoroutineScope()) {
+                ExpressTheme {
+                    PhoneCountryBottomDialog(listOf(algeria, france), mapOf('A' to listOf(algeria), 'F' to listOf(france)), null, null, {}, {})
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        for ((typed, found) in listOf("alg" to "Algeria", "21" to "Algeria", "+3" to "France")) {
+            type(sheet, typed)
+            ShadowLooper.idleMainLooper()
+            val texts = mutableListOf<String>()
+            collect(sheet, texts)
+            assertEquals(typed + texts, listOf(found), texts.filter { it == "Algeria" || it == "France" })
+        }
+    }
+
+    private fun type(view: View, text: String): Boolean {
+        if (view is ViewRootForTest) return fields(view.semanticsOwner.unmergedRootSemanticsNode)
+            .first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text) }
+    }
+
+    private fun fields(node: SemanticsNode): List<SemanticsNode> =
+        (if (SemanticsActions.SetText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view is ViewRootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, out)

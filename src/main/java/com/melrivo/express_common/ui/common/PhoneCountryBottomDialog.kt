@@ -224,14 +224,14 @@ private fun PhoneCountrySheet(
                     for (key in additionalCountryList.keys) {
                         val additionalCountries = additionalCountryList[key]!!
                             .filter {
-                                // Matching is exact and case-insensitive: the whole dial code (a
-                                // missing "+" is added, so "33" finds "+33") or the whole name;
-                                // partial input matches nothing.
-                                it.dialCode.equals(
+                                // Matching is case-insensitive: the start of the dial code (a
+                                // missing "+" is added, so "3" finds "+33") or any part of the
+                                // name, so "alg" finds "Algeria".
+                                it.dialCode.startsWith(
                                     if (filter.startsWith("+")) filter else "+$filter",
                                     true
                                 )
-                                        || it.name.equals(filter, true)
+                                        || it.name.contains(filter, true)
                             }
                         items(
                             count = additionalCountries.size,
