@@ -93,16 +93,36 @@ class OrderTrackingTest {
     private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
+    // Written by the server's threads while the test reads it.
+    private val paths = CopyOnWriteArrayList<String>()
+
     @Test
     fun trackingShowsTheOrderAndCancellingListsTheReasons() {
-        // Written by the server's threads while the test reads it.
-        val paths = CopyOnWriteArrayList<String>()
+        val activity = showTracking(""""estimated_delivery_time_details":{"estimated_delivery_date_ts":4102444800000,"estimated_delivery_date_max_ts":4102448400000},""")
+
+        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order received", "1 item", "90.00 MAD", "Cancel my order")) }
+        click(activity, "Cancel my order")
+        await(activity) { "Cancel order" in texts(activity) }
+        click(activity, "Cancel order")
+        await(activity) { "Too late" in texts(activity) }
+        assertTrue(paths.toString(), "/users/get/cancelreason" in paths)
+    }
+
+    @Test
+    fun trackingStillShowsAnOrderWithoutDeliveryTimes() {
+        val activity = showTracking("")
+
+        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order received", "1 item", "90.00 MAD")) }
+    }
+
+    /** The tracking screen of order o3, its tracking answer carrying [deliveryTimes]. */
+    private fun showTracking(deliveryTimes: String): ComponentActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path.also { paths += it!! }) {
                 "/mobile/api/orders/o3/tracking" -> MockResponse().setBody("""{"status":true,"data":{"total":90,"payement_methode":"CASH",
                     "order_created_at":"2026-12-15T10:00:00.000Z","restaurant_name":"Gamma Grill",
                     "client_address":{"loc":{"lat":33.5,"lng":-7.6}},"status":{"code":1,"value":"processing"},
-                    "estimated_delivery_time_details":{"estimated_delivery_date_ts":4102444800000,"estimated_delivery_date_max_ts":4102448400000},
+                    $deliveryTimes
                     "restaurant_details":{"name":"Gamma Grill","address":{"lat":33.6,"lng":-7.5,"currency_symbol":"DH"}},
                     "status_history":[]}}""")
                 "/users/expand/order/new" -> MockResponse().setBody("""{"status":"1","response":{"order_id":"o3","currency_symbol":"DH",
@@ -158,13 +178,7 @@ class OrderTrackingTest {
                 ) { OrderTracking(rateOrder = {}, navigateBack = {}) }
             }
         }
-
-        await(activity) { texts(activity).containsAll(listOf("Gamma Grill", "Order received", "1 item", "90.00 MAD", "Cancel my order")) }
-        click(activity, "Cancel my order")
-        await(activity) { "Cancel order" in texts(activity) }
-        click(activity, "Cancel order")
-        await(activity) { "Too late" in texts(activity) }
-        assertTrue(paths.toString(), "/users/get/cancelreason" in paths)
+        return activity
     }
 
     private fun click(activity: Activity, text: String) =

@@ -256,7 +256,7 @@ private fun DeliveryPeriod(
             )
         }
         Text(
-            text = getTime(start)!!,
+            text = getTime(start) ?: "",
             modifier = Modifier
                 .padding(start = 8.dp),
             style = ExpressTheme.typography.headline,
