@@ -1,14 +1,37 @@
 package com.melrivo.express_rating
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.domain.models.IssueDashboard
+import com.melrivo.express_common.interactor.AnalyticsTracker
 import com.melrivo.express_common.interactor.AppRepository
 import com.melrivo.express_common.interactor.PaymentInteractor
 import com.melrivo.express_common.network.Connectivity
+import com.melrivo.express_common.ui.common.LocalExpressAnalytics
+import com.melrivo.express_common.ui.common.LocalGlobalScope
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheet
+import com.melrivo.express_common.ui.common.LocalScaffoldBottomSheetContent
+import com.melrivo.express_common.ui.common.LocalScaffoldPaddings
+import com.melrivo.express_common.ui.common.ModalBottomSheetState2
+import com.melrivo.express_common.ui.common.ModalBottomSheetValue2
+import com.melrivo.express_common.ui.common.theme.ExpressTheme
 import com.melrivo.express_rating.data.repository.RatingRepoImpl
 import com.melrivo.express_rating.data.source.remote.RatingApi
 import com.melrivo.express_rating.data.source.remote.RatingRemoteDS
@@ -19,6 +42,7 @@ import com.melrivo.express_rating.domain.interactor.IsRatingPositiveUseCase
 import com.melrivo.express_rating.domain.interactor.SubmitRatingUseCase
 import com.melrivo.express_rating.presentation.RatingScreenContent
 import com.melrivo.express_rating.presentation.uimodel.RatingEvent
+import com.melrivo.express_rating.presentation.view.ui.rating_screen.RatingScreen
 import com.melrivo.express_rating.presentation.viewmodel.RatingViewModel
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -27,8 +51,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.InetAddress
@@ -41,7 +68,10 @@ class RatingTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        server.shutdown()
+    }
 
     private fun viewModel(tipAvailable: Boolean): RatingViewModel {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
@@ -113,4 +143,55 @@ class RatingTest {
         waitFor("the rating submitted") { vm.models.value.data.submitRatingSuccessData != null }
         assertEquals(false, vm.models.value.data.submitRatingSuccessData!!.navigateToTippingScreen)
     }
+
+    @Test
+    fun aSecondTapOnTheStarsChangesTheRating() {
+        val vm = viewModel(tipAvailable = true)
+        // Frames run only as the clock moves: the theme's placeholders animate without end.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val analytics = java.lang.reflect.Proxy.newProxyInstance(
+            AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)
+        ) { _, _, _ -> null } as AnalyticsTracker
+        activity.setContent {
+            ExpressTheme {
+                CompositionLocalProvider(
+                    LocalExpressAnalytics provides analytics,
+                    LocalScaffoldPaddings provides PaddingValues(),
+                    LocalGlobalScope provides rememberCoroutineScope(),
+                    LocalScaffoldBottomSheet provides remember { ModalBottomSheetState2(ModalBottomSheetValue2.Hidden) },
+                    LocalScaffoldBottomSheetContent provides remember { mutableStateListOf() },
+                ) {
+                    RatingScreen(model = vm, navigationBack = {}, navigateHome = {})
+                }
+            }
+        }
+        val title = app.getString(RatingStrings.rate_partner_title)
+        val end = System.currentTimeMillis() + 30_000
+        while (nodes(activity.window.decorView).none { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true } &&
+            System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        // The stars sit centred under the title, 17dp below the rate's label: five 48dp stars 12dp apart,
+        // a star counted once the finger is past its centre.
+        val titleBounds = bounds(activity, title)
+        val label = bounds(activity, app.getString(vm.models.value.data.ratingDeliverySecondText))
+        val dp = app.resources.displayMetrics.density
+        val y = label.bottom + (17 + 24) * dp
+        fun tapStar(star: Int) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(star * 1000L, star * 1000L, action,
+                titleBounds.center.x + ((star - 1) * 60 - 108) * dp, y, 0))
+        }
+        tapStar(2)
+        waitFor("the rate 2") { vm.models.value.data.ratingData.deliveryRatingData.rate == 2 }
+        tapStar(4)
+        waitFor("the rate 4") { vm.models.value.data.ratingData.deliveryRatingData.rate == 4 }
+    }
+
+    private fun bounds(activity: ComponentActivity, text: String) = nodes(activity.window.decorView)
+        .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

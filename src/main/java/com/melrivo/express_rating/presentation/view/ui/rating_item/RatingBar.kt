@@ -1,6 +1,7 @@
 package com.melrivo.express_rating.presentation.view.ui.rating_item
 
 import androidx.compose.foundation.gestures.awaitDragOrCancellation
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -44,7 +45,7 @@ fun RatingBar(
     val ratingModifier = modifier
         .onSizeChanged { size = it.toSize() }
         .pointerInput(Unit) {
-            awaitPointerEventScope {
+            awaitEachGesture {
                 val dragDown = awaitFirstDown()
                 var drag = awaitDragOrCancellation(dragDown.id)
                 var starIndex = 0
