@@ -24,7 +24,13 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_common.data.LocationProvider
+import com.melrivo.express_common.data.Resource
 import com.melrivo.express_common.di.DaoModule
 import com.melrivo.express_common.di.DatabaseModule
 import com.melrivo.express_common.domain.ExpressFormatter
@@ -54,6 +60,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,23 +80,78 @@ class StoreSearchTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    @Before
+    fun freshFrames() = freshChoreographer()
+
     @After
     fun tearDown() {
         ShadowChoreographer.setPaused(false)
         server.shutdown()
     }
 
+    private val bodies = mutableListOf<String>()
+    private val db by lazy { DatabaseModule.provideDatabase(app) }
+    private val owner = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
+
+    private fun store(id: String, name: String, image: String = "") = """{"rest_id":"$id","rest_name":"$name","image":"$image","ratings":4.5,
+        "time":"15-20mins","address":"1 Main St","is_favourite":0,"restaurant_availability":{"isOpen":true},
+        "estimated_delivery_price":10,"country":"MA","currency_code":"MAD","currency_symbol":"DH",
+        "fullCapacity":{"isBusy":false},"foods":[]}"""
+
     @Test
     fun searchListsTheStoresFoundAndKeepsTheKeyword() {
-        val bodies = mutableListOf<String>()
+        val activity = openSearch()
+        search(activity, "pizza")
+        await(activity) { "Alpha Pizza" in texts(activity) && "1 results for \"pizza\"" in texts(activity) }
+        assertTrue(bodies.last(), bodies.last().contains("\"key_word\":\"pizza\"") && bodies.last().contains("\"user_id\":\"u1\""))
+        assertEquals(listOf("pizza"), runBlocking { DaoModule.provideKeywordDao(db).getKeywords() })
+    }
+
+    /** A second search whose stores come back before the next frame, so no loading rows show between: its header counts its own stores. */
+    @Test
+    fun aSecondSearchCountsItsOwnStores() {
+        val activity = searchTwice()
+        assertTrue(texts(activity).toString(), "2 results for \"burger\"" in texts(activity))
+    }
+
+    /** The same second search: the first row shows its own store's logo, not the one of the store it showed before. */
+    @Test
+    fun aSecondSearchShowsItsOwnStoresLogos() {
+        val images = mutableListOf<Any>()
+        Coil.setImageLoader(ImageLoader.Builder(app).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { synchronized(images) { images += request.data } }
+        }).build())
+        searchTwice()
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        assertTrue(synchronized(images) { images.toString() }, synchronized(images) { "http://127.0.0.1/beta.png" in images })
+    }
+
+    /** Searches "pizza", then "burger", whose stores come back before the next frame. */
+    private fun searchTwice(): ComponentActivity {
+        val activity = openSearch()
+        search(activity, "pizza")
+        await(activity) { "1 results for \"pizza\"" in texts(activity) }
+        search(activity, "burger")
+        val model = ViewModelProvider(owner)[StoreSearchViewModel::class.java]
+        val end = System.currentTimeMillis() + 30_000
+        while ((model.storeResultsLive.value as? Resource.Success)?.data?.first != "burger" && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        await(activity) { "Beta Burger" in texts(activity) }
+        return activity
+    }
+
+    /** The search screen as the explore tab shows it, on this class's server: "burger" finds two stores, any other keyword one. */
+    private fun openSearch(): ComponentActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path == "/v2/users/restaurant/restaurant-search") {
-                    bodies += request.body.readUtf8()
-                    MockResponse().setBody("""{"status":"1","rest_list":[{"rest_id":"r1","rest_name":"Alpha Pizza","ratings":4.5,
-                        "time":"15-20mins","address":"1 Main St","is_favourite":0,"restaurant_availability":{"isOpen":true},
-                        "estimated_delivery_price":10,"country":"MA","currency_code":"MAD","currency_symbol":"DH",
-                        "fullCapacity":{"isBusy":false},"foods":[]}]}""")
+                    val body = request.body.readUtf8().also { synchronized(bodies) { bodies += it } }
+                    MockResponse().setBody("""{"status":"1","rest_list":[${if ("burger" in body) store("r2", "Beta Burger", "http://127.0.0.1/beta.png") + "," +
+                        store("r3", "Gamma Burger") else store("r1", "Alpha Pizza")}]}""")
                 } else MockResponse().setResponseCode(404)
         }
         val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create()).build()
@@ -104,7 +166,6 @@ class StoreSearchTest {
         val dashboard = IssueDashboard()
         val locale = ExpressLocale(app, GlobalScope, ExpressUserSettings(app), ExpressFormatter())
         val location = LocationProvider(locale, dashboard, PermissionDispatcher(), app, GlobalScope)
-        val db = DatabaseModule.provideDatabase(app)
         val search = ExpressSearch.getInstance()
         val network = NetworkModule()
         val repo = RepoImpl(network.provideApi(network.provideRetrofit()), Connectivity(app, dashboard), DaoModule.provideStoreFavoriteDao(db),
@@ -112,9 +173,6 @@ class StoreSearchTest {
         val recents = RecentSearchRepo(DaoModule.provideKeywordDao(db))
         // The view model from its own constructor, put in the store that hiltViewModel() reads, where the app's
         // Hilt graph would hand it in.
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -146,12 +204,14 @@ class StoreSearchTest {
         }
 
         await(activity) { field(activity) != null }
-        field(activity)!!.config[SemanticsActions.SetText].action!!(AnnotatedString("pizza"))
-        await(activity) { field(activity)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "pizza" }
+        return activity
+    }
+
+    /** Types the keyword into the search field and sends it with the keyboard's search key. */
+    private fun search(activity: ComponentActivity, keyword: String) {
+        field(activity)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(keyword))
+        await(activity) { field(activity)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == keyword }
         field(activity)!!.config[SemanticsActions.OnImeAction].action!!()
-        await(activity) { "Alpha Pizza" in texts(activity) && "1 results for \"pizza\"" in texts(activity) }
-        assertTrue(bodies.last(), bodies.last().contains("\"key_word\":\"pizza\"") && bodies.last().contains("\"user_id\":\"u1\""))
-        assertEquals(listOf("pizza"), runBlocking { DaoModule.provideKeywordDao(db).getKeywords() })
     }
 
     private inline fun <reified T> stub(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->

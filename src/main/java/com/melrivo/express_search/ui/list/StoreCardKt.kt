@@ -181,7 +181,7 @@ fun RowScope.StoreCardContent(
 
     // Held in state so the error handler can swap the URL, which rebuilds the request and reloads
     // the image.
-    var imageUrl by remember { mutableStateOf(store.image) }
+    var imageUrl by remember(store.image) { mutableStateOf(store.image) }
 
     val painter = rememberAsyncImagePainter(
         model = ImageRequest.Builder(LocalContext.current)
