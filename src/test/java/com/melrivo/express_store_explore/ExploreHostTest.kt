@@ -15,6 +15,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
 import com.melrivo.client.App
 import com.melrivo.express.domain.models.Destination
 import com.melrivo.express.ui.MelrivoExpressActivity
@@ -23,6 +27,7 @@ import com.melrivo.express_cart.freshChoreographer
 import com.melrivo.express_cart.graph
 import com.melrivo.express_cart.openExpress
 import com.melrivo.express_common.data.Address2
+import com.melrivo.express_common.data.Resource
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -70,7 +75,7 @@ class ExploreHostTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    private fun store(id: String, name: String) = """{"rest_id":"$id","rest_name":"$name","ratings":4.5,"time":"15-20mins",
+    private fun store(id: String, name: String, image: String = "") = """{"rest_id":"$id","rest_name":"$name","image":"$image","ratings":4.5,"time":"15-20mins",
         "address":"1 Main St","is_favourite":0,"restaurant_availability":{"isOpen":true},"estimated_delivery_price":10,
         "country":"MA","currency_code":"MAD","currency_symbol":"DH","fullCapacity":{"isBusy":false},"main_city":"Rabat"}"""
 
@@ -90,6 +95,8 @@ class ExploreHostTest {
                     request.path == "/users/cusines/list" -> MockResponse().setBody("""{"status":"1","fileterList":[{"name":"Italian"}]}""")
                     request.path == "/v2/users/restaurant/list" && "section_id" in body ->
                         MockResponse().setBody("""{"status":"1","rest_list":[${store("r3", "Gamma Grill")},${store("r4", "Delta Deli")}]}""")
+                    request.path == "/v2/users/restaurant/list" && "\"free_delivery\":true" in body ->
+                        MockResponse().setBody("""{"status":"1","rest_list":[${store("r7", "Eta Pizza", "http://127.0.0.1/eta.png")}]}""")
                     request.path == "/v2/users/restaurant/list" ->
                         MockResponse().setBody("""{"status":"1","rest_list":[${store("r5", "Epsilon Pizza")}]}""")
                     request.path == "/v2/1/users/in-service" -> MockResponse().setBody("""{"status":true,
@@ -137,6 +144,29 @@ class ExploreHostTest {
         // A filter asks for the category's stores again, with it.
         click(activity, "Free delivery")
         await(activity) { requested("/v2/users/restaurant/list", "\"service_id\":\"c1\"", "\"free_delivery\":true") }
+    }
+
+    /** A filter that gives other stores before the next frame (no loading rows between): each card shows its own store's picture. */
+    @Test
+    fun aFilteredCardLoadsItsOwnStoresPicture() {
+        val images = mutableListOf<Any>()
+        Coil.setImageLoader(ImageLoader.Builder(app).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { synchronized(images) { images += request.data } }
+        }).build())
+        val activity = openHome()
+        await(activity) { "pizza" in texts(activity) }
+        click(activity, "pizza")
+        await(activity) { "Epsilon Pizza" in texts(activity) }
+        nodes(activity).first { SemanticsActions.OnClick in it.config && "Free delivery" in textsOf(it) }.config[SemanticsActions.OnClick].action!!()
+        val filtered = app.graph.exploreStateProvider.get().filteredStores
+        val end = System.currentTimeMillis() + 30_000
+        while ((filtered.value as? Resource.Success)?.data?.firstOrNull()?.name != "Eta Pizza" && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        await(activity) { "Eta Pizza" in texts(activity) }
+        repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        assertTrue(synchronized(images) { images.toString() }, synchronized(images) { "http://127.0.0.1/eta.png" in images })
     }
 
     @Test

@@ -338,7 +338,7 @@ private fun StoreCardImage(
     fallbackUrl: String?,
     cornerRadius: Dp
 ) {
-    var imageUrl by remember { mutableStateOf(url) }
+    var imageUrl by remember(url) { mutableStateOf(url) }
     val painter = rememberImagePainter(imageUrl) { crossfade(true) }
     val fallbackPainter = fallbackUrl?.let { rememberImagePainter(it) }
     val shouldShowFallback = painter.state is AsyncImagePainter.State.Error
