@@ -35,11 +35,11 @@ internal class AddProductSuspendLambda(
 
                 val currentShopId = repo.cartShopDao.getShopId()
                 val currentCart = repo.cartPropertiesDao.getCart()
-                // Same shop and same cart id: only the product row is updated, so the stored
+                // Same shop and same cart id: only the product row is added, so the stored
                 // address, coupon and delivery mode are kept.
                 if (currentShopId == data.storeId && currentCart?.cartId == data.id) {
                     // The line total is unit price times quantity, e.g. 150 × 3 = 450.
-                    repo.cartProductsDao.update(
+                    repo.cartProductsDao.insert(
                         product.toCartItemEntity(
                             cartId = addedCartProduct.cartItemId,
                             count = addedCartProduct.quantity,
