@@ -16,7 +16,12 @@ internal suspend fun RepoImpl.updateProductQuantityRequest(
         val data = res.data.toCartModel()
         val item = res.data.items.find {
             it.cartItemId == entity.cartId
-        } ?: return Resource.Failure()
+        } ?: run {
+            // The server no longer holds this cart item (e.g. its quantity was set to zero), so the
+            // local row is deleted instead of updated.
+            cartProductsDao.deleteById(entity.id)
+            return Resource.Success(data)
+        }
         // The stored price is unit price times quantity, for example 3 × 2 = 6.
         cartProductsDao.updatePriceAndQuantity(
             cartId,
