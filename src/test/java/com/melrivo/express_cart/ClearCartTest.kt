@@ -1,14 +1,19 @@
 package com.melrivo.express_cart
 
+import com.melrivo.express_cart.ui.badge.CartBadgeViewModel
 import com.melrivo.express_cart.ui.clear_cart.ClearCartActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ClearCartTest : CheckoutHarness() {
@@ -31,5 +36,20 @@ class ClearCartTest : CheckoutHarness() {
         await(activity) { activity.isFinishing && valid.isCompleted }
         assertTrue(valid.getCompleted())
         assertTrue(requests.toString(), requests.single().startsWith("/v2/users/orders/cart/delete") && "\"user_id\":\"u1\"" in requests.single())
+    }
+
+    /** The cart badge's model (as App's graph builds it for the store screens) reloads the held cart when it starts;
+     * the backend still holds it, so the cart stays on the device. */
+    @Test
+    fun badgeKeepsTheCart() {
+        answer("/v2/users/orders/cart/load-cart" to RECEIPT.replace("\"cart_details\":[]", """"cart_details":[
+            {"_id":"cart1","parent_id":null,"food_id":"p1","price":22.5,"instruction":"","quantity":2,"type":"PRODUCT",
+            "has_offer":false,"index_food_offer":null,"original_price":22.5,"offer_discount":0.0}]"""))
+        setUpCart()
+        CartBadgeViewModel(component.cartRepositoryProvider.get())
+        val end = System.currentTimeMillis() + 10_000
+        while (requests.isEmpty() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        settle()
+        assertEquals(listOf("p1"), runBlocking { app.graph.db().cartProductDao().getAll().map { it.productId } })
     }
 }

@@ -67,8 +67,8 @@ class CartBadgeViewModel constructor(
         // Repeats the repository call every 15 minutes while the scope is active.
         viewModelScope.launch {
             while (isActive) {
-                repo.clearCart()
-                // 15 * 60 * 1000 = 900,000 ms. The first clear runs at creation, before any delay.
+                repo.resetCart()
+                // 15 * 60 * 1000 = 900,000 ms. The first reload runs at creation, before any delay.
                 delay(15 * 60 * 1000L)
             }
         }
