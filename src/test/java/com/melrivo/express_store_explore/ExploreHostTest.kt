@@ -79,7 +79,9 @@ class ExploreHostTest {
         "address":"1 Main St","is_favourite":0,"restaurant_availability":{"isOpen":true},"estimated_delivery_price":10,
         "country":"MA","currency_code":"MAD","currency_symbol":"DH","fullCapacity":{"isBusy":false},"main_city":"Rabat"}"""
 
-    private fun backend(countryExists: Boolean) {
+    /** The first [emptySections] asks for a section's stores are answered with none. */
+    private fun backend(countryExists: Boolean, emptySections: Int) {
+        var sectionAsks = 0
         ExpressBackend.server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = request.body.readUtf8()
@@ -93,6 +95,8 @@ class ExploreHostTest {
                         MockResponse().setBody("""{"status":"1","rest_list":[${store("r6", "Zeta Sushi")}]}""")
                     request.path == "/v2/users/restaurant/offers-availability" -> MockResponse().setBody("""{"status":true}""")
                     request.path == "/users/cusines/list" -> MockResponse().setBody("""{"status":"1","fileterList":[{"name":"Italian"}]}""")
+                    request.path == "/v2/users/restaurant/list" && "section_id" in body && sectionAsks++ < emptySections ->
+                        MockResponse().setBody("""{"status":"1","rest_list":[]}""")
                     request.path == "/v2/users/restaurant/list" && "section_id" in body ->
                         MockResponse().setBody("""{"status":"1","rest_list":[${store("r3", "Gamma Grill")},${store("r4", "Delta Deli")}]}""")
                     request.path == "/v2/users/restaurant/list" && "\"free_delivery\":true" in body ->
@@ -109,8 +113,8 @@ class ExploreHostTest {
     }
 
     /** Opens express on its home for the signed-in user, and answers the address picker that the home asks. */
-    private fun openHome(countryExists: Boolean = true, vpn: Boolean = false): Activity {
-        backend(countryExists)
+    private fun openHome(countryExists: Boolean = true, vpn: Boolean = false, emptySections: Int = 0): Activity {
+        backend(countryExists, emptySections)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -177,6 +181,14 @@ class ExploreHostTest {
         click(activity, "See all")
         // The section's page: its title and the stores fetched for it.
         await(activity) { "12 Palm Street" !in texts(activity) && listOf("Top picks", "Gamma Grill", "Delta Deli").all { it in texts(activity) } }
+    }
+
+    /** A section whose stores fail to load shows its error card, whose button offers to try again. */
+    @Test
+    fun aSectionThatFailsToLoadOffersToTryAgain() {
+        val activity = openHome(emptySections = 1)
+        await(activity) { "We couldn't load this content." in texts(activity) }
+        assertTrue(texts(activity).toString(), "Try again" in texts(activity))
     }
 
     @Test

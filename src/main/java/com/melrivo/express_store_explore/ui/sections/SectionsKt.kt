@@ -94,7 +94,7 @@ private fun LazyItemScope.HomeSectionError(
             shape = RoundedCornerShape(24.dp),
             colors = ButtonDefaults.buttonColors(backgroundColor = ExpressTheme.colors.primary),
         ) {
-            Text(text = stringResource(id = ExpressStoreExploreStrings.home_sections_seeAll))
+            Text(text = stringResource(id = ExpressStoreExploreStrings.homeSection_tryAgainTitle))
         }
         Spacer(modifier = Modifier.height(16.dp))
     }
