@@ -191,6 +191,15 @@ class ExploreHostTest {
         assertTrue(texts(activity).toString(), "Try again" in texts(activity))
     }
 
+    /** Try again on a section that failed to load asks for its stores again and lists them. */
+    @Test
+    fun tryAgainOnAFailedSectionListsItsStores() {
+        val activity = openHome(emptySections = 1)
+        await(activity) { "Try again" in texts(activity) }
+        click(activity, "Try again")
+        await(activity) { listOf("Gamma Grill", "Delta Deli").all { it in texts(activity) } }
+    }
+
     @Test
     fun aVpnIsAlertedAndAnUnservedCountryOffersToOrderForSomeoneElse() {
         val activity = openHome(countryExists = false, vpn = true)

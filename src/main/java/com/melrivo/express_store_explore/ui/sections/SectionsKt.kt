@@ -225,7 +225,7 @@ private fun SectionItemMultiple(
                     HomeSectionError {
                         // Retry passes only this section's id, so the refresh targets this
                         // section.
-                        model.fetchSectionStores(arrayOf<Any>(section.id), false)
+                        model.fetchSectionStores(arrayOf<Any>(section.id), true)
                     }
                 }
 
