@@ -60,6 +60,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -83,10 +84,17 @@ class OrderTrackingTest {
     // Crashlytics (the chat client's) installs a handler that ends the process on an uncaught exception.
     private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
 
+    // The tracking screens this test opened.
+    private val shown = mutableListOf<ActivityController<ComponentActivity>>()
+
     @After
     fun tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
+        // The screen and its dialogs go, and the frame they asked for runs, so that no frame stays pending for the next test.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shown.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         server.shutdown()
     }
 
@@ -166,7 +174,7 @@ class OrderTrackingTest {
         })[OrderTrackingViewModel::class.java]
         // Frames run only as the clock moves: the loading placeholders animate without end.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
         activity.setContent {
             ExpressTheme {
                 CompositionLocalProvider(
