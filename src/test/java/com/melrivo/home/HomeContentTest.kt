@@ -17,6 +17,7 @@ import com.melrivo.client.providers.LocationProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melrivo.home.data.remote.model.ComponentDTO
+import com.melrivo.home.databinding.FragmentHomeContentBinding
 import com.melrivo.home.databinding.HomeHeaderBinding
 import com.melrivo.home.domain.mappers.widget_mappers.WidgetListMapper
 import com.melrivo.home.domain.model.Action
@@ -123,6 +124,15 @@ class HomeContentTest {
         wallet.secondIcon.performClick()
         wallet.thirdIcon.performClick()
         assertEquals(listOf("dismissed", "opened", "closed", "refresh"), calls)
+        server.shutdown()
+    }
+
+    @Test
+    fun errorStateTitleAndSubtitleFieldsHoldTheirOwnViews() {
+        val list = startHome().first
+        val error = DataBindingUtil.findBinding<FragmentHomeContentBinding>(list)!!.bannerSection
+        assertEquals("Something went wrong", error.titleText.text.toString())
+        assertEquals("We could not load your home. Please try again.", error.subtitleText.text.toString())
         server.shutdown()
     }
 

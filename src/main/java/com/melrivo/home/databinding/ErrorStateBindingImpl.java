@@ -37,8 +37,8 @@ public class ErrorStateBindingImpl extends ErrorStateBinding {
     super(bindingComponent, root, 0
       , (com.google.android.material.button.MaterialButton) bindings[4]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-      , (android.widget.TextView) bindings[3]
       , (android.widget.TextView) bindings[2]
+      , (android.widget.TextView) bindings[3]
       );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
