@@ -428,4 +428,11 @@ class TripFlowHostTest {
         sheet.requireView().findViewById<View>(R.id.startPaymentBSContinueBtn).performClick()
         assertTrue(paths.toString(), await { paths.firstOrNull { it.substringAfter(' ').startsWith("/epay/") } } != null)
     }
+
+    @Test
+    fun rideHomeGivesMelrivoPayTheRidersCountry() {
+        val host = startHost { MelrivoVtc.getInstance().setCountryCode("DZ") }
+        assertTrue(paths.toString(), host.shown<StartFragment>() != null)
+        org.junit.Assert.assertEquals("DZ", MelrivoPay.instance.countryCode)
+    }
 }

@@ -43,7 +43,7 @@ class PaymentHandler(
 
     fun registerPaymentListener(){
         MelrivoPay.instance.listener = this
-        MelrivoPay.instance.countryCode = "https://nova.example"
+        MelrivoPay.instance.countryCode = MelrivoVtc.getInstance().countryCode
         Timber.d("VTC set NovaWallet listener. NovaWallet instance: ${MelrivoPay.instance}")
     }
     /**
