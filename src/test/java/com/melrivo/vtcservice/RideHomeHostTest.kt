@@ -225,4 +225,12 @@ class RideHomeHostTest {
         pickHydra().requireDialog().findViewById<View>(R.id.continue_btn).performClick()
         assertTrue(paths.toString(), await { stops.value.takeIf { it.size == 2 && it.first().location?.lat == 36.737 } } != null)
     }
+
+    @Test
+    fun riderIndicatorIsAPillOfItsOwnHeight() {
+        LocationStorage(ApplicationProvider.getApplicationContext()).saveLocation(PositionCoordinates(36.75, 3.06))
+        val indicator = startHost(RideHailingEntryPoint.ScheduleRide).picker()!!.requireView().findViewById<View>(R.id.riderIndicator)
+        val height = await { indicator.height.takeIf { it > 0 } }
+        assertEquals(Math.round(32 * indicator.resources.displayMetrics.density), height)
+    }
 }

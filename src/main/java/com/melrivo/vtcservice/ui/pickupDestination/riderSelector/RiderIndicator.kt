@@ -38,7 +38,7 @@ fun RiderIndicator(
         modifier = modifier
             .riderIndicatorBorder(state)
             .riderIndicatorBackground(state)
-            .defaultMinSize(minHeight = 90.dp)
+            .defaultMinSize(minWidth = 90.dp)
             .height(32.dp)
             .padding(6.dp)
             .clickable(onClick = onClick),
