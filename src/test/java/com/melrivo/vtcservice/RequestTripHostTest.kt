@@ -23,6 +23,11 @@ import com.melrivo.storage.notificationCenter.NotificationCenterDataHandler
 import com.melrivo.storage.notificationCenter.model.CouponDAO
 import com.melrivo.vtcservice.ui.requestTrip.PromoCodeReasonBottomSheetFragment
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -365,5 +370,19 @@ class RequestTripHostTest {
         assertTrue(await { screen.binding.notificationsCenterFab.takeIf { it.isShown } } != null)
         screen.binding.notificationsCenterFab.tapInWindow()
         assertEquals(NotificationListActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theSameRequestEventTwiceReachesItsCollectorTwice() {
+        requestAgain()
+        val bus = object : MelrivoVtc.KoinAware {}.getKoin().get<com.melrivo.vtcservice.ui.requestTrip.RequestTripEventBus>()
+        val confirm = com.melrivo.vtcservice.ui.requestTrip.RequestEvent.ConfirmEvent
+        val seen = runBlocking {
+            val events = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(2_000) { bus.stateFlow.take(2).toList() } }
+            bus.emitState(confirm)
+            bus.emitState(confirm)
+            events.await()
+        }
+        assertEquals(listOf(confirm, confirm), seen)
     }
 }

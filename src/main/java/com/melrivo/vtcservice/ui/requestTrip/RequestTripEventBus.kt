@@ -2,7 +2,6 @@ package com.melrivo.vtcservice.ui.requestTrip
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 /**
  * Simple shared event bus
@@ -14,10 +13,9 @@ class RequestTripEventBus {
      */
     private val stateChannel = MutableSharedFlow<RequestEvent>()
     /**
-     * Each collector skips an event equal to the one it saw just before, so two ConfirmEvents in a
-     * row arrive once.
+     * Each collector gets every event, so two ConfirmEvents in a row arrive twice.
      */
-    val stateFlow = stateChannel.asSharedFlow().distinctUntilChangedBy(IdentityStateMapper)
+    val stateFlow = stateChannel.asSharedFlow()
 
     private val refreshChannel = MutableSharedFlow<Unit>()
     val refreshFlow = refreshChannel.asSharedFlow()
