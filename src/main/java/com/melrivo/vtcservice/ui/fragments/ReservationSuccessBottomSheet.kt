@@ -28,9 +28,10 @@ class ReservationSuccessBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var dateObject: Serializable? = null
-        // The listener has to be set before the sheet is shown
+        // The listener is set before the sheet is shown; a sheet that the system recreates takes
+        // it from its context
         if (onReservationSuccessBottomSheetListener == null) {
-            throw ClassCastException(
+            onReservationSuccessBottomSheetListener = context as? OnReservationSuccessBottomSheetListener ?: throw ClassCastException(
                 context.toString() + " must implement OnReservationSuccessBottomSheetListener"
             )
         }
