@@ -71,6 +71,9 @@ class TripHistoryScreensTest {
                                 """{"page":1,"pages":1,"trips":[${trip("b1", "BOOK_CONFIRMED", true, "Hotel Aurassi")}]}"""
                             path.startsWith("/public/api/v1/trips/?") ->
                                 """{"page":1,"pages":1,"trips":[${trip("t1", "FINISHED", false, "Central Station")}]}"""
+                            // a finished trip with a boost and no tip
+                            path == "/public/api/v1/trips/t2/summary-v2" ->
+                                """{"status":true,"trip":${trip("t2", "FINISHED", false, "Central Station").dropLast(1)},"boost":{"value":50.0}}}"""
                             path.endsWith("/summary-v2") -> {
                                 val id = path.split("/")[5]
                                 val status = if (id == "b1") "BOOK_CONFIRMED" else "FINISHED"
@@ -189,6 +192,15 @@ class TripHistoryScreensTest {
 
         waitFor { activity.isFinishing }
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /public/api/v1/trips/b1/status") && it.contains("RIDER_CANCELED") })
+    }
+
+    @Test
+    fun aBoostedTripWithoutATipShowsItsBoostAndNoTip() {
+        val activity = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripHistory.getInstance().getTripDetailsIntent("t2")).setup().visible().get()
+        waitFor { texts(activity.window.decorView).contains("UID-t2") }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Boost included") && it.contains("50") } && shown.none { it.startsWith("Tip:") })
     }
 
     private inline fun <reified T : DialogFragment> sheet(activity: AppCompatActivity): T {

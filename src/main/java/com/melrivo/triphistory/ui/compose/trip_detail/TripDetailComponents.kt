@@ -80,7 +80,7 @@ fun PriceDetailSection(state: PriceSectionState, onPriceDetailInfoIconClicked: (
                     style = MelrivoTheme2.typography.titleMedium
                 )
             }
-            if (state.showTipSection) {
+            if (state.showBoostSection) {
                 BootSection(state)
             }
             ColumnSpacer(8.dp)
@@ -129,7 +129,7 @@ fun PriceDetailSection(state: PriceSectionState, onPriceDetailInfoIconClicked: (
                     contentDescription = null
                 )
             }
-            if (state.showBoostSection) {
+            if (state.showTipSection) {
                 ColumnSpacer(8.dp)
                 TipSection(state)
             }
