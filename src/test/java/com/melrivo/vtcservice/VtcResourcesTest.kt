@@ -1,6 +1,7 @@
 package com.melrivo.vtcservice
 
 import androidx.test.core.app.ApplicationProvider
+import com.melrivo.storage.core.PreferenceKey
 import com.melrivo.vtcservice.domain.model.DataState
 import com.melrivo.vtcservice.domain.repository.ResourceRepository
 import kotlinx.coroutines.flow.toList
@@ -56,5 +57,7 @@ class VtcResourcesTest {
         assertEquals("eco", (states[1] as DataState.Success).data.services_icons.single().id)
         assertNotNull(vtc.vtcStorage.getServiceIconFile("eco"))
         assertNotNull(vtc.vtcStorage.getMapIconFile("car_eco"))
+        // both lists are marked saved, each under its own flag
+        assertEquals(true, vtc.vtcStorage.readPreference(PreferenceKey.BooleanKey("is.map.icons.saved", false)))
     }
 }

@@ -72,7 +72,7 @@ class ResourceRepositoryImpl(
         // Map icons with an empty iCode after mapping are not saved.
         val listOfMapIcons = resources.map_icons.mapIcons.map(mapIconsMapperDAO::mapResource).filter { it.iCode.isNotEmpty() }
         val isSavedKey = PreferenceKey.BooleanKey("is.service.icons.saved", false)
-        val isSavedMapKey = PreferenceKey.BooleanKey("is.service.icons.saved", false)
+        val isSavedMapKey = PreferenceKey.BooleanKey("is.map.icons.saved", false)
         val storage = MelrivoVtc.getInstance().vtcStorage
         storage.saveServiceIcons(serviceIcons)
         storage.saveMapIcons(listOfMapIcons)

@@ -97,7 +97,7 @@ class TripRepository constructor(
                     // The saved flags are set only after both icon lists are written, so a true
                     // flag implies its list was stored.
                     MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
-                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
+                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.map.icons.saved", false), true)
                   }
                 }
                 is ApiResponse.Failure.Error -> errorHandlerEvent.postValue(
@@ -126,7 +126,7 @@ class TripRepository constructor(
                     MelrivoVtc.getInstance().vtcStorage.saveServiceIcons(it.services_icons.map { servicesIconsMapperDAO.mapToDAO(it) })
                     MelrivoVtc.getInstance().vtcStorage.saveMapIcons(it.map_icons.mapIcons.map { mapIconsMapperDAO.mapToDAO(it) })
                     MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
-                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.service.icons.saved", false), true)
+                    MelrivoVtc.getInstance().vtcStorage.writePreference(PreferenceKey.BooleanKey("is.map.icons.saved", false), true)
                   }
                 }
                 is ApiResponse.Failure.Error -> errorHandlerEvent.postValue(
