@@ -47,6 +47,7 @@ import com.melrivo.vtcservice.ui.tripDetails.TripDetailsFragment
 import com.melrivo.vtcservice.ui.tripDetails.TripSharingBottomSheet
 import com.melrivo.vtcservice.ui.unpaidtrip.UnpaidTripFragment
 import com.melrivo.vtcservice.ui.waitingTime.WaitingTimeBottomSheet
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -434,5 +435,27 @@ class TripFlowHostTest {
         val host = startHost { MelrivoVtc.getInstance().setCountryCode("DZ") }
         assertTrue(paths.toString(), host.shown<StartFragment>() != null)
         org.junit.Assert.assertEquals("DZ", MelrivoPay.instance.countryCode)
+    }
+
+    @Test
+    fun riderPickingATipAmountAfterTheRatingIsReportedAsThatAmount() {
+        MelrivoVtc.getInstance().setFeatureFlag(FeatureFlag.TIPPING_AT_RATING.flagName, true)
+        activeTrip = trip("FINISHED", "TRIP_FINISHED_UNTIPPED", """"epay":{"method":"STRIPE"},""")
+        val sheet = startHost().shown<PostRatingTipBottomSheetDialogFragment>()!!
+        val events = CopyOnWriteArrayList<String>()
+        val collecting = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            MelrivoVtc.getInstance().eventsFlow.collect { events += "${it.id.action} ${it.params}" }
+        }
+        fun SemanticsNode.tagged(tag: String): List<SemanticsNode> =
+            listOf(this).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag } + children.flatMap { it.tagged(tag) }
+        // the options are "No tip", then the amounts of the tips config: the rider picks the first amount
+        val options = await {
+            sheet.requireView().all().filterIsInstance<ViewRootForTest>()
+                .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tagged("tipAmountOptionItem") }.takeIf { it.size > 1 }
+        }!!
+        options[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val reported = await { events.firstOrNull { it.contains("tip_amount") } }
+        collecting.cancel()
+        assertTrue(events.toString(), reported != null && reported.startsWith("post_rating_tip_screen_tip_amount_pressed "))
     }
 }

@@ -44,6 +44,6 @@ internal class PostRatingTipAnalyticsProcessor(
             // "tip_amount" entry.
             put("tip_amount", tipAmount.format())
         }
-        analyticsTracker.track(VtcAnalyticsEvent.POST_RATING_TIP_SCREEN_NO_TIP_PRESSED, params)
+        analyticsTracker.track(VtcAnalyticsEvent.POST_RATING_TIP_SCREEN_TIP_AMOUNT_PRESSED, params)
     }
 }
