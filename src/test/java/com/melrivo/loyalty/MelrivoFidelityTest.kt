@@ -196,6 +196,14 @@ class MelrivoFidelityTest {
     }
 
     @Test
+    fun progressArcMadeInCodeDraws() {
+        // made in code, with no attribute set: it draws its track and arc with the default paints
+        val arc = com.melrivo.loyalty.ui.custom_views.ProgressArcView(app)
+        arc.layout(0, 0, 100, 100)
+        arc.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
     fun offerShareLinkResolvesToTheDeepLinkActivity() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(Config.SHARE_URL + "o7")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(com.melrivo.loyalty.ui.DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)

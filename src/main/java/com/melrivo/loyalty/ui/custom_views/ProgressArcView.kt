@@ -48,7 +48,6 @@ class ProgressArcView : View {
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         // The framework saves this view's state only when the view also has an id.
         isSaveEnabled = true
-        if (attrs == null) return
         val defaultColor = ResourcesCompat.getColor(resources, R.color.positive_400, null)
         val backgroundColor = ResourcesCompat.getColor(resources, R.color.greyscale_300, null)
 
