@@ -204,6 +204,23 @@ class MelrivoFidelityTest {
     }
 
     @Test
+    fun levelSheetComesBackWhenTheScreenIsRecreated() {
+        served["plans"] = answers["plans"]!!.replace("\"rank\":3,", "\"rank\":3,\"rule_points\":\"5000\",")
+        val home = launch()
+        awaitText(home, R.id.tv_points_bold, "1250 points")
+        home.findViewById<TabLayout>(R.id.tl_profile).getTabAt(1)!!.select()
+        await(home) { find(home.window.decorView) { it.id == R.id.pc_item && "Platinum" in texts(it) } != null }
+        find(home.window.decorView) { it.id == R.id.pc_item && "Platinum" in texts(it) }!!.performClick()
+        await(home) { shownText(R.id.tv_points) == " 5000 pts" }
+        // the system builds the activity and its sheet anew from their saved state (after the process ended)
+        val again = restored()
+        await(again) { shownText(R.id.tv_points) == " 5000 pts" }
+    }
+
+    /** The text of the view with this id in the dialog shown last. */
+    private fun shownText(id: Int): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
     fun offerShareLinkResolvesToTheDeepLinkActivity() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(Config.SHARE_URL + "o7")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(com.melrivo.loyalty.ui.DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
@@ -246,11 +263,21 @@ class MelrivoFidelityTest {
         return launch()
     }
 
+    /** The last screen [launch] started. */
+    private var screen: org.robolectric.android.controller.ActivityController<NavHostActivity>? = null
+
+    /** The last screen as the system makes it anew from its saved state, after the process ended. */
+    private fun restored(): NavHostActivity {
+        val saved = android.os.Bundle()
+        val intent = screen!!.pause().stop().saveInstanceState(saved).destroy().get().intent
+        return Robolectric.buildActivity(NavHostActivity::class.java, intent).setup(saved).also { screen = it }.get()
+    }
+
     private fun launch(offerId: String = "", here: Location? = Location("gps").apply { latitude = 33.57; longitude = -7.59 }): NavHostActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         MelrivoFidelity.instance.launch(caller, here, offerId = offerId)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().also { screen = it }.get()
     }
 
     private fun awaitText(activity: Activity, id: Int, text: String) {

@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.melrivo.loyalty.R
 import com.melrivo.loyalty.databinding.SheetPlanInformationBinding
 import com.melrivo.loyalty.models.response.Plan
@@ -22,7 +24,11 @@ import com.melrivo.loyalty.utils.ext.parseHTML
 import com.melrivo.loyalty.utils.ext.visible
 
 //display bottom sheet of plan information
-class PlanInfoSheet(val plan:Plan): BottomSheetDialogFragment() {
+class PlanInfoSheet: BottomSheetDialogFragment() {
+
+    // Read back from the arguments, which a sheet re-created by the system (rotation, process
+    // restore) gets again.
+    val plan: Plan by lazy { Gson().fromJson(requireArguments().getString("plan"), Plan::class.java) }
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -97,10 +103,10 @@ class PlanInfoSheet(val plan:Plan): BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * The plan goes into a constructor property, not the fragment arguments.
+         * The plan goes into the fragment arguments, as JSON.
          */
         fun newInstance(p:Plan): PlanInfoSheet {
-            return PlanInfoSheet(p)
+            return PlanInfoSheet().apply { arguments = bundleOf("plan" to Gson().toJson(p)) }
         }
     }
 }
