@@ -217,6 +217,15 @@ class MelrivoFidelityTest {
         await(again) { shownText(R.id.tv_points) == " 5000 pts" }
     }
 
+    @Test
+    fun levelUpScreenComesBackWhenTheScreenIsRecreated() {
+        // the level-up comes while an offer's page is shown, so it shows as its own screen
+        val details = launchUpgraded(offerId = "o7")
+        await(details) { shownText(R.id.tv_plan_name) == "Platinum" }
+        val again = restored()
+        await(again) { shownText(R.id.tv_plan_name) == "Platinum" }
+    }
+
     /** The text of the view with this id in the dialog shown last. */
     private fun shownText(id: Int): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()
 
@@ -255,12 +264,12 @@ class MelrivoFidelityTest {
 
     /** The home after a level whose animation has not played yet: with the profile's phone, the home asks for the plan's
      *  animation (plans/animation), fetches it and sends the plan-upgraded event to the home. */
-    private fun launchUpgraded(): NavHostActivity {
+    private fun launchUpgraded(offerId: String = ""): NavHostActivity {
         served["user/details"] = answers["user/details"]!!.replace("\"_id\":\"u1\",", "\"_id\":\"u1\",\"phone\":\"+212600000001\",")
         served["plans/animation"] = """{"animationTriggered":false,"plan":{"_id":"p3","name":{"en":"Platinum"},
             "animation":"${server.url("/animations/platinum.json")}"}}"""
         served["/animations/platinum.json"] = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"layers":[]}"""
-        return launch()
+        return launch(offerId)
     }
 
     /** The last screen [launch] started. */

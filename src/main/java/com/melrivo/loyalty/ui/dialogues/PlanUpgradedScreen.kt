@@ -8,20 +8,27 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.melrivo.loyalty.R
 import com.melrivo.loyalty.databinding.FragmentPlanUpgradeBinding
 import com.melrivo.loyalty.repos.validators.VPlanUpgrade
 import com.melrivo.loyalty.sources.Analytics
+import com.melrivo.loyalty.ui.MainViewModel
 import com.melrivo.loyalty.ui.elements.SharePlan
 import com.melrivo.loyalty.utils.ext.parseHTML
 
 /**
- * Full-screen dialog for an upgraded plan; the item goes into a constructor property, not the
- * fragment arguments.
+ * Full-screen dialog for an upgraded plan; the item goes into a property, not the fragment
+ * arguments. A screen re-created by the system (rotation) takes the upgrade that the activity's
+ * view model still holds, the one shown; after a process restore there is none, and it closes.
  */
-class PlanUpgradedScreen(val item: VPlanUpgrade) : DialogFragment() {
+class PlanUpgradedScreen() : DialogFragment() {
+
+    lateinit var item: VPlanUpgrade
+
+    constructor(item: VPlanUpgrade) : this() { this.item = item }
 
     /**
      * Serves as both the fragment manager tag and the crash report label.
@@ -43,6 +50,7 @@ class PlanUpgradedScreen(val item: VPlanUpgrade) : DialogFragment() {
         // The style must be set before onCreateDialog builds the dialog, so it is set here in
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.appTheme_FullScreenDialog)
+        if (!::item.isInitialized) item = ViewModelProvider(requireActivity())[MainViewModel::class.java].eventPlan.value ?: return dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
