@@ -226,6 +226,19 @@ class MelrivoFidelityTest {
         await(again) { shownText(R.id.tv_plan_name) == "Platinum" }
     }
 
+    @Test
+    fun categoryPagesComeBackWhenTheScreenIsRecreated() {
+        val home = launch()
+        await(home) { sectionShowMore(home.window.decorView, "Food") != null }
+        tap(sectionShowMore(home.window.decorView, "Food")!!)
+        await(home) { home.findViewById<View>(R.id.rv_explore_list)?.let { "Pizza deal" in texts(it) } == true }
+        home.findViewById<TabLayout>(R.id.tl_promos).getTabAt(1)!!.select()
+        await(home) { home.findViewById<View>(R.id.rv_used_list)?.let { "Burger menu" in texts(it) } == true }
+        // the system builds the activity and the category's pages anew from their saved state (after the process ended)
+        val again = restored()
+        await(again) { again.findViewById<View>(R.id.rv_used_list)?.let { "Burger menu" in texts(it, shownOnly = true) } == true }
+    }
+
     /** The text of the view with this id in the dialog shown last. */
     private fun shownText(id: Int): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()
 

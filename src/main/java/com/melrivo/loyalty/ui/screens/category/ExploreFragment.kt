@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,13 +18,20 @@ import com.melrivo.loyalty.utils.ext.TAG
 import com.melrivo.loyalty.utils.ext.addBottomInset
 
 /**
- * The offers come in through the constructor, not through fragment arguments, and are shown in the
+ * The offers come in through the constructor, which keeps them in the arguments, so a page
+ * re-created by the system (rotation, process restore) reads them back; they are shown in the
  * order given.
  */
-class ExploreFragment(
-    val regular: List<Offer>?,
-    val location: List<String>
-) : Fragment(R.layout.fragment_offers_explore) {
+class ExploreFragment() : Fragment(R.layout.fragment_offers_explore) {
+
+    constructor(regular: List<Offer>?, location: List<String>) : this() {
+        arguments = bundleOf("regular" to regular?.let { ArrayList(it) }, "location" to ArrayList(location))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val regular get() = requireArguments().getSerializable("regular") as List<Offer>?
+    @Suppress("UNCHECKED_CAST")
+    val location get() = requireArguments().getSerializable("location") as List<String>
 
     private lateinit var adapter: OffersAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

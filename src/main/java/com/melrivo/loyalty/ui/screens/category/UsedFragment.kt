@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,13 +18,19 @@ import com.melrivo.loyalty.utils.ext.addBottomInset
 import com.melrivo.loyalty.utils.ext.TAG
 
 /**
- * The offers and location come in through the constructor and are not read from arguments or saved
- * state.
+ * The offers and location come in through the constructor, which keeps them in the arguments, so a
+ * page re-created by the system (rotation, process restore) reads them back.
  */
-internal class UsedFragment(
-    val redeemed: List<Offer>?,
-    val location: List<String>,
-) : Fragment(R.layout.fragment_offers_used) {
+internal class UsedFragment() : Fragment(R.layout.fragment_offers_used) {
+
+    constructor(redeemed: List<Offer>?, location: List<String>) : this() {
+        arguments = bundleOf("redeemed" to redeemed?.let { ArrayList(it) }, "location" to ArrayList(location))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val redeemed get() = requireArguments().getSerializable("redeemed") as List<Offer>?
+    @Suppress("UNCHECKED_CAST")
+    val location get() = requireArguments().getSerializable("location") as List<String>
 
     private lateinit var adapter: OffersAdapter
 
