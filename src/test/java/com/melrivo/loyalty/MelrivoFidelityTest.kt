@@ -239,6 +239,15 @@ class MelrivoFidelityTest {
         await(again) { again.findViewById<View>(R.id.rv_used_list)?.let { "Burger menu" in texts(it, shownOnly = true) } == true }
     }
 
+    @Test
+    fun advantagesTabListsTheLevelsRewards() {
+        served["user/details"] = answers["user/details"]!!.replace("\"profile\"", "\"plan_rewards\":[{\"_id\":\"r1\",\"type\":{\"name\":\"promoCode\"},\"name\":{\"en\":\"Welcome\",\"fr\":\"BIENVENUE\"}}],\"profile\"")
+        val home = launch()
+        awaitText(home, R.id.tv_points_bold, "1250 points")
+        // a reward not discovered yet: its row offers to discover it
+        await(home) { home.findViewById<View>(R.id.rv_levels_new)?.let { listOf(app.getString(R.string.promo_code), app.getString(R.string.Discover)).all { t -> t in texts(it) } } == true }
+    }
+
     /** The text of the view with this id in the dialog shown last. */
     private fun shownText(id: Int): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()
 

@@ -35,9 +35,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -57,7 +57,8 @@ class LevelRewardsAdapter(layoutResId: Int = R.layout.element_profile_gift, data
 
     override fun convert(holder: BaseViewHolder, item: Reward) {
         try {
-            val isDiscovered = scope.async { discovered(item) }.getCompleted()
+            // Read before binding, as the row's state depends on it.
+            val isDiscovered = runBlocking { discovered(item) }
 
             holder.getView<TextView>(R.id.tv_title).text = item.name?.accordingToLocale(context)
             holder.getView<TextView>(R.id.tv_description).text = item.description?.accordingToLocale(context)?.html?.parseHTML()
